@@ -1,0 +1,21 @@
+package accessibility.compat;
+
+import app.levels.LevelBinding;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+/**
+ * Behaves like HostNodeProvider but also answers extra-data requests, which the platform sends
+ * only on API 26 and later.
+ */
+public final class ExtraDataNodeProvider extends HostNodeProvider {
+    public ExtraDataNodeProvider(final LevelBinding levelBinding) {
+        super(levelBinding);
+    }
+
+    @Override
+    public final void addExtraDataToAccessibilityNodeInfo(final int n, AccessibilityNodeInfo accessibilityNodeInfo, final String s, final Bundle bundle) {
+        // No extra data is added to the node.
+    }
+}

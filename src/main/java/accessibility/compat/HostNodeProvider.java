@@ -1,0 +1,51 @@
+package accessibility.compat;
+
+import app.levels.LevelBinding;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import java.util.List;
+
+/**
+ * Adapts platform node-provider callbacks to the host binding. A null holder from the host becomes
+ * a null node, meaning there is no node for that id.
+ */
+public class HostNodeProvider extends AccessibilityNodeProvider {
+    public final LevelBinding host;
+
+    public HostNodeProvider(final LevelBinding host) {
+        this.host = host;
+    }
+
+    @Override
+    public final AccessibilityNodeInfo createAccessibilityNodeInfo(final int n) {
+        final AccessibilityNodeHolder f = this.host.createNode(n);
+        if (f == null) {
+            return null;
+        }
+        return f.info;
+    }
+
+    @Override
+    public final List findAccessibilityNodeInfosByText(final String s, final int n) {
+        // Text search is not supported, and this always returns null.
+        return null;
+    }
+
+    @Override
+    public final AccessibilityNodeInfo findFocus(final int n) {
+        final AccessibilityNodeHolder l = this.host.findFocusedNode(n);
+        if (l == null) {
+            return null;
+        }
+        return l.info;
+    }
+
+    @Override
+    public final boolean performAction(final int n, final int n2, final Bundle bundle) {
+        // Both the handling of the action and its success flag come straight from the host.
+        return this.host.performAction(n, n2, bundle);
+    }
+}

@@ -1,0 +1,9 @@
+package accessibility.compat;
+
+import app.actions.ActionArguments;
+
+/**
+ * Marker stored as the argument type of actions 1024 and 2048. It declares no members of its own.
+ */
+public abstract class HtmlElementAction extends ActionArguments {
+}

@@ -1,0 +1,9 @@
+package accessibility.compat;
+
+import app.actions.ActionArguments;
+
+/**
+ * Marker stored as the argument type of actions 256 and 512. It declares no members of its own.
+ */
+public abstract class MovementGranularityAction extends ActionArguments {
+}

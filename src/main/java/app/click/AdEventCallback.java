@@ -1,0 +1,106 @@
+package app.click;
+
+import android.util.Log;
+
+import app.admob.FullScreenCallback;
+import app.appopen.AdManager;
+import app.food.ui.ScreenHolder;
+import com.talnotec.karate.workout.activity.SplashActivity;
+import com.talnotec.karate.workout.activity.ui.main.FitnessActivity;
+import com.talnotec.karate.workout.activity.ui.reschedule.ReschedulingActivity;
+import com.talnotec.karate.workout.activity.ui.workout.RestTimeActivity;
+import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
+
+/**
+ * Kind picks the screen: 0 splash, 1 fitness, 2 rescheduling, 3 rest time, 4 workout, anything
+ * else the app open manager.
+ */
+public final class AdEventCallback extends FullScreenCallback {
+    // Selects which screen's full screen ad this callback handles.
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onAdDismissed() {
+        switch (this.kind) {
+            case 0:
+                Log.d("SplashActivity", " showAds Inter Splash dismiss");
+                SplashActivity splashActivity = (SplashActivity) this.target;
+                // All three splash ads are cleared since whichever was shown is spent.
+                splashActivity.interSplashHigh = null;
+                splashActivity.interSplashMedium = null;
+                splashActivity.interSplash = null;
+                splashActivity.openNextScreen();
+                return;
+            case 1:
+                FitnessActivity fitnessActivity = (FitnessActivity) this.target;
+                fitnessActivity.interstitialAd = null;
+                fitnessActivity.continueAfterAd();
+                return;
+            case 2:
+                ScreenHolder holder = (ScreenHolder) this.target;
+                ((ReschedulingActivity) holder.owner).interstitialAd = null;
+                int step = ((Integer) ((ReschedulingActivity) holder.owner).viewModel.currentStep.d()).intValue();
+                ReschedulingActivity reschedulingActivity = (ReschedulingActivity) holder.owner;
+                // The rescheduling step decides which destination opens after the ad closes.
+                if (step == 1) {
+                    reschedulingActivity.navController.k(2131361873, null);
+                    return;
+                } else {
+                    reschedulingActivity.navController.k(2131361874, null);
+                    return;
+                }
+            case 3:
+                RestTimeActivity restTimeActivity = (RestTimeActivity) ((ScreenHolder) this.target).owner;
+                restTimeActivity.interstitialAd = null;
+                restTimeActivity.continueAfterAd();
+                return;
+            case 4:
+                ((WorkoutActivity) ((ScreenHolder) this.target).owner).continueAfterAd();
+                return;
+            default:
+                Log.d("AppOpenManager", "onAdDismissedFullScreenContent");
+                AdManager adManager = (AdManager) this.target;
+                adManager.highAd = null;
+                adManager.mediumAd = null;
+                adManager.defaultAd = null;
+                // The showing flag is reset before a fresh ad is fetched so a new one may show
+                // later.
+                AdManager.isShowingAd = false;
+                adManager.fetchAd();
+                return;
+        }
+    }
+
+    @Override
+    public void onAdFailedToShow() {
+        switch (this.kind) {
+            case 0:
+                Log.d("SplashActivity", " showAds Inter Splash fail to show");
+                break;
+        }
+    }
+
+    @Override
+    public void onAdShown() {
+        switch (this.kind) {
+            case 0:
+                Log.d("SplashActivity", " showAds Inter Splash show!");
+                ((SplashActivity) this.target).adShown = true;
+                break;
+            case 5:
+                // Set on show and cleared on dismissal to stop overlapping app open ads.
+                AdManager.isShowingAd = true;
+                break;
+        }
+    }
+
+    public AdEventCallback(Object obj, int i2) {
+        super();
+        this.kind = i2;
+        this.target = obj;
+    }
+
+    private void ignoreEvent() {
+    }
+}

@@ -1,0 +1,50 @@
+package app.click;
+
+import com.talnotec.karate.workout.activity.SplashActivity;
+
+/**
+ * kinds 0 to 2 show the high, medium or default splash interstitial; 3 and above go straight to
+ * the next screen.
+ */
+public final class DelayedTask implements Runnable {
+    // Selects which splash step this task runs.
+    public final int kind;
+    public final SplashActivity activity;
+
+    public DelayedTask(SplashActivity splashActivity, int i2) {
+        this.kind = i2;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity splashActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                int i2 = SplashActivity.splashMode;
+                // Preparation runs before showing; the chosen ad must already be loaded or this
+                // call fails on null.
+                splashActivity.prepareAdShow();
+                splashActivity.interSplashHigh.show(splashActivity);
+                return;
+            case 1:
+                int i3 = SplashActivity.splashMode;
+                splashActivity.prepareAdShow();
+                splashActivity.interSplashMedium.show(splashActivity);
+                return;
+            case 2:
+                int i4 = SplashActivity.splashMode;
+                splashActivity.prepareAdShow();
+                splashActivity.interSplash.show(splashActivity);
+                return;
+            case 3:
+                int i5 = SplashActivity.splashMode;
+                splashActivity.openNextScreen();
+                return;
+            default:
+                int i6 = SplashActivity.splashMode;
+                splashActivity.openNextScreen();
+                return;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.click;
+
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+import android.widget.FrameLayout;
+
+import app.calendar.CalendarDate;
+import app.calendar.MonthChangeListener;
+import app.config.RemoteConfig;
+import app.pager.PageChangeListener;
+import com.talnotec.karate.workout.activity.ShoppingListActivity;
+import com.talnotec.karate.workout.activity.ui.workout.ExerciseDetailActivity;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+/**
+ * kind 0 serves the shopping list, 1 the exercise detail and anything else the calendar; target
+ * must match that kind.
+ */
+public final class PagerListener implements PageChangeListener {
+    // Selects which screen this listener serves.
+    public final int kind;
+    public final KeyEvent.Callback target;
+
+    @Override
+    public final void onPageScrollStateChanged(int i2) {
+        int i3 = this.kind;
+    }
+
+    @Override
+    public final void onPageScrolled(float f4, int i2) {
+        int i3 = this.kind;
+    }
+
+    public PagerListener(KeyEvent.Callback callback, int i2) {
+        this.kind = i2;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onPageSelected(int i2) {
+        switch (this.kind) {
+            case 0:
+                ShoppingListActivity shoppingListActivity = (ShoppingListActivity) this.target;
+                // The selected page is saved so the screen can reopen on it; commit writes
+                // synchronously.
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) shoppingListActivity.prefsHelper.editor;
+                editor.putInt("PAGER_SAVED", i2);
+                editor.commit();
+                return;
+            case 1:
+                ExerciseDetailActivity exerciseDetailActivity = (ExerciseDetailActivity) this.target;
+                // Page 1 always hides the ad; other pages show it only if ads are allowed and the
+                // remote flag is on, otherwise visibility is left as it was.
+                if (i2 == 1) {
+                    ((FrameLayout) exerciseDetailActivity.binding.adContainer).setVisibility(8);
+                } else if (exerciseDetailActivity.settings.canShowAds() && RemoteConfig.getInstance().getBoolean("native_exercise_detail")) {
+                    ((FrameLayout) exerciseDetailActivity.binding.adContainer).setVisibility(0);
+                }
+                return;
+            default:
+                MaterialCalendarView materialCalendarView = (MaterialCalendarView) this.target;
+                // The previous month is stored before z is replaced by the newly selected page's
+                // month.
+                materialCalendarView.a.i = materialCalendarView.z;
+                materialCalendarView.z = materialCalendarView.f.m.getItem(i2);
+                materialCalendarView.d();
+                CalendarDate currentDate = materialCalendarView.z;
+                MonthChangeListener listener = materialCalendarView.H;
+                // The month listener is optional; with none set, only the view updates.
+                if (listener != null) {
+                    listener.onMonthChanged(currentDate);
+                }
+                return;
+        }
+    }
+
+    private void scrollStateChangedShopping(int i2) {
+    }
+
+    private void scrollStateChangedExercise(int i2) {
+    }
+
+    private void scrollStateChangedCalendar(int i2) {
+    }
+
+    private void scrolledShopping(float f4, int i2) {
+    }
+
+    private void scrolledExercise(float f4, int i2) {
+    }
+
+    private void scrolledCalendar(float f4, int i2) {
+    }
+}

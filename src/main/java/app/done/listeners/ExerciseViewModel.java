@@ -1,0 +1,48 @@
+package app.done.listeners;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.cache.CacheAdapter;
+import app.workout.data.AppPreferences;
+
+/**
+ * Each LiveData is seeded once from stored preferences at construction. Later preference changes
+ * do not update them here.
+ */
+public class ExerciseViewModel extends AndroidViewModel {
+    public final CacheAdapter repository;
+    public final MutableLiveData backgroundMusic;
+    public final MutableLiveData volume;
+    public final MutableLiveData musicOn;
+    public final MutableLiveData musicPaused;
+    public final MutableLiveData language;
+
+    public ExerciseViewModel(Application application) {
+        super(application);
+        repository = new CacheAdapter(application);
+        AppPreferences helper = AppPreferences.getInstance(application);
+        backgroundMusic = new MutableLiveData();
+        // The defaults "song_1" and music on match the fallbacks WorkoutStateObserver uses.
+        backgroundMusic.setValue(((SharedPreferences) helper.prefs).getString("BACK_GROUND_MUSIC", "song_1"));
+        volume = new MutableLiveData();
+        volume.setValue(helper.getVolume());
+        musicOn = new MutableLiveData();
+        musicOn.setValue(((SharedPreferences) helper.prefs).getBoolean("MUSIC_ON", true));
+        musicPaused = new MutableLiveData();
+        // Music starts out unpaused.
+        musicPaused.setValue(Boolean.FALSE);
+        language = new MutableLiveData();
+        language.setValue(helper.getLanguage());
+    }
+
+    /**
+     * setValue must run on the main thread, and active observers are notified before it returns.
+     */
+    public final void setMusicPaused(Boolean b) {
+        this.musicPaused.setValue(b);
+    }
+}

@@ -1,0 +1,51 @@
+package app.done.listeners;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ads.AdHelper;
+import app.nativeads.LoadedAd;
+
+import com.talnotec.karate.workout.FitnessApplication;
+import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
+
+/**
+ * kind selects behaviour: 0 publishes loaded native ads, 1 finishes the activity on release, and
+ * any other kind ignores both callbacks.
+ */
+public final class WorkoutActionHandler extends AdHelper {
+    public final int kind;
+    public final WorkoutActivity activity;
+
+    public WorkoutActionHandler(WorkoutActivity workoutActivity, int n) {
+        super(15);
+        this.kind = n;
+        this.activity = workoutActivity;
+    }
+
+    @Override
+    public void setListener(LoadedAd nativeAd) {
+        switch (kind) {
+            case 0:
+                WorkoutActivity workoutActivity = activity;
+                MutableLiveData liveData = (MutableLiveData)((FitnessApplication)workoutActivity.getApplicationContext()).adCache.adLiveData;
+                // postValue, unlike setValue, may be called off the main thread. Observers receive
+                // the ad later on the main thread.
+                liveData.postValue(nativeAd);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void release() {
+        switch (kind) {
+            default:
+                return;
+            case 1:
+                activity.finish();
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,493 @@
+package app.firstsetup
+
+import androidx.lifecycle.Observer
+import android.app.DownloadManager
+import android.content.SharedPreferences
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.ads.AdManager2
+import app.ads.nativead.NativeAd
+import app.calendar.HighlightDecorator
+import app.data.LoadState
+import app.food.ui.FoodListAdapter
+import app.search.SearchFragment
+import app.ui.adapter.HistoryAdapter
+import com.talnotec.karate.workout.R
+import com.talnotec.karate.workout.activity.ui.firstsetup.UserFirstSetupActivity
+import com.talnotec.karate.workout.activity.ui.food.FoodDetailActivity
+import com.talnotec.karate.workout.activity.ui.food.FoodSearchActivity
+import com.talnotec.karate.workout.activity.ui.food.LearnMoreActivity
+import com.talnotec.karate.workout.activity.ui.food.LogMealActivity
+import com.talnotec.karate.workout.activity.ui.food.MyFoodActivity
+import com.talnotec.karate.workout.activity.ui.history.HistoryActivity
+import com.talnotec.karate.workout.activity.ui.history.HistoryFragment
+import com.talnotec.karate.workout.activity.ui.home.HomeFragment
+import com.talnotec.karate.workout.activity.ui.language.LanguageFirstOpenActivity
+import com.talnotec.karate.workout.activity.ui.onboarding.BoardingActivity
+import com.talnotec.karate.workout.activity.ui.trainer.PreviewTrainingActivity
+import com.talnotec.karate.workout.activity.ui.workout.PreviewActivity
+import com.talnotec.karate.workout.model.DayMeal
+import com.talnotec.karate.workout.model.Exercise
+import com.talnotec.karate.workout.model.HistoryItem
+import com.talnotec.karate.workout.platform.model.Food
+import com.talnotec.karate.workout.utils.DownloadWorker
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import trainer.ui.DownloadProgressObserver
+import java.io.File
+import java.util.Calendar
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+
+class ScreenUpdateObserver : Observer<Any?> {
+    val kind: Int;
+    val target: Any;
+
+    constructor(target: Any, kind: Int) {
+        this.kind = kind;
+        this.target = target
+    }
+
+    /**
+     * The value of kind decides how target and arg0 are cast. A kind that does not match the
+     * target type throws ClassCastException, and every unlisted kind is handled as the
+     * PreviewActivity case.
+     */
+    override public fun onChanged(arg0: Any?) {
+        when (kind) {
+            0 -> {
+                var t = target as UserFirstSetupActivity;
+                var m0 = arg0 as NativeAd?;
+                if (m0 != null) {
+                    Log.d("UserFirstSetupActivity", "loadAds native setup onNativeAdLoaded")
+                    AdManager2.getInstance();
+                    AdManager2.showNativeAd(t, m0, R.layout.ad_language_setup2, t.binding.adContainer as FrameLayout);
+                } else {
+                    (t.binding.adContainer as FrameLayout).visibility = View.GONE;
+                }
+            }
+            1 -> {
+                // A null value leaves both the favourite flag and the button icon unchanged.
+                var favourite = arg0 as Boolean?;
+                var t = target as FoodDetailActivity;
+                if (favourite != null) {
+                    if (favourite) {
+                        t.isFavourite = true;
+                        t.binding.btnFavourite.setImageResource(R.drawable.ic_star_filled_24);
+                    } else {
+                        t.isFavourite = false;
+                        t.binding.btnFavourite.setImageResource(R.drawable.ic_star_border_24);
+                    }
+                }
+            }
+            2 -> {
+                // Only the list size is used, to say how many items were added.
+                var count = arg0 as List<*>;
+                var t = target as FoodSearchActivity;
+                var toast = t.toastHelper;
+                if (toast != null) {
+                    toast.show("Added " + count.size + " items");
+                }
+            }
+            3 -> {
+                var m0 = arg0 as DayMeal?;
+                var t = target as LearnMoreActivity;
+                if (m0 != null) {
+                    t.nutrientAdapter.setValue(m0.day_protein, 0);
+                    t.nutrientAdapter.setValue(m0.day_fiber, 1);
+                    t.nutrientAdapter.setValue(m0.day_potassium, 2);
+                    // The vitamin A, vitamin C, calcium and iron values are multiplied by fixed
+                    // factors before display, so these four rows show scaled numbers rather than
+                    // the raw DayMeal fields.
+                    t.nutrientAdapter.setValue(m0.day_vitamin_a * 9f, 3);
+                    t.nutrientAdapter.setValue(m0.day_vitamin_c * 0.9f, 4);
+                    t.nutrientAdapter.setValue(m0.day_calcium * 0.13f, 5);
+                    t.nutrientAdapter.setValue(m0.day_iron * 0.18f, 6);
+                    t.nutrientAdapter.setValue(m0.day_saturated_fat, 7);
+                    t.nutrientAdapter.setValue(m0.day_sodium, 8);
+                    Log.d("HAHA", "Sodium =" + m0.day_sodium)
+                }
+            }
+            4 -> {
+                val list = arg0 as MutableList<Food>;
+                val t = target as LogMealActivity;
+                val adapter = t.foodAdapter;
+                // The cast to ArrayList assumes the adapter keeps a mutable list. The list is
+                // cleared and refilled in place so the adapter keeps the same list instance.
+                val items = adapter.items as ArrayList<Food>;
+                items.clear();
+                items.addAll(list);
+                adapter.notifyDataSetChanged();
+                // The totals are reset before summing, because this runs on every emission and
+                // would otherwise keep adding to the previous sums.
+                t.totalCalories = 0f;
+                t.totalFat = 0f;
+                t.totalProtein = 0f;
+                t.totalCarb = 0f;
+                for (i in list.indices) {
+                    // Every nutrient is multiplied by this scale, so a food logged at scale 2 adds
+                    // twice its first serving.
+                    var amount = list.get(i).scale
+                    var food: Food? = list.get(i);
+                    if (food != null) {
+                        // Only the first serving is used, and a food with an empty servings list
+                        // throws here.
+                        var s = food.servings.get(0);
+                        // A null nutrient in the serving is skipped instead of counting as zero,
+                        // so the totals still add up when some values are missing.
+                        if (s.carbohydrate != null) {
+                            t.totalCarb += (s.carbohydrate)!!.toFloat() * amount;
+                        }
+                        if (s.protein != null) {
+                            t.totalProtein += s.protein!!.toFloat() * amount;
+                        }
+                        if (s.fat != null) {
+                            t.totalFat += s.fat!!.toFloat() * amount;
+                        }
+                        if (s.calories != null) {
+                            t.totalCalories += s.calories!!.toFloat() * amount;
+                        }
+                    }
+                }
+                var energy = t.getText(R.string.energy).toString() + " : " + String.format(
+                    "%.0f Cal",
+                    t.totalCalories
+                );
+                (t.binding.textEnergy as TextView).text = energy;
+                (t.binding.textMacros as TextView).text = String.format(
+                    "Carb: %.1fg | Fat: %.1fg | Protein: %.1fg",
+                    t.totalCarb,
+                    t.totalFat,
+                    t.totalProtein
+                );
+            }
+            5 -> {
+                val list = arg0 as List<Food>;
+                val t = target as MyFoodActivity;
+                val adapter = t.foodAdapter;
+                val items = adapter.items;
+                items.clear();
+                items.addAll(list);
+                adapter.notifyDataSetChanged();
+            }
+            6 -> {
+                val list = arg0 as List<Food>;
+                var t = target as FoodListAdapter;
+                val items = t.items;
+                items.clear();
+                items.addAll(list);
+                t.notifyDataSetChanged();
+            }
+            7 -> {
+                val list = arg0 as MutableList<HistoryItem>;
+                val t = target as HistoryActivity;
+                (t.binding.progressBar as ProgressBar).visibility = View.GONE;
+                if (list.size > 0) {
+                    (t.binding.textEmpty as TextView).visibility = View.GONE;
+                    // Old sections are cleared before the grouped ones are added, so a repeat
+                    // emission does not duplicate them.
+                    t.historyAdapter.clearItems();
+                    // group the history entries by day
+                    val mMap: HashMap<Long, ArrayList<HistoryItem>> =
+                        HashMap<Long, ArrayList<HistoryItem>>();
+                    for (i in list.indices) {
+                        val item = list[i]
+                        if (!mMap.containsKey(item.date)) mMap.put(
+                            item.date,
+                            ArrayList<HistoryItem>()
+                        );
+                        mMap[item.date]?.add(item);
+                    }
+                    // HashMap values come in no guaranteed order, so reversing them does not sort
+                    // the days by date. The sections follow the map's iteration order, reversed.
+                    var filterdList = ArrayList(mMap.values);
+                    Collections.reverse(filterdList);
+
+                    val calendarDays = arrayListOf<CalendarDay>()
+                    for (items in filterdList) {
+                        // Sections with no items fall back to the current time. Entries are
+                        // grouped by date above, so every group holds at least one item.
+                        var dateT = Calendar.getInstance().timeInMillis;
+                        if (items.size > 0) {
+                            // item.date is taken as a count of whole days, so it is turned into
+                            // milliseconds here. For example, a value of 2 becomes 172800000 ms.
+                            dateT = TimeUnit.DAYS.toMillis(items.get(0).getDate());
+                        }
+                        val cal = Calendar.getInstance();
+                        cal.setTimeInMillis(dateT);
+                        val year = cal.get(Calendar.YEAR);
+                        val month = cal.get(Calendar.MONTH);
+                        val day = cal.get(Calendar.DAY_OF_MONTH);
+                        // Calendar.MONTH is zero-based while CalendarDay.from takes months 1 to
+                        // 12, hence the +1.
+                        val calendarDay = CalendarDay.from(year, month + 1, day);
+                        calendarDays.add(calendarDay)
+                        t.historyAdapter.add(HistoryAdapter(t, t.dateFormat.format(dateT), items, t));
+                    }
+                    val decorator: DayViewDecorator = HighlightDecorator(t, calendarDays)
+                    (t.binding.calendarView as MaterialCalendarView).addDecorator(decorator);
+                    t.historyAdapter.notifyDataSetChanged();
+                } else {
+                    (t.binding.calendarView as MaterialCalendarView).removeDecorators();
+                    t.historyAdapter.clearItems();
+                    t.historyAdapter.notifyDataSetChanged();
+                    (t.binding.textEmpty as TextView).visibility = View.VISIBLE;
+                }
+            }
+
+            8 -> {
+                val list = arg0 as MutableList<HistoryItem>;
+                val t = target as HistoryFragment;
+                (t.binding.progressBar as ProgressBar).visibility = View.GONE;
+                if (list.size > 0) {
+                    (t.binding.textEmpty as TextView).visibility = View.GONE;
+                    t.historyAdapter.clearItems();
+                    // group the history entries by day
+                    val mMap: HashMap<Long, ArrayList<HistoryItem>> =
+                        HashMap<Long, ArrayList<HistoryItem>>();
+                    for (i in list.indices) {
+                        val item = list[i]
+                        if (!mMap.containsKey(item.date)) mMap.put(
+                            item.date,
+                            ArrayList<HistoryItem>()
+                        );
+                        mMap[item.date]?.add(item);
+                    }
+                    var filterdList = ArrayList(mMap.values);
+                    Collections.reverse(filterdList);
+
+                    val calendarDays = arrayListOf<CalendarDay>()
+                    for (items in filterdList) {
+                        var dateT = Calendar.getInstance().timeInMillis;
+                        if (items.size > 0) {
+                            // item.date is a day count and is converted to milliseconds. The
+                            // grouping is the same as the activity version, but the adapter gets
+                            // its context from x().
+                            dateT = TimeUnit.DAYS.toMillis(items.get(0).getDate());
+                        }
+                        val cal = Calendar.getInstance();
+                        cal.setTimeInMillis(dateT);
+                        val year = cal.get(Calendar.YEAR);
+                        val month = cal.get(Calendar.MONTH);
+                        val day = cal.get(Calendar.DAY_OF_MONTH);
+                        // Calendar.MONTH is zero-based and CalendarDay expects 1 to 12.
+                        val calendarDay = CalendarDay.from(year, month + 1, day);
+                        calendarDays.add(calendarDay)
+                        t.historyAdapter.add(HistoryAdapter(t.x(), t.dateFormat.format(dateT), items, t));
+                    }
+                    val decorator: DayViewDecorator = HighlightDecorator(t, calendarDays)
+                    (t.binding.calendarView as MaterialCalendarView).addDecorator(decorator);
+                    t.historyAdapter.notifyDataSetChanged();
+                } else {
+                    (t.binding.calendarView as MaterialCalendarView).removeDecorators();
+                    t.historyAdapter.clearItems();
+                    t.historyAdapter.notifyDataSetChanged();
+                    (t.binding.textEmpty as TextView).visibility = View.VISIBLE;
+                }
+            }
+            9 -> {
+                val m0 = arg0 as DayMeal?;
+                var t = target as HomeFragment;
+                if (m0 != null) {
+                    (t.binding.textCalories as TextView).setText(
+                        String.format(
+                            "%.0f/%d Cal",
+                            m0.day_energy,
+                            t.settings.getCalorieGoal()
+                        )
+                    );
+                } else {
+                    (t.binding.textCalories as TextView).setText(String.format("0/%d Cal", t.settings.getCalorieGoal()));
+                }
+            }
+
+            10 -> {
+                val m0 = arg0 as NativeAd?;
+                var t = target as LanguageFirstOpenActivity;
+                if (m0 != null) {
+                    (t.binding.adContainer as FrameLayout).visibility = View.VISIBLE;
+                    AdManager2.getInstance();
+                    AdManager2.showNativeAd(t, m0, R.layout.ad_language, t.binding.adContainer as FrameLayout);
+                } else {
+                    (t.binding.adContainer as FrameLayout).visibility = View.GONE;
+                }
+            }
+
+            11 -> {
+                val m0 = arg0 as NativeAd?
+                val t = target as BoardingActivity
+                if (m0 != null) {
+                    (t.binding.adContainer as FrameLayout).visibility = View.VISIBLE
+                    AdManager2.getInstance();
+                    AdManager2.showNativeAd(t, m0, R.layout.ad_language_setup2, t.binding.adContainer as FrameLayout);
+                } else {
+                    (t.binding.adContainer as FrameLayout).visibility = View.GONE
+                }
+            }
+
+            12 -> {
+                val state = arg0 as LoadState;
+                val t = target as SearchFragment;
+                // Only status 2 clears the query text. All other statuses are ignored here.
+                if (state.status == 2) {
+                    t.textQuery.setText("");
+                }
+            }
+
+            13 -> {
+                val list = arg0 as List<Exercise>;
+                val t = target as PreviewTrainingActivity;
+                val adapter = t.exerciseAdapter;
+                val items = adapter.items;
+                items.clear();
+                items.addAll(list);
+                adapter.notifyDataSetChanged();
+                (t.binding.textLoading as TextView).visibility = View.GONE;
+                val downloadManager = t.getSystemService("download") as DownloadManager?;
+                val urlList = ArrayList<String>();
+                val pathList = ArrayList<String>();
+                // bundled raw videos first, then already downloaded files, the rest gets queued for download
+                for (exercise in list) {
+                    val fileName = "" + exercise.id + ".mp4";
+                    // A raw resource named after the exercise id takes priority over any file, and
+                    // getIdentifier returns 0 when there is none.
+                    val identifier = t.resources.getIdentifier("" + exercise.id, "raw", t.packageName);
+                    if (identifier > 0) {
+                        exercise.videoPath = "android.resource://" + t.packageName + "/" + identifier;
+                    } else {
+                        var exists: Boolean;
+                        try {
+                            exists = File(t.filesDir.toString() + "/" + fileName).exists();
+                        } catch (e: Exception) {
+                            e.printStackTrace();
+                            exists = false;
+                        }
+                        if (exists) {
+                            exercise.videoPath = t.filesDir.toString() + "/" + fileName;
+                        } else {
+                            // A missing file still gets its final path now, so videoPath is set
+                            // before the download has finished.
+                            exercise.videoPath = t.filesDir.toString() + "/" + fileName;
+                            // urlList and pathList grow together, so index i of one matches index
+                            // i of the other for the worker.
+                            urlList.add("https://media.example/karate//videos/" + fileName);
+                            pathList.add(t.filesDir.toString() + "/" + fileName);
+                        }
+                    }
+                }
+                if (!urlList.isEmpty()) {
+                    val data = Data.Builder()
+                        .putStringArray("URL_LIST", urlList.toTypedArray())
+                        .putStringArray("FILE_PATH_LIST", pathList.toTypedArray())
+                        .build();
+                    val request = OneTimeWorkRequest.Builder(DownloadWorker::class.java)
+                        .setInputData(data)
+                        .build();
+                    (t.binding.progressDownload as ProgressBar).max = urlList.size;
+                    (t.binding.btnStart as FrameLayout).isEnabled = false;
+                    // All pending WorkManager work is cancelled before the new download is queued,
+                    // not just earlier downloads for this screen.
+                    WorkManager.getInstance(t).cancelAllWork();
+                    WorkManager.getInstance(t).enqueue(request);
+                    WorkManager.getInstance(t).getWorkInfoByIdLiveData(request.id)
+                        .observe(t, DownloadProgressObserver(t, urlList, 0));
+                } else {
+                    (t.binding.progressDownload as ProgressBar).max = 100;
+                    (t.binding.progressDownload as ProgressBar).progress = 100;
+                }
+            }
+
+            else -> {
+                val list = arg0 as List<Exercise>;
+                val t = target as PreviewActivity;
+                val adapter = t.exerciseAdapter;
+                val items = adapter.items;
+                items.clear();
+                items.addAll(list);
+                adapter.notifyDataSetChanged();
+                var totalSeconds = 0;
+                for (exercise in list) {
+                    // exercises not timed in seconds count 4 seconds per unit
+                    totalSeconds += Integer.parseInt((t.settings.preferences as SharedPreferences).getString("REST_TIME", "20")) +
+                            (if (exercise.type.contains("s")) exercise.time else exercise.time * 4);
+                }
+                // For example, 125 seconds shows as " 2:05", since the %2d format pads the minutes
+                // with a space.
+                val minutes = totalSeconds / 60;
+                val seconds = totalSeconds % 60;
+                (t.binding.textExerciseCount as TextView).text = "" + list.size;
+                (t.binding.textDuration as TextView).text = String.format("%2d:%02d", minutes, seconds);
+                // The burn rate is 800 per hour scaled by weight over 65. For example, a weight of
+                // 65 and 1800 seconds gives 400.
+                val calories = t.settings.getWeight() / 65.0f * (totalSeconds / 3600.0f * 800.0f);
+                (t.binding.textCalories as TextView).text = String.format("%.0f", calories);
+                val progress = t.progress;
+                // The progress box is shown only when the workout has been started but not
+                // finished, so 0 and a full list both hide it.
+                if (progress > 0 && progress < list.size) {
+                    (t.binding.layoutProgress as TextView).visibility = View.VISIBLE;
+                    // For example, progress 3 of 12 exercises shows 25%.
+                    val percent = t.progress * 100.0f / list.size;
+                    (t.binding.textProgress as TextView).text =
+                        t.getString(R.string.progress) + String.format("\n%.0f", percent) + "%";
+                } else {
+                    (t.binding.layoutProgress as TextView).visibility = View.GONE;
+                }
+                val downloadManager = t.getSystemService("download") as DownloadManager?;
+                val urlList = ArrayList<String>();
+                val pathList = ArrayList<String>();
+                // bundled raw videos first, then already downloaded files, the rest gets queued for download
+                for (exercise in list) {
+                    val fileName = "" + exercise.id + ".mp4";
+                    val identifier = t.resources.getIdentifier("" + exercise.id, "raw", t.packageName);
+                    if (identifier > 0) {
+                        exercise.videoPath = "android.resource://" + t.packageName + "/" + identifier;
+                        // Exercises found as a raw resource or an existing file are skipped, so
+                        // only missing files are queued for download.
+                        continue;
+                    }
+                    var exists: Boolean;
+                    try {
+                        exists = File(t.filesDir.toString() + "/" + fileName).exists();
+                    } catch (e: Exception) {
+                        e.printStackTrace();
+                        exists = false;
+                    }
+                    if (exists) {
+                        exercise.videoPath = t.filesDir.toString() + "/" + fileName;
+                        continue;
+                    }
+                    exercise.videoPath = t.filesDir.toString() + "/" + fileName;
+                    urlList.add("https://media.example/karate//videos/" + fileName);
+                    pathList.add(t.filesDir.toString() + "/" + fileName);
+                }
+                if (!urlList.isEmpty()) {
+                    val data = Data.Builder()
+                        .putStringArray("URL_LIST", urlList.toTypedArray())
+                        .putStringArray("FILE_PATH_LIST", pathList.toTypedArray())
+                        .build();
+                    val request = OneTimeWorkRequest.Builder(DownloadWorker::class.java)
+                        .setInputData(data)
+                        .build();
+                    (t.binding.progressDownload as ProgressBar).max = urlList.size;
+                    (t.binding.btnStart as FrameLayout).isEnabled = false;
+                    // Unlike kind 13, other work is not cancelled here, so earlier queued
+                    // downloads keep running alongside this one.
+                    WorkManager.getInstance(t).enqueue(request);
+                    WorkManager.getInstance(t).getWorkInfoByIdLiveData(request.id)
+                        .observe(t, DownloadProgressObserver(t, urlList, 1));
+                } else {
+                    (t.binding.progressDownload as ProgressBar).max = 100;
+                    (t.binding.progressDownload as ProgressBar).progress = 100;
+                }
+            }
+        }
+    }
+}

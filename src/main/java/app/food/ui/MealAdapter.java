@@ -1,0 +1,70 @@
+package app.food.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.talnotec.karate.workout.activity.ui.food.FoodActivity;
+import com.talnotec.karate.workout.model.Meal;
+
+import java.util.ArrayList;
+
+import n1.d0_2;
+
+/**
+ * Adapter with four fixed meal slots; labels, images and meals must each hold at least four
+ * entries.
+ */
+public final class MealAdapter extends n1.D_2 {
+    public long stableIdBase;
+    public FoodActivity activity;
+    public String[] titles;
+    public int[] images;
+    public String[] labels;
+    public ArrayList<Meal> meals;
+
+    @Override
+    public final int b() {
+        // Always four rows, no matter how many meals the list holds.
+        return 4;
+    }
+
+    @Override
+    public final void i(d0_2 viewHolder, int position) {
+        MealViewHolder holder = (MealViewHolder) viewHolder;
+        holder.nameView.setText(this.labels[position]);
+        Meal meal = this.meals.get(position);
+        // A meal with a description shows a shared photo and its energy; otherwise the slot shows
+        // its own placeholder image and hides the details.
+        if (meal.getDescriptions() != null && !meal.getDescriptions().isEmpty()) {
+            holder.photoView.setImageResource(2131231173);
+            // Energy is rounded to whole calories, for example 412.6 shows as "413" above "CAL".
+            holder.energyView.setText(String.format("%.0f\nCAL", meal.getEnergy()));
+            holder.energyView.setVisibility(View.VISIBLE);
+            holder.descriptionView.setVisibility(View.VISIBLE);
+            holder.descriptionView.setText(meal.getDescriptions());
+        } else {
+            holder.photoView.setImageResource(this.images[position]);
+            holder.descriptionView.setVisibility(View.GONE);
+            holder.energyView.setVisibility(View.GONE);
+        }
+        // Listeners are rebuilt on every bind so a recycled row acts on its current meal.
+        MealClickListener clickListener = new MealClickListener(this, meal, 0);
+        holder.a.setOnClickListener(clickListener);
+        clickListener = new MealClickListener(this, meal, 1);
+        holder.menuView.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final d0_2 k(ViewGroup parent, int viewType) {
+        View view = Z6.a_2.h(parent, 2131558722, parent, false);
+        MealViewHolder holder = new MealViewHolder(view);
+        holder.nameView = (TextView) view.findViewById(2131362983);
+        holder.descriptionView = (TextView) view.findViewById(2131362981);
+        holder.menuView = (ImageView) view.findViewById(2131362304);
+        holder.photoView = (ImageView) view.findViewById(2131362305);
+        holder.energyView = (TextView) view.findViewById(2131362982);
+        return holder;
+    }
+}

@@ -1,0 +1,58 @@
+package app.food.ui;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
+
+import java.util.List;
+
+/**
+ * Result callback for meal saves; kinds 0 and 2 receive the saved food list, kinds 1 and 3 receive
+ * the failure.
+ */
+public final class SaveMealCallback implements A8.a_2 {
+    public final int kind;
+    public final LogMealActivity activity;
+
+    public SaveMealCallback(LogMealActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(Object result) {
+        LogMealActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                List foods = (List) result;
+                int marker = LogMealActivity.initMarker;
+                activity.getClass();
+                Toast.makeText(activity, "Saved!", Toast.LENGTH_SHORT).show();
+                Log.d("HAHA", "2 Add MEAL size = " + foods.size());
+                // The view model is refreshed for the meal's date before the screen closes, so the
+                // day's list reflects the insert.
+                activity.viewModel.updateMeals(foods, activity.meal.getDate());
+                activity.finish();
+                break;
+            case 1:
+                Throwable error = (Throwable) result;
+                int errorMarker = LogMealActivity.initMarker;
+                activity.getClass();
+                Toast.makeText(activity, "Insert Fail!", Toast.LENGTH_SHORT).show();
+                break;
+            case 2:
+                List savedFoods = (List) result;
+                activity.viewModel.updateMeals(savedFoods, activity.meal.getDate());
+                Toast.makeText(activity, "Saved!", Toast.LENGTH_SHORT).show();
+                // Unlike kind 0, this leaves through back navigation rather than finish().
+                activity.onBackPressed();
+                break;
+            default:
+                Throwable failure = (Throwable) result;
+                int failureMarker = LogMealActivity.initMarker;
+                activity.getClass();
+                Toast.makeText(activity, "Insert Fail!", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

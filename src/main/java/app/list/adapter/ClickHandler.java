@@ -1,0 +1,185 @@
+package app.list.adapter;
+
+import app.food.ui.FoodCallback;
+import app.food.ui.FoodIdClickListener;
+import app.food.ui.FoodListCallback;
+import app.food.ui.FoodListFragment;
+import app.food.ui.RateAppFragment;
+import app.database.DatabaseScope;
+import app.database.RecipeQueryCallable;
+
+import app.ui.adapter.ExerciseAdapter;
+import app.ui.adapter.HistoryAdapter;
+import app.ui.adapter.HistoryClickListener;
+import app.ui.adapter.ProgramCallback;
+import app.ui.adapter.ProgramListAdapter;
+
+import q0.q_2;
+
+import o1.w_2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.firebase.ui.auth.ui.email.EmailActivity;
+import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
+import com.talnotec.karate.workout.activity.ui.explore.AllWorkoutActivity;
+import com.talnotec.karate.workout.activity.ui.explore.ExploreFragment;
+import com.talnotec.karate.workout.activity.ui.workout.ExerciseDetailActivity;
+import com.talnotec.karate.workout.activity.ui.workout.PreviewActivity;
+import com.talnotec.karate.workout.activity.ui.workout.WeekActivity;
+import com.talnotec.karate.workout.model.AppInfo;
+import com.talnotec.karate.workout.model.Exercise;
+import com.talnotec.karate.workout.model.HistoryItem;
+import com.talnotec.karate.workout.model.ProgramObject;
+import com.talnotec.karate.workout.platform.model.CompactFood;
+import com.talnotec.karate.workout.platform.model.Food;
+
+/**
+ * One click listener for many screens. action picks the behavior and fixes what owner and payload
+ * must be, so a new action needs a new case with matching casts.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int action;
+    public final Object owner;
+    public final Object payload;
+
+    public ClickHandler(int i, Object obj, Object obj2) {
+        this.action = i;
+        this.owner = obj;
+        this.payload = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                q_2 hostFragment = (ExploreFragment) ((ProgramAdapter) this.owner).fragment;
+                if (hostFragment != null) {
+                    ProgramObject programObject = (ProgramObject) this.payload;
+                    hostFragment.getClass();
+                    int type = programObject.type;
+                    // Type 1 opens the week view; type 2 goes straight to the preview at day 0;
+                    // any other type is ignored.
+                    if (type == 1) {
+                        Intent intent = new Intent(hostFragment.v(), WeekActivity.class);
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("PLAN", programObject);
+                        intent.putExtras(bundle);
+                        hostFragment.n0(intent);
+                        return;
+                    } else if (type == 2) {
+                        Intent intent2 = new Intent(hostFragment.v(), PreviewActivity.class);
+                        Bundle bundle2 = new Bundle();
+                        bundle2.putParcelable("PLAN", programObject);
+                        bundle2.putInt("DAY_NUMBER", 0);
+                        intent2.putExtras(bundle2);
+                        hostFragment.n0(intent2);
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                return;
+            case 1:
+                // The host activity is read from the adapter's state field, so it must be set
+                // there before rows are clicked.
+                AllWorkoutActivity allWorkoutActivity = (AllWorkoutActivity) ((ContentAdapter) this.owner).state;
+                if (allWorkoutActivity != null) {
+                    ProgramObject programObject2 = (ProgramObject) this.payload;
+                    allWorkoutActivity.getClass();
+                    int type2 = programObject2.type;
+                    if (type2 == 1) {
+                        Intent intent3 = new Intent(allWorkoutActivity, WeekActivity.class);
+                        Bundle bundle3 = new Bundle();
+                        bundle3.putParcelable("PLAN", programObject2);
+                        intent3.putExtras(bundle3);
+                        allWorkoutActivity.startActivity(intent3);
+                        return;
+                    } else if (type2 == 2) {
+                        Intent intent4 = new Intent(allWorkoutActivity, PreviewActivity.class);
+                        Bundle bundle4 = new Bundle();
+                        bundle4.putParcelable("PLAN", programObject2);
+                        bundle4.putInt("DAY_NUMBER", 0);
+                        intent4.putExtras(bundle4);
+                        allWorkoutActivity.startActivity(intent4);
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                return;
+            case 2:
+                ((FoodCallback) ((q_2) ((ContentAdapter) this.owner).context)).onFoodSelected((Food) this.payload);
+                return;
+            case 3:
+                ContentAdapter contentAdapter = (ContentAdapter) this.owner;
+                contentAdapter.getClass();
+                long longValue = ((CompactFood) ((CompactFood) this.payload)).getId().longValue();
+                FoodListFragment foodListFragment = (FoodListFragment) contentAdapter.items;
+                DatabaseScope databaseScope = (DatabaseScope) foodListFragment.viewModel.repository.dao;
+                databaseScope.getClass();
+                // Looks up the food by id on a background scheduler and hands the result or error
+                // to the fragment callbacks.
+                w_2 query = w_2.g(1, "select * from Food where id =?");
+                query.r(1, longValue);
+                new G8.c_2(new G8.b_2(new b2.d_2(new RecipeQueryCallable(databaseScope, query, 2), 26)), x8.b_2.a(), 1).P(K8.f_2.a).N(new D8.a_2(1, new FoodListCallback(foodListFragment, 0), new FoodIdClickListener(foodListFragment, longValue, 2)));
+                return;
+            case 4:
+                EmailActivity emailActivity = (EmailActivity) ((P2.h_2) this.owner).x0;
+                emailActivity.getClass();
+                P2.p_2 troubleFragment = new P2.p_2();
+                Bundle bundle5 = new Bundle();
+                bundle5.putString("extra_email", (String) this.payload);
+                troubleFragment.i0(bundle5);
+                emailActivity.H(troubleFragment, "TroubleSigningInFragment", true, true);
+                return;
+            case 5:
+                WelcomeBackIdpPrompt welcomeBackIdpPrompt = (WelcomeBackIdpPrompt) this.owner;
+                welcomeBackIdpPrompt.U.j(welcomeBackIdpPrompt.E().b, welcomeBackIdpPrompt, (String) this.payload);
+                return;
+            case 6:
+                HistoryClickListener historyClickListener = ((HistoryAdapter) this.owner).listener;
+                if (historyClickListener != null) {
+                    historyClickListener.onHistoryClick((HistoryItem) this.payload);
+                    return;
+                }
+                return;
+            case 7:
+                RateAppFragment rateAppFragment = (RateAppFragment) this.owner;
+                rateAppFragment.getClass();
+                String packageName = ((AppInfo) this.payload).getPackageName();
+                Uri uri = Uri.parse("market://details?id=" + packageName);
+                Intent intent5 = new Intent("android.intent.action.VIEW", uri);
+                // Flags combined into one value; the store app is tried first and the web page is
+                // the fallback when no app handles market links.
+                intent5.addFlags(1207959552);
+                try {
+                    rateAppFragment.context.startActivity(intent5);
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    rateAppFragment.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+                    return;
+                }
+            case 8:
+                ExerciseAdapter exerciseAdapter = (ExerciseAdapter) this.owner;
+                // Clicks do nothing without a selection listener, though the listener itself is
+                // never called here.
+                if (exerciseAdapter.selectionListener == null) {
+                    return;
+                }
+                Bundle bundle6 = new Bundle();
+                bundle6.putParcelable("ExerciseObject", (Exercise) this.payload);
+                Intent intent6 = new Intent(exerciseAdapter.context, ExerciseDetailActivity.class);
+                intent6.putExtras(bundle6);
+                exerciseAdapter.context.startActivity(intent6);
+                return;
+            default:
+                ((ProgramCallback) ((ProgramListAdapter) this.owner).callback).onProgramClick((ProgramObject) this.payload);
+                return;
+        }
+    }
+}

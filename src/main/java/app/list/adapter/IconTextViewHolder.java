@@ -1,0 +1,20 @@
+package app.list.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import n1.d0_2;
+
+/**
+ * Holder for an icon and label row; both views are assigned by the adapter after construction, not
+ * here.
+ */
+public final class IconTextViewHolder extends d0_2 {
+    public ImageView iconView;
+    public TextView labelView;
+
+    public IconTextViewHolder(View view) {
+        super(view);
+    }
+}

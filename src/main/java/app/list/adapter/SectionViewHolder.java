@@ -1,0 +1,21 @@
+package app.list.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import n1.d0_2;
+
+/**
+ * Holder for a titled section containing its own nested list; both views are assigned by the
+ * caller.
+ */
+public final class SectionViewHolder extends d0_2 {
+    public TextView titleText;
+    public RecyclerView recyclerView;
+
+    public SectionViewHolder(View view) {
+        super(view);
+    }
+}

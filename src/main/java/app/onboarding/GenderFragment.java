@@ -1,0 +1,60 @@
+package app.onboarding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.database.ResultHandler;
+
+import fragment.HostFragment;
+
+import storage.AdHelper;
+
+/**
+ * Onboarding page where the user picks one of two gender options, saved under USER_GENDER.
+ */
+public class GenderFragment extends HostFragment {
+    public ResultHandler binding;
+    public AdHelper prefs;
+
+
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+        // Inflated with a null parent, so layout params from the container are not applied here.
+        final View inflate = this.getLayoutInflater().inflate(2131558547, (ViewGroup)null, false);
+        // id of the view being looked up, reported if it is missing
+        int id = 2131362256;
+        // Each required view is checked in turn; the first one missing is named in the exception.
+        if ((ImageView)android.support.v4.media.session.a_2.g(inflate, 2131362256) != null) {
+            id = 2131362359;
+            final LinearLayout linearLayout = (LinearLayout)android.support.v4.media.session.a_2.g(inflate, 2131362359);
+            if (linearLayout != null) {
+                id = 2131362361;
+                final LinearLayout linearLayout2 = (LinearLayout)android.support.v4.media.session.a_2.g(inflate, 2131362361);
+                if (linearLayout2 != null) {
+                    id = 2131362798;
+                    if ((TextView)android.support.v4.media.session.a_2.g(inflate, 2131362798) != null) {
+                        // The root of this layout must be a LinearLayout, or this cast fails.
+                        final LinearLayout root = (LinearLayout)inflate;
+                        this.binding = new ResultHandler(root, linearLayout, linearLayout2);
+                        return root;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onViewCreated(final Bundle bundle, final View view) {
+        // prefs must exist before either listener fires, since both write through its editor.
+        this.prefs = new AdHelper(this.getContext());
+        ((LinearLayout)this.binding.target).setOnClickListener(new GenderClickListener(this, 0));
+        ((LinearLayout)this.binding.payload).setOnClickListener(new GenderClickListener(this, 1));
+    }
+}

@@ -1,0 +1,86 @@
+package app.onboarding;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import bindings.LevelBinding;
+
+import fragment.HostFragment;
+
+import storage.AdHelper;
+
+/**
+ * Onboarding page where the user picks a level from eleven radio buttons.
+ */
+public class LevelFragment extends HostFragment {
+    public LevelBinding binding;
+    public AdHelper prefs;
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+        final View inflate = this.getLayoutInflater().inflate(2131558556, (ViewGroup)null, false);
+        // id of the view being looked up, reported if it is missing
+        int id = 2131362006;
+        // All eleven buttons, the image and the group must exist; the id of the first missing one
+        // is reported.
+        if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362006) != null) {
+            id = 2131362007;
+            if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362007) != null) {
+                id = 2131362008;
+                if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362008) != null) {
+                    id = 2131362009;
+                    if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362009) != null) {
+                        id = 2131362010;
+                        if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362010) != null) {
+                            id = 2131362011;
+                            if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362011) != null) {
+                                id = 2131362012;
+                                if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362012) != null) {
+                                    id = 2131362013;
+                                    if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362013) != null) {
+                                        id = 2131362014;
+                                        if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362014) != null) {
+                                            id = 2131362015;
+                                            if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362015) != null) {
+                                                id = 2131362016;
+                                                if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362016) != null) {
+                                                    id = 2131362253;
+                                                    if ((ImageView)android.support.v4.media.session.a_2.g(inflate, 2131362253) != null) {
+                                                        id = 2131362648;
+                                                        final RadioGroup radioGroup = (RadioGroup)android.support.v4.media.session.a_2.g(inflate, 2131362648);
+                                                        if (radioGroup != null) {
+                                                            // The root of this layout must be a LinearLayout, or
+                                                            // this cast fails.
+                                                            final LinearLayout root = (LinearLayout)inflate;
+                                                            this.binding = new LevelBinding(root, radioGroup);
+                                                            return root;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onViewCreated(final Bundle bundle, final View view) {
+        this.prefs = new AdHelper(this.getContext());
+        ((SharedPreferences)this.prefs.preferences).getInt("TKD_LEVEL", 1);
+        ((RadioGroup)this.binding.radioGroup).setOnCheckedChangeListener(new CheckedChangeListener(0, this));
+    }
+}

@@ -1,0 +1,37 @@
+package app.onboarding;
+
+import android.widget.NumberPicker;
+
+import com.talnotec.karate.workout.activity.ui.trainer.PreviewTrainingActivity;
+
+/**
+ * Pads picker numbers to two digits, e.g. 7 becomes "07" and 12 stays "12".
+ */
+public final class TwoDigitFormatter implements NumberPicker.Formatter {
+    public final int switching_field;
+
+    @Override
+    public final String format(final int n) {
+        // Every mode formats the same way; modes 2 and up also read PreviewTrainingActivity.state
+        // first.
+        switch (switching_field) {
+            case 0:
+                return String.format("%02d", n);
+            case 1:
+                return String.format("%02d", n);
+            case 2: {
+                // reading the static field initializes PreviewTrainingActivity
+                int state = PreviewTrainingActivity.state;
+                return String.format("%02d", n);
+            }
+            default: {
+                int state = PreviewTrainingActivity.state;
+                return String.format("%02d", n);
+            }
+        }
+    }
+
+    public TwoDigitFormatter(int n_components) {
+        this.switching_field = n_components;
+    }
+}

@@ -1,0 +1,21 @@
+package app.reschedule;
+
+import android.view.View;
+import android.widget.TextView;
+
+import n1.d0_2;
+
+/**
+ * Holds the four text views of one program row; they start unset and are assigned outside the
+ * constructor.
+ */
+public final class ProgramViewHolder extends d0_2 {
+    public TextView detailText;
+    public TextView subtitleText;
+    public TextView titleText;
+    public TextView valueText;
+
+    public ProgramViewHolder(final View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+
+import app.exercise.video.ExerciseVideoFragment;
+
+/**
+ * Loops the video and sets its speed; kind 0 reads the speed from a PauseDialog, any other kind
+ * from an ExerciseVideoFragment.
+ */
+public final class PlaybackSpeedListener implements MediaPlayer.OnPreparedListener
+{
+    public final int kind;
+    public final q0.q_2 owner;
+
+    public PlaybackSpeedListener(int kind, q0.q_2 owner)
+    {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer)
+    {
+        switch (kind)
+        {
+            case 0:
+                // The owner must match the kind, or the cast throws ClassCastException.
+                PauseDialog fragment = (PauseDialog) owner;
+                mediaPlayer.setLooping(true);
+                // setPlaybackParams requires API 23 or later.
+                mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(fragment.preferences.getPlaybackSpeed()));
+                break;
+            default:
+                ExerciseVideoFragment fragmentVideo = (ExerciseVideoFragment) owner;
+                mediaPlayer.setLooping(true);
+                mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(fragmentVideo.adHelper.getPlaybackSpeed()));
+                break;
+        }
+    }
+}

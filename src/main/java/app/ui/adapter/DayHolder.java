@@ -1,0 +1,20 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import recycler.RecyclerHolder;
+
+/**
+ * Holder for one day cell: a label and the day text.
+ */
+public final class DayHolder extends RecyclerHolder {
+
+    public TextView day_label;
+
+    public TextView day;
+
+    public DayHolder(View view) {
+        super(view);
+    }
+}

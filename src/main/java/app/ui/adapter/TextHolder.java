@@ -1,0 +1,21 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.talnotec.karate.workout.R;
+
+import recycler.RecyclerHolder;
+
+/**
+ * Holder for a single text row found by id tvText.
+ */
+public final class TextHolder extends RecyclerHolder {
+
+    public final TextView textView;
+
+    public TextHolder(View view) {
+        super(view);
+        textView = view.findViewById(R.id.tvText);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import n1.d0_2;
+
+/**
+ * Holder with fields only; nothing assigns them here, so whoever creates it must fill them before
+ * use.
+ */
+public final class WorkoutProgressViewHolder extends d0_2 {
+    public TextView progressBar;
+    public TextView remainingText;
+    public TextView nameText;
+    public ImageView thumbnail;
+    public Button startButton;
+
+    public WorkoutProgressViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,14 @@
+package app.work
+
+import app.logging.Logger
+
+object WorkDatabasePathHelper {
+
+    val tag: String = Logger.tagWithPrefix("WrkDbPathHelper")
+
+    /**
+     * Suffixes of the SQLite side files that sit beside the main database file.
+     */
+    val sidecarSuffixes: Array<String> = arrayOf("-journal", "-shm", "-wal")
+
+}

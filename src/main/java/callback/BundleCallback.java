@@ -1,0 +1,10 @@
+package callback;
+
+import android.os.Bundle;
+
+/**
+ * Callback that receives a Bundle of arguments.
+ */
+public interface BundleCallback {
+    void onBundle(Bundle args);
+}

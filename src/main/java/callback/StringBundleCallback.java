@@ -1,0 +1,10 @@
+package callback;
+
+import android.os.Bundle;
+
+/**
+ * Callback that receives a Bundle together with a String.
+ */
+public interface StringBundleCallback {
+    void onStringBundle(Bundle args, String string);
+}

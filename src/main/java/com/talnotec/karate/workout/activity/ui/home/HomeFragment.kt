@@ -1,0 +1,129 @@
+package com.talnotec.karate.workout.activity.ui.home
+
+import app.home.HomeFragmentListener
+import app.home.HomeViewModel
+import app.click.SwitchClickListener
+import app.firstsetup.ScreenUpdateObserver
+import app.food.ui.DailyStatsViewModel
+import app.ui.adapter.ProgramCallback
+import app.ui.adapter.ProgramListAdapter
+import app.workout.data.AdHelper
+import app.workout.data.HomeBinding
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.sections.ProgramAdapter
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.talnotec.karate.workout.FitnessApplication
+import com.talnotec.karate.workout.activity.ui.workout.ExploreDetailActivity
+import com.talnotec.karate.workout.model.ProgramObject
+import app.json.JsonConverter
+import app.fragment.HostFragment
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+
+@SuppressLint(value = ["NonConstantResourceId", "DefaultLocale"])
+class HomeFragment : HostFragment(), ProgramCallback {
+
+    var listener: HomeFragmentListener? = null
+
+    lateinit var adapter: ProgramAdapter
+    // Ids of the programs listed in the "Class" section
+    val programIds = intArrayOf(1,2,3,4,7,8,9,10,11,12,13,14)
+
+    lateinit var binding: HomeBinding
+    lateinit var database: AdHelper
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is HomeFragmentListener) {
+            listener = context
+        } else {
+            // The host activity must implement HomeFragmentListener; any other host fails at
+            // attach time.
+            throw RuntimeException("$context must implement OnHomeFragmentInteractionListener")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val viewModel = ViewModelProvider(requireActivity())[HomeViewModel::class.java]
+
+        binding = HomeBinding.inflate(layoutInflater)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
+        // Logged on every view creation, so returning to this screen logs it again.
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("scr_home", Bundle())
+        database = AdHelper.getInstance(requireContext())
+
+        // Disabling nested scrolling makes the list scroll together with its parent.
+        binding.recyclerView.isNestedScrollingEnabled = false
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.frameLayout.setOnClickListener(SwitchClickListener(this, 6))
+        binding.constraintLayout.setOnClickListener(SwitchClickListener(this, 6))
+
+        adapter = ProgramAdapter()
+        adapter.addSection(ProgramListAdapter("Class", getProgramList(programIds), this, 16))
+        adapter.addSection(ProgramListAdapter("Get Started", getProgramList(intArrayOf(15, 16)), this, 2))
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+
+
+        // Stats are looked up by the number of days since the epoch
+        val dayNumber = TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().timeInMillis)
+
+        val model = ViewModelProvider(requireActivity())[DailyStatsViewModel::class.java]
+        // The observer is tied to the activity's lifecycle rather than to this fragment's view.
+        model.loadDay(dayNumber).observe(requireActivity(), ScreenUpdateObserver(this, 9))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared here so program taps arriving after the view is gone reach no host.
+        listener = null
+    }
+
+    override fun onProgramSelected(programObject: ProgramObject?) {
+        // Does nothing when no listener is attached.
+        listener?.onProgramSelected(programObject)
+    }
+
+    override fun onItemsSelected(name: String?, items: MutableList<ProgramObject>?) {
+        val intent = Intent(requireActivity(), ExploreDetailActivity::class.java)
+        val b = Bundle()
+        b.putString("PLAN_LIST_NAME", name)
+        // The selected programs travel as one JSON string extra alongside the list name; a null
+        // name or list is passed on as is.
+        b.putString("PLAN_MORE", JsonConverter().toJson(items))
+
+        intent.putExtras(b)
+        startActivity(intent)
+    }
+
+
+
+    /**
+     * Builds the list in the order of ids, skipping any id missing from the map, so a section may
+     * hold fewer programs than ids given; a repeated id adds the same program twice.
+     */
+    fun getProgramList(ids: IntArray) : ArrayList<ProgramObject> {
+        val application  = requireContext().applicationContext as FitnessApplication
+        val progMap: HashMap<Int, ProgramObject> = application.executorHolder.loadProgramsMap()
+        val items = ArrayList<ProgramObject>()
+        for (i in ids) {
+            val mObject = progMap[i]
+            mObject?.also { items.add(it) }
+        }
+        return items
+    }
+}

@@ -1,0 +1,21 @@
+package com.talnotec.karate.workout.activity.ui.locknotify;
+
+import android.view.View;
+
+import bindingsupport.DebouncingClickListener;
+
+/**
+ * Sends a tap on the close icon to close, with repeat taps debounced.
+ */
+public final class CloseClickListener extends DebouncingClickListener {
+  public final LockScreenActivity activity;
+
+  public CloseClickListener(LockScreenActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.close();
+  }
+}

@@ -1,0 +1,21 @@
+package com.talnotec.karate.workout.activity.ui.premium;
+
+import android.view.View;
+
+import bindingsupport.DebouncingClickListener;
+
+/**
+ * Forwards a tap on the left time layout to onClick, passing the view so the plan can be found.
+ */
+public final class LeftTimeClickListener extends DebouncingClickListener {
+  public final PremiumActivity activity;
+
+  public LeftTimeClickListener(PremiumActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.talnotec.karate.workout.activity.ui.premium;
+
+import android.view.View;
+
+import bindingsupport.DebouncingClickListener;
+
+/**
+ * Forwards a tap on the monthly layout to onClick, passing the tapped view.
+ */
+public final class MonthlyClickListener extends DebouncingClickListener {
+  public final PremiumActivity activity;
+
+  public MonthlyClickListener(PremiumActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.talnotec.karate.workout.activity.ui.workout;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Sends a debounced click on the "a little easy" button to DoneActivity.userFeel with the clicked
+ * view.
+ */
+public final class FeelALittleEasyClickListener extends DebouncingClickListener {
+  public final DoneActivity target;
+
+  public FeelALittleEasyClickListener(DoneActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void onDebouncedClick(View view) {
+    target.userFeel(view);
+  }
+}

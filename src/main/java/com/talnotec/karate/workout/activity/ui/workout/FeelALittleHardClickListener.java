@@ -1,0 +1,22 @@
+package com.talnotec.karate.workout.activity.ui.workout;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Sends a debounced click on the "a little hard" button to DoneActivity.userFeel with the clicked
+ * view.
+ */
+public final class FeelALittleHardClickListener extends DebouncingClickListener {
+  public final DoneActivity target;
+
+  public FeelALittleHardClickListener(DoneActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void onDebouncedClick(View view) {
+    target.userFeel(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.talnotec.karate.workout.activity.ui.workout;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Sends a debounced done click to DoneActivity.goAgain. The view is not passed on.
+ */
+public final class GoAgainClickListener extends DebouncingClickListener {
+  public final DoneActivity target;
+
+  public GoAgainClickListener(DoneActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void onDebouncedClick(View view) {
+    target.goAgain();
+  }
+}

@@ -1,0 +1,21 @@
+package com.talnotec.karate.workout.customui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder from the ft label to DialogWeight.onClick, passing the clicked view.
+ */
+public final class FtClickListener extends DebouncingOnClickListener {
+  public final DialogWeight weight;
+
+  public FtClickListener(DialogWeight weight) {
+    this.weight = weight;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    this.weight.onClick(view);
+  }
+}

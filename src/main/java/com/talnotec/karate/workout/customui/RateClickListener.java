@@ -1,0 +1,22 @@
+package com.talnotec.karate.workout.customui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes the debounced rate click on to DialogPreRating.onClick.
+ */
+public final class RateClickListener extends DebouncingOnClickListener {
+    public final DialogPreRating rating;
+
+    public RateClickListener(DialogPreRating rating) {
+        super();
+        this.rating = rating;
+    }
+
+    @Override
+    public void doClick(View view) {
+        rating.onClick(view);
+    }
+}

@@ -1,0 +1,212 @@
+package com.talnotec.karate.workout.fragment;
+
+import util.AdHelper;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.media.session.a_2;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.database.DatabaseScope;
+import app.exercise.video.ChangeListener;
+import app.exercise.video.ClickDispatcher;
+
+import com.talnotec.karate.workout.customui.BMIView;
+
+import base.HostFragment;
+
+@SuppressLint("NonConstantResourceId")
+public class BMIFragment extends HostFragment {
+
+    public AdHelper bmiHelper;
+    public DatabaseScope binding;
+    public ChangeListener listener;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof ChangeListener)
+            listener = (ChangeListener) context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View view = getLayoutInflater().inflate(2131558543, null, false);
+        int missingId = 2131361944;
+        // Each lookup first records its ID in missingId, so the exception below names exactly the
+        // first view that was absent.
+        BMIView bmiView = (BMIView) a_2.g(view, 2131361944);
+        if (bmiView != null) {
+            missingId = 2131362147;
+            TextView heightText = (TextView) a_2.g(view, 2131362147);
+            if (heightText != null) {
+                missingId = 2131362158;
+                TextView weightText = (TextView) a_2.g(view, 2131362158);
+                if (weightText != null) {
+                    missingId = 2131362876;
+                    TextView bmiText = (TextView) a_2.g(view, 2131362876);
+                    if (bmiText != null) {
+                        missingId = 2131362888;
+                        TextView cmText = (TextView) a_2.g(view, 2131362888);
+                        if (cmText != null) {
+                            missingId = 2131362908;
+                            TextView actionText = (TextView) a_2.g(view, 2131362908);
+                            if (actionText != null) {
+                                missingId = 2131362927;
+                                TextView ftText = (TextView) a_2.g(view, 2131362927);
+                                if (ftText != null) {
+                                    missingId = 2131362934;
+                                    // This view and the one checked further down are required to
+                                    // exist but are not kept in the binding.
+                                    if ((TextView) a_2.g(view, 2131362934) != null) {
+                                        missingId = 2131362938;
+                                        TextView inText = (TextView) a_2.g(view, 2131362938);
+                                        if (inText != null) {
+                                            missingId = 2131362945;
+                                            TextView maleText = (TextView) a_2.g(view, 2131362945);
+                                            if (maleText != null) {
+                                                missingId = 2131362946;
+                                                TextView femaleText = (TextView) a_2.g(view, 2131362946);
+                                                if (femaleText != null) {
+                                                    missingId = 2131363008;
+                                                    TextView descriptionText = (TextView) a_2.g(view, 2131363008);
+                                                    if (descriptionText != null) {
+                                                        missingId = 2131363032;
+                                                        if ((TextView) a_2.g(view, 2131363032) != null) {
+                                                            // The cast assumes the inflated layout's root is a
+                                                            // LinearLayout; a different root type fails here
+                                                            // with ClassCastException.
+                                                            LinearLayout root = (LinearLayout) view;
+                                                            this.binding = new DatabaseScope(root, bmiView, heightText,
+                                                                    weightText, bmiText, cmText, actionText, ftText,
+                                                                    inText, maleText, femaleText, descriptionText);
+                                                            return root;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing; getResourceName turns the recorded ID into
+        // a readable name for the message.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onDetach() {
+        // super.onDetach is not called here; the flag is set directly instead.
+        called = true;
+        // Dropping the listener on detach keeps the fragment from holding the host after it
+        // leaves.
+        listener = null;
+    }
+
+    @Override
+    public final void onViewCreated(Bundle savedInstanceState, View view) {
+        // Views are filled before click handlers are attached, so the first render never depends
+        // on a click.
+        updateViews();
+        ((TextView) this.binding.femaleText).setOnClickListener(new ClickDispatcher(this, 0));
+        ((TextView) this.binding.weightText).setOnClickListener(new ClickDispatcher(this, 0));
+        ((TextView) this.binding.heightText).setOnClickListener(new ClickDispatcher(this, 0));
+        ((TextView) this.binding.maleText).setOnClickListener(new ClickDispatcher(this, 0));
+        ((TextView) this.binding.ftText).setOnClickListener(new ClickDispatcher(this, 0));
+        ((TextView) this.binding.cmText).setOnClickListener(new ClickDispatcher(this, 0));
+        ((TextView) this.binding.inText).setOnClickListener(new ClickDispatcher(this, 0));
+        ((TextView) this.binding.actionText).setOnClickListener(new ClickDispatcher(this, 0));
+    }
+
+    /**
+     * Rebuilds the helper on every call so values saved since the last refresh are read again.
+     */
+    public final void updateViews() {
+        this.bmiHelper = new AdHelper(getContext());
+        // Exactly one of the two gender views gets the selected background; the other always gets
+        // the plain one.
+        if (bmiHelper.isMale()) {
+            ((TextView) this.binding.maleText).setBackgroundResource(2131099873);
+            ((TextView) this.binding.femaleText).setBackgroundResource(2131099698);
+        } else {
+            ((TextView) this.binding.maleText).setBackgroundResource(2131099698);
+            ((TextView) this.binding.femaleText).setBackgroundResource(2131099873);
+        }
+        // Unit codes are 0, 1 and 2; any other value leaves all three unit backgrounds unchanged.
+        switch (this.bmiHelper.getHeightUnit()) {
+            case 0:
+                ((TextView) this.binding.cmText).setBackgroundResource(2131099873);
+                ((TextView) this.binding.inText).setBackgroundResource(2131099698);
+                ((TextView) this.binding.ftText).setBackgroundResource(2131099698);
+                break;
+            case 1:
+                ((TextView) this.binding.cmText).setBackgroundResource(2131099698);
+                ((TextView) this.binding.inText).setBackgroundResource(2131099698);
+                ((TextView) this.binding.ftText).setBackgroundResource(2131099873);
+                break;
+            case 2:
+                ((TextView) this.binding.cmText).setBackgroundResource(2131099698);
+                ((TextView) this.binding.inText).setBackgroundResource(2131099873);
+                ((TextView) this.binding.ftText).setBackgroundResource(2131099698);
+                break;
+        }
+
+        String formatweight = String.format("%.1f %s", new Object[]{bmiHelper.getWeightValue(), bmiHelper.getWeightUnit()});
+        SpannableString content = new SpannableString(formatweight);
+        // The underline spans the whole string, from index 0 to its length.
+        content.setSpan(new UnderlineSpan(), 0, formatweight.length(), 0);
+        ((TextView) this.binding.weightText).setText(content);
+
+        Float value = bmiHelper.getHeightValue();
+        String units = "";
+        // Unlike the background switch above, an unknown unit code falls back to the first label
+        // here.
+        switch (bmiHelper.getHeightUnit()) {
+            case 0:
+            default:
+                units = "Cm";
+                break;
+            case 1:
+                units = "Ft";
+                break;
+            case 2:
+                units = "In";
+        }
+        // For example a value of 175.0 with unit code 0 shows "175.0 Cm".
+        formatweight = String.format("%.1f %s", new Object[]{value, units});
+        content = new SpannableString(formatweight);
+        content.setSpan(new UnderlineSpan(), 0, formatweight.length(), 0);
+        ((TextView) this.binding.heightText).setText(content);
+
+        BMIView bmiView = (BMIView) this.binding.bmiView;
+        bmiView.adult = bmiHelper.isAdult();
+        bmiView.invalidate();
+
+        // All three references point to the same view; each assignment is followed by a redraw.
+        BMIView weightView = (BMIView) this.binding.bmiView;
+        weightView.weight = bmiHelper.getWeightKg();
+        weightView.invalidate();
+        BMIView heightView = (BMIView) this.binding.bmiView;
+        // Stored height is divided by 100, so 175 becomes 1.75; the default is 175 when nothing is
+        // saved.
+        heightView.height = ((SharedPreferences) bmiHelper.primary).getFloat("CURRENT_HEIGHT", 175.0F) / 100.0F;
+        heightView.invalidate();
+        ((TextView) this.binding.descriptionText).setText(((BMIView) this.binding.bmiView).getBodyDescription());
+        ((TextView) this.binding.bmiText).setText(String.format("BMI: %.1f (Kg/m2)", new Object[]{((BMIView) this.binding.bmiView).getBmiValue()}));
+    }
+
+}

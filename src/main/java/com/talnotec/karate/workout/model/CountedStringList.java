@@ -1,0 +1,32 @@
+package com.talnotec.karate.workout.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.y_2;
+
+import java.util.ArrayList;
+
+public final class CountedStringList
+implements Parcelable {
+
+    public ArrayList<String> items;
+    public int               count;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Writes count, then items, and readers must follow this order. Nothing checks count against
+     * the list size.
+     */
+    @Override
+    public void writeToParcel(final Parcel parcel, final int flags) {
+        parcel.writeInt        (this.count);
+        parcel.writeStringList (this.items);
+    }
+
+    public static final Parcelable.Creator<CountedStringList> CREATOR = new y_2(20);
+}

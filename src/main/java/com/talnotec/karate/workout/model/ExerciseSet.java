@@ -1,0 +1,26 @@
+package com.talnotec.karate.workout.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.y_2;
+
+import java.util.ArrayList;
+
+public final class ExerciseSet implements Parcelable {
+    public static final Creator<ExerciseSet> CREATOR = new y_2(14);
+    public ArrayList exercises;
+    public String label;
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The label is written before the list; the reader must follow the same order.
+        parcel.writeString(this.label);
+        parcel.writeTypedList(this.exercises);
+    }
+}

@@ -1,0 +1,34 @@
+package com.talnotec.karate.workout.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import annotations.JsonKey;
+
+public final class ProgramObject2 {
+    @JsonKey("name")
+    private String name;
+    @JsonKey("focus")
+    private String focus;
+    @JsonKey("exercises")
+    private List<Exercise> exercises = new ArrayList<>();
+
+    public final List getExercises() {
+        return this.exercises;
+    }
+
+    /**
+     * Keeps the caller's list directly, without copying it.
+     */
+    public final void setExercises(List exercises) {
+        this.exercises = exercises;
+    }
+
+    public final void setFocus(String focus) {
+        this.focus = focus;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,52 @@
+package lazy;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * Lock-free lazy value: every caller gets the first value stored by compare-and-set.
+ */
+public final class SynchronizedLazyImpl implements Lazy, Serializable {
+
+    // Constant(s)
+    public static final AtomicReferenceFieldUpdater valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazyImpl.class, Object.class, "b");
+
+    public volatile functions.Producer initializer;
+    // Cached value; the name is looked up by the field updater
+    public volatile Object b;
+
+    @Override
+    public Object getValue() {
+        // Any value other than the marker, null included, counts as already computed.
+        final Object objectCachedValue1 = this.b;
+        final UninitializedValue uninitializedValue1 = UninitializedValue.UNINITIALIZED;
+        if (objectCachedValue1 != uninitializedValue1) {
+            return objectCachedValue1;
+        }
+        final functions.Producer currentInitializer = this.initializer;
+        if (currentInitializer != null) {
+            // Several threads may run the initializer concurrently; only one result is kept.
+            final Object initializedValue = currentInitializer.invoke();
+            final AtomicReferenceFieldUpdater atomicReferenceFieldUpdater4 = valueUpdater;
+            do {
+                if (atomicReferenceFieldUpdater4.compareAndSet(this, uninitializedValue1, initializedValue)) {
+                    // Clearing the initializer lets it be garbage-collected after success.
+                    this.initializer = null;
+                    return initializedValue;
+                }
+            } while (atomicReferenceFieldUpdater4.get(this) == uninitializedValue1);
+        }
+        // Reached when another thread stored the value first.
+        return this.b;
+    }
+
+    @Override
+    public String toString() {
+        // Never triggers the initializer.
+        if (this.b != UninitializedValue.UNINITIALIZED) {
+            return String.valueOf(this.getValue());
+        }
+        return "Lazy value not initialized yet.";
+    }
+
+}

@@ -1,0 +1,7 @@
+package sequences;
+
+/**
+ * Abstract base kept only to give subclasses this superclass.
+ */
+public abstract class BaseGlideModule extends com.bumptech.glide.c_2 {
+}

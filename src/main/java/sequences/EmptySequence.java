@@ -1,0 +1,17 @@
+package sequences;
+
+import collections.EmptyIterator;
+
+import java.util.Iterator;
+
+/**
+ * Sequence with no elements; a single shared instance suffices since it holds no state.
+ */
+public final class EmptySequence implements Sequence {
+    public static final EmptySequence EMPTY = new EmptySequence();
+
+    @Override
+    public final Iterator iterator() {
+        return EmptyIterator.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package trainer.ui;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.H_2;
+
+import com.talnotec.karate.workout.FitnessApplication;
+import com.talnotec.karate.workout.model.Exercise;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+import sorting.ExerciseComparator;
+
+/**
+ * Holds the full exercise list and publishes a filtered and sorted view of it through
+ * filteredWorkouts.
+ */
+public class TrainingViewModel extends AndroidViewModel {
+    public final H_2 filteredWorkouts;
+    public final H_2 categoryFilter;
+    public final H_2 levelFilter;
+    public final ArrayList allItems;
+    /**
+     * Default duration is 60, the value that DurationPickerListener replaces.
+     */
+    public int durationMinutes = 60;
+    
+    // Filtering state
+    public int roundFilter;
+    public String techniqueFilter;
+    public String searchText;
+
+    public TrainingViewModel(Application application) {
+        super(application);
+        this.allItems = ((FitnessApplication) application.getApplicationContext()).database.getExercises();
+        
+        this.filteredWorkouts = new H_2();
+        this.levelFilter = new H_2();
+        this.levelFilter.k(Integer.valueOf(1));
+        this.techniqueFilter = "kick, punch, block";
+        this.roundFilter = 0;
+        this.searchText = "kihon";
+        this.categoryFilter = new H_2();
+        this.categoryFilter.k(Integer.valueOf(1));
+        
+        // Initial population
+        filteredWorkouts.k(allItems);
+    }
+
+    public final void applyFilters() {
+        ArrayList<Exercise> filtered = new ArrayList<>();
+        Iterator it = allItems.iterator();
+        while (it.hasNext()) {
+            Exercise item = (Exercise) it.next();
+            int level = ((Integer) levelFilter.d()).intValue();
+            // An item must match the level filter; roundFilter 0 accepts any order, and the tip
+            // must appear inside techniqueFilter.
+            if (item.minutes == level) {
+                if (roundFilter == 0) {
+                    // This is substring containment, so a tip of "kick" also matches "kick, punch,
+                    // block".
+                    if (techniqueFilter.contains(item.tip)) {
+                        filtered.add(item);
+                    }
+                } else if (item.order == roundFilter && techniqueFilter.contains(item.tip)) {
+                    filtered.add(item);
+                }
+            }
+        }
+        Collections.sort(filtered, new ExerciseComparator(2));
+        filteredWorkouts.k(filtered);
+    }
+
+    public final void applyKindFilter() {
+        ArrayList<Exercise> filtered = new ArrayList<>();
+        Iterator it = allItems.iterator();
+        while (it.hasNext()) {
+            Exercise item = (Exercise) it.next();
+            // Only the tip is lowercased, so searchText must already be lowercase to match.
+            if (item.tip.toLowerCase().contains(searchText)) {
+                int category = ((Integer) categoryFilter.d()).intValue();
+                if (item.count == category) {
+                    filtered.add(item);
+                }
+            }
+        }
+        // The two filters sort with different comparator modes, 1 here and 2 above.
+        Collections.sort(filtered, new ExerciseComparator(1));
+        filteredWorkouts.k(filtered);
+    }
+}
