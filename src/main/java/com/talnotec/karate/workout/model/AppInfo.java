@@ -1,24 +1,24 @@
 package com.talnotec.karate.workout.model;
 
 /**
- * Each field carries its key string in an m7.b_2 annotation matching the field name. Nothing is
+ * Each field carries its key in a SerializedName annotation matching the field name. Nothing is
  * initialized or checked, so any getter may return null.
  */
 public final class AppInfo {
 
-    @m7.b_2("appId")
+    @com.google.gson.annotations.SerializedName("appId")
     private String appId;
 
-    @m7.b_2("descriptions")
+    @com.google.gson.annotations.SerializedName("descriptions")
     private String descriptions;
 
-    @m7.b_2("appName")
+    @com.google.gson.annotations.SerializedName("appName")
     private String appName;
 
-    @m7.b_2("icon")
+    @com.google.gson.annotations.SerializedName("icon")
     private String icon;
 
-    @m7.b_2("promotion")
+    @com.google.gson.annotations.SerializedName("promotion")
     private String promotion;
 
     public String getAppId() {

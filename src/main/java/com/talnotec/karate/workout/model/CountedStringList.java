@@ -3,8 +3,6 @@ package com.talnotec.karate.workout.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.y_2;
-
 import java.util.ArrayList;
 
 public final class CountedStringList
@@ -28,5 +26,18 @@ implements Parcelable {
         parcel.writeStringList (this.items);
     }
 
-    public static final Parcelable.Creator<CountedStringList> CREATOR = new y_2(20);
+    public static final Parcelable.Creator<CountedStringList> CREATOR = new Parcelable.Creator<CountedStringList>() {
+        @Override
+        public CountedStringList createFromParcel(final Parcel parcel) {
+            final CountedStringList list = new CountedStringList();
+            list.count = parcel.readInt();
+            list.items = parcel.createStringArrayList();
+            return list;
+        }
+
+        @Override
+        public CountedStringList[] newArray(final int size) {
+            return new CountedStringList[size];
+        }
+    };
 }

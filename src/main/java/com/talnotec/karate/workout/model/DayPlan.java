@@ -3,20 +3,18 @@ package com.talnotec.karate.workout.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.y_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public final class DayPlan implements Parcelable, Cloneable {
 
-	@m7.b_2("name")
+	@com.google.gson.annotations.SerializedName("name")
 	public String name;
 	
-	@m7.b_2("focus")
+	@com.google.gson.annotations.SerializedName("focus")
 	public String focus;
 	
-    @m7.b_2("exercises")
+    @com.google.gson.annotations.SerializedName("exercises")
 	public List<ExerciseRef> exercises;
     public int exerciseCount;
 
@@ -61,5 +59,20 @@ public final class DayPlan implements Parcelable, Cloneable {
         return (DayPlan) super.clone();
     }
     
-    public static final Parcelable.Creator<DayPlan> CREATOR = new y_2(18);
+    public static final Parcelable.Creator<DayPlan> CREATOR = new Parcelable.Creator<DayPlan>() {
+        @Override
+        public DayPlan createFromParcel(final Parcel parcel) {
+            final DayPlan dayPlan = new DayPlan(0);
+            dayPlan.exercises = parcel.createTypedArrayList(ExerciseRef.CREATOR);
+            dayPlan.name = parcel.readString();
+            dayPlan.focus = parcel.readString();
+            dayPlan.exerciseCount = parcel.readInt();
+            return dayPlan;
+        }
+
+        @Override
+        public DayPlan[] newArray(final int size) {
+            return new DayPlan[size];
+        }
+    };
 }

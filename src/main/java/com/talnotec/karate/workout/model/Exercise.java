@@ -3,12 +3,42 @@ package com.talnotec.karate.workout.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.y_2;
-
-import text.StringFormatter;
-
 public final class Exercise implements Parcelable {
-    public static final Creator<Exercise> CREATOR = new y_2(15);
+    public static final Creator<Exercise> CREATOR = new Creator<Exercise>() {
+        @Override
+        public Exercise createFromParcel(Parcel parcel) {
+            Exercise exercise = new Exercise();
+            exercise.name = parcel.readString();
+            exercise.unit = parcel.readString();
+            exercise.description = parcel.readString();
+            exercise.category = parcel.readString();
+            exercise.difficulty = parcel.readString();
+            exercise.imageUrl = parcel.readString();
+            exercise.target = parcel.readString();
+            exercise.videoUrl = parcel.readString();
+            exercise.tip = parcel.readString();
+            exercise.sound = parcel.readString();
+            exercise.bodyPart = parcel.readString();
+            exercise.muscle = parcel.readString();
+            exercise.equipment = parcel.readString();
+            exercise.note = parcel.readString();
+            exercise.duration = parcel.readInt();
+            exercise.restSeconds = parcel.readInt();
+            exercise.count = parcel.readInt();
+            exercise.weight = parcel.readInt();
+            exercise.sets = parcel.readInt();
+            exercise.minutes = parcel.readInt();
+            exercise.calories = parcel.readInt();
+            exercise.order = parcel.readInt();
+            exercise.id = parcel.readInt();
+            return exercise;
+        }
+
+        @Override
+        public Exercise[] newArray(int size) {
+            return new Exercise[size];
+        }
+    };
     public String bodyPart;
     public int calories;
     public int count;
@@ -70,7 +100,7 @@ public final class Exercise implements Parcelable {
             seconds = value / 60;
             return String.format("%02d:%02d", seconds, value % 60);
         } else {
-            return StringFormatter.withSuffix(value, "x");
+            return value + "x";
         }
     }
 

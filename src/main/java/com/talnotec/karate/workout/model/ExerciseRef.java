@@ -3,18 +3,16 @@ package com.talnotec.karate.workout.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.y_2;
-
 public final class ExerciseRef
 implements Parcelable, Cloneable {
 
     /**
      * ID of action referenced.
      */
-	@m7.b_2("actionId")
+	@com.google.gson.annotations.SerializedName("actionId")
     public int actionId;
     
-    @m7.b_2("time")
+    @com.google.gson.annotations.SerializedName("time")
     public int time;
     
     /**
@@ -59,7 +57,22 @@ implements Parcelable, Cloneable {
 
     }
 
-    public static final Parcelable.Creator<ExerciseRef> CREATOR = new y_2(19);
+    public static final Parcelable.Creator<ExerciseRef> CREATOR = new Parcelable.Creator<ExerciseRef>() {
+        @Override
+        public ExerciseRef createFromParcel(final Parcel parcel) {
+            final ExerciseRef exerciseRef = new ExerciseRef(0);
+            exerciseRef.actionId = parcel.readInt();
+            exerciseRef.time = parcel.readInt();
+            exerciseRef.position = parcel.readInt();
+            exerciseRef.completed = parcel.readByte() != 0;
+            return exerciseRef;
+        }
+
+        @Override
+        public ExerciseRef[] newArray(final int size) {
+            return new ExerciseRef[size];
+        }
+    };
 
     /**
      * Copies only actionId and time. The copy gets position 0 and completed false, so adding it to

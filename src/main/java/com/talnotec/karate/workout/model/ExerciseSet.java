@@ -3,12 +3,23 @@ package com.talnotec.karate.workout.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.y_2;
-
 import java.util.ArrayList;
 
 public final class ExerciseSet implements Parcelable {
-    public static final Creator<ExerciseSet> CREATOR = new y_2(14);
+    public static final Creator<ExerciseSet> CREATOR = new Creator<ExerciseSet>() {
+        @Override
+        public ExerciseSet createFromParcel(Parcel parcel) {
+            ExerciseSet exerciseSet = new ExerciseSet();
+            exerciseSet.label = parcel.readString();
+            exerciseSet.exercises = parcel.createTypedArrayList(NamedStringList.CREATOR);
+            return exerciseSet;
+        }
+
+        @Override
+        public ExerciseSet[] newArray(int size) {
+            return new ExerciseSet[size];
+        }
+    };
     public ArrayList exercises;
     public String label;
 

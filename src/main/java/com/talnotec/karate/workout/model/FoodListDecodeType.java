@@ -4,11 +4,11 @@ import com.talnotec.karate.workout.platform.model.Food;
 
 import java.util.List;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the element type of a food list for decoding.
  */
-class FoodListDecodeType extends TypeCapture<List<Food>> {
+class FoodListDecodeType extends TypeToken<List<Food>> {
     public FoodListDecodeType() {}
 }

@@ -4,11 +4,11 @@ import com.talnotec.karate.workout.platform.model.Food;
 
 import java.util.List;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the element type of a food list for encoding.
  */
-class FoodListEncodeType extends TypeCapture<List<Food>> {
+class FoodListEncodeType extends TypeToken<List<Food>> {
     public FoodListEncodeType() {}
 }

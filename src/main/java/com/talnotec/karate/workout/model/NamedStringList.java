@@ -3,8 +3,6 @@ package com.talnotec.karate.workout.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.y_2;
-
 import java.util.ArrayList;
 
 public final class NamedStringList
@@ -25,5 +23,18 @@ implements Parcelable {
         parcel.writeStringList(this.items);
     }
 
-    public static final Parcelable.Creator<NamedStringList> CREATOR = new y_2(17);
+    public static final Parcelable.Creator<NamedStringList> CREATOR = new Parcelable.Creator<NamedStringList>() {
+        @Override
+        public NamedStringList createFromParcel(final Parcel parcel) {
+            final NamedStringList list = new NamedStringList();
+            list.name = parcel.readString();
+            list.items = parcel.createStringArrayList();
+            return list;
+        }
+
+        @Override
+        public NamedStringList[] newArray(final int size) {
+            return new NamedStringList[size];
+        }
+    };
 }

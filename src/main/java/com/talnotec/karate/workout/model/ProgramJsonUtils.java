@@ -3,30 +3,30 @@ package com.talnotec.karate.workout.model;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonConverter;
-import reflect.TypeCapture;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public abstract class ProgramJsonUtils {
 
     public static String toJson(ProgramObject programObject) {
-        JsonConverter gsonConverter = new JsonConverter();
+        Gson gsonConverter = new Gson();
         return gsonConverter.toJson(programObject,
-                new ProgramObjectEncodeType().type);
+                new ProgramObjectEncodeType().getType());
     }
 
     /**
      * A type token is used so the element type of the list is kept for the converter.
      */
     public static String foodListToJson(List foodList) {
-        JsonConverter gsonConverter = new JsonConverter();
+        Gson gsonConverter = new Gson();
         return gsonConverter.toJson(foodList,
-                new FoodListEncodeType().type);
+                new FoodListEncodeType().getType());
     }
 
     public static String servingListToJson(List servingList) {
-        JsonConverter gsonConverter = new JsonConverter();
+        Gson gsonConverter = new Gson();
         return gsonConverter.toJson(servingList,
-                new ServingListEncodeType().type);
+                new ServingListEncodeType().getType());
     }
 
     /**
@@ -34,8 +34,8 @@ public abstract class ProgramJsonUtils {
      */
     public static ProgramObject programFromJson(String json) {
         try {
-            Type type = (new ProgramObjectDecodeType()).type;
-            JsonConverter gsonConverter = new JsonConverter();
+            Type type = (new ProgramObjectDecodeType()).getType();
+            Gson gsonConverter = new Gson();
             return (ProgramObject) gsonConverter.fromJson(json, type);
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -49,15 +49,15 @@ public abstract class ProgramJsonUtils {
      * Unlike programFromJson, parse errors propagate to the caller here.
      */
     public static List foodListFromJson(String json) {
-        TypeCapture typeToken = new FoodListDecodeType();
-        JsonConverter gsonConverter = new JsonConverter();
-        return (List) gsonConverter.fromJson(json, typeToken.type);
+        TypeToken typeToken = new FoodListDecodeType();
+        Gson gsonConverter = new Gson();
+        return (List) gsonConverter.fromJson(json, typeToken.getType());
     }
 
     public static List servingListFromJson(String json) {
-        TypeCapture typeToken = new ServingListDecodeType();
-        JsonConverter gsonConverter = new JsonConverter();
-        return (List) gsonConverter.fromJson(json, typeToken.type);
+        TypeToken typeToken = new ServingListDecodeType();
+        Gson gsonConverter = new Gson();
+        return (List) gsonConverter.fromJson(json, typeToken.getType());
     }
 
 }

@@ -3,14 +3,14 @@ package com.talnotec.karate.workout.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ProgramObject2 {
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("focus")
+    @SerializedName("focus")
     private String focus;
-    @JsonKey("exercises")
+    @SerializedName("exercises")
     private List<Exercise> exercises = new ArrayList<>();
 
     public final List getExercises() {

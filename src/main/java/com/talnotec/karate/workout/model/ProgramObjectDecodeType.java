@@ -1,10 +1,10 @@
 package com.talnotec.karate.workout.model;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the full generic type for reading program JSON.
  */
-class ProgramObjectDecodeType extends TypeCapture<ProgramObject> {
+class ProgramObjectDecodeType extends TypeToken<ProgramObject> {
     public ProgramObjectDecodeType() {}
 }

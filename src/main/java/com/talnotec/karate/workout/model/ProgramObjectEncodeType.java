@@ -1,10 +1,10 @@
 package com.talnotec.karate.workout.model;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the full generic type for writing program JSON.
  */
-class ProgramObjectEncodeType extends TypeCapture<ProgramObject> {
+class ProgramObjectEncodeType extends TypeToken<ProgramObject> {
     public ProgramObjectEncodeType() {}
 }

@@ -4,11 +4,11 @@ import com.talnotec.karate.workout.platform.model.Serving;
 
 import java.util.List;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the element type of a serving list for encoding.
  */
-class ServingListEncodeType extends TypeCapture<List<Serving>> {
+class ServingListEncodeType extends TypeToken<List<Serving>> {
     public ServingListEncodeType() {}
 }
