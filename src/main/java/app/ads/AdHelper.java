@@ -166,16 +166,10 @@ public class AdHelper implements AdProvider, Callback, Continuation, Emitter, Ob
         return new ConcurrentHashMap<>();
     }
 
-    public void reset() {
-    }
-
     @Override
     public Policy parse(AdRequest request, JSONObject jSONObject) {
         // The request JSON is ignored; every parse yields a fresh default policy.
         return AdHelper.createCacheConfig(request);
-    }
-
-    public void setListener(NativeAd nativeAd) {
     }
 
     // Keeps the first and last 512 frames of overly long stack traces.
@@ -190,9 +184,6 @@ public class AdHelper implements AdProvider, Callback, Continuation, Emitter, Ob
         System.arraycopy(elements, 0, trimmed, 0, 512);
         System.arraycopy(elements, elements.length - 512, trimmed, 512, 512);
         return trimmed;
-    }
-
-    public void release() {
     }
 
     @Override

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads' AdListener (not served here): events of an AdLoader; with the
+ * stand-in SDK only onAdFailedToLoad is ever called.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+}
