@@ -5,7 +5,6 @@ import android.util.Log;
 import app.admob.FullScreenCallback;
 import app.appopen.AdManager;
 import app.food.ui.ScreenHolder;
-import com.talnotec.karate.workout.activity.SplashActivity;
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity;
 import com.talnotec.karate.workout.activity.ui.reschedule.ReschedulingActivity;
 import com.talnotec.karate.workout.activity.ui.workout.RestTimeActivity;
@@ -23,15 +22,6 @@ public final class AdEventCallback extends FullScreenCallback {
     @Override
     public final void onAdDismissed() {
         switch (this.kind) {
-            case 0:
-                Log.d("SplashActivity", " showAds Inter Splash dismiss");
-                SplashActivity splashActivity = (SplashActivity) this.target;
-                // All three splash ads are cleared since whichever was shown is spent.
-                splashActivity.interSplashHigh = null;
-                splashActivity.interSplashMedium = null;
-                splashActivity.interSplash = null;
-                splashActivity.openNextScreen();
-                return;
             case 1:
                 FitnessActivity fitnessActivity = (FitnessActivity) this.target;
                 fitnessActivity.interstitialAd = null;
@@ -75,19 +65,12 @@ public final class AdEventCallback extends FullScreenCallback {
     @Override
     public void onAdFailedToShow() {
         switch (this.kind) {
-            case 0:
-                Log.d("SplashActivity", " showAds Inter Splash fail to show");
-                break;
         }
     }
 
     @Override
     public void onAdShown() {
         switch (this.kind) {
-            case 0:
-                Log.d("SplashActivity", " showAds Inter Splash show!");
-                ((SplashActivity) this.target).adShown = true;
-                break;
             case 5:
                 // Set on show and cleared on dismissal to stop overlapping app open ads.
                 AdManager.isShowingAd = true;

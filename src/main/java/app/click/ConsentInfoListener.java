@@ -2,29 +2,24 @@ package app.click;
 
 import android.util.Log;
 
-import app.consent.ConsentError;
-import app.consent.ConsentResultListener;
-import app.consent.ConsentUpdateListener;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbi;
-import com.google.android.gms.internal.consent_sdk.zzbj;
-import com.google.android.gms.internal.consent_sdk.zzbk;
-import com.google.android.gms.internal.consent_sdk.zzco;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.talnotec.karate.workout.activity.SplashActivity;
 
 /**
  * Both a success and a failure of the consent info update end in onConsentFinished, so splash
  * never stalls here.
  */
-public final class ConsentInfoListener implements ConsentUpdateListener, ConsentResultListener {
+public final class ConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final SplashActivity activity;
 
     @Override
-    public void onConsentInfoUpdateFailure(ConsentError formError) {
+    public void onConsentInfoUpdateFailure(FormError formError) {
         int i2 = SplashActivity.splashMode;
         // A failed update still continues startup; the error is only logged.
         this.activity.onConsentFinished();
-        Log.w("SplashActivity", "consent XXX ".concat(formError.code + ": " + formError.message));
+        Log.w("SplashActivity", "consent XXX ".concat(formError.getErrorCode() + ": " + formError.getMessage()));
     }
 
     public ConsentInfoListener(SplashActivity splashActivity) {
@@ -39,13 +34,11 @@ public final class ConsentInfoListener implements ConsentUpdateListener, Consent
         ConsentFormCallback consentFormCallback = new ConsentFormCallback(splashActivity);
         // When ads can already be requested, the form is skipped and the callback is run directly
         // with no error.
-        if (zza.zza(splashActivity).zzb().canRequestAds()) {
-            consentFormCallback.onConsentFormLoaded(null);
+        if (UserMessagingPlatform.getConsentInformation(splashActivity).canRequestAds()) {
+            consentFormCallback.onConsentFormDismissed(null);
             return;
         }
         // Consent is still required: load and show the consent form.
-        zzbk formLoader = zza.zza(splashActivity).zzc();
-        zzco.zza();
-        formLoader.zzb(new zzbi(splashActivity, consentFormCallback), new zzbj(consentFormCallback));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(splashActivity, consentFormCallback);
     }
 }

@@ -2,51 +2,51 @@ package app.click;
 
 import android.util.Log;
 
-import app.admob.AdLoadError;
-import app.interstitial.AdLoadListener;
-import app.interstitial.InterstitialAdHandle;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.talnotec.karate.workout.activity.SplashActivity;
 
 /**
  * Each load stores its ad in its own splash slot; failures only raise a shared counter.
  */
-public final class InterstitialLoadCallback extends AdLoadListener {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     // 0 loads the high, 1 the medium and anything else the default splash interstitial.
     public final int kind;
     public final SplashActivity activity;
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.kind) {
             case 0:
-                Log.d("SplashActivity", "LoadAds mInterSplashHigh fail " + error.message);
+                Log.d("SplashActivity", "LoadAds mInterSplashHigh fail " + error.getMessage());
                 // All three kinds add to the same failedLoadCount.
                 this.activity.failedLoadCount++;
                 return;
             case 1:
-                Log.d("SplashActivity", "LoadAds mInterSplashMedium fail" + error.message);
+                Log.d("SplashActivity", "LoadAds mInterSplashMedium fail" + error.getMessage());
                 this.activity.failedLoadCount++;
                 return;
             default:
-                Log.d("SplashActivity", "LoadAds mInterSplash fail" + error.message);
+                Log.d("SplashActivity", "LoadAds mInterSplash fail" + error.getMessage());
                 this.activity.failedLoadCount++;
                 return;
         }
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         switch (this.kind) {
             case 0:
-                this.activity.interSplashHigh = (InterstitialAdHandle) obj;
+                this.activity.interSplashHigh = (InterstitialAd) obj;
                 Log.d("SplashActivity", "LoadAds mInterSplashHigh done");
                 return;
             case 1:
-                this.activity.interSplashMedium = (InterstitialAdHandle) obj;
+                this.activity.interSplashMedium = (InterstitialAd) obj;
                 Log.d("SplashActivity", "LoadAds mInterSplashMedium done");
                 return;
             default:
-                this.activity.interSplash = (InterstitialAdHandle) obj;
+                this.activity.interSplash = (InterstitialAd) obj;
                 Log.d("SplashActivity", "LoadAds mInterSplash done");
                 return;
         }

@@ -57,7 +57,6 @@ import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.DietActivity;
 import com.talnotec.karate.workout.activity.SelectExerciseActivity;
 import com.talnotec.karate.workout.activity.ShoppingListActivity;
-import com.talnotec.karate.workout.activity.SplashActivity;
 import com.talnotec.karate.workout.activity.ui.firstsetup.UserFirstSetupActivity;
 import com.talnotec.karate.workout.activity.ui.food.AddFoodActivity;
 import com.talnotec.karate.workout.activity.ui.food.FoodActivity;
@@ -132,10 +131,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(diet);
                 analytics.a(bundle, "click_shopping_list_scr_diet");
                 diet.startActivity(new Intent(diet, ShoppingListActivity.class));
-                break;
-            case 1:
-                SplashActivity splash = (SplashActivity) target;
-                ((SharedPreferences.Editor) splash.prefsHelper.editor).putBoolean("OK_SPLASH", false).commit();
                 break;
             case 2:
                 int requestCode = UserFirstSetupActivity.REQUEST_CODE;
