@@ -246,19 +246,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                 Intent intent4 = new Intent(food2, AddFoodActivity.class);
                 food2.startActivity(intent4);
                 break;
-            case 6:
-                HomeFragment home = (HomeFragment) target;
-                home.getClass();
-                switch (v.getId()) {
-                    case R.id.next_week /* 2131361968 */:
-                        a.a_2.l(v).k(R.id.action_nav_home_to_nav_workout, null);
-                        return;
-                    case R.id.setting /* 2131362367 */:
-                        a.a_2.l(v).k(R.id.action_nav_home_to_nav_setting, null);
-                        return;
-                    default:
-                        return;
-                }
             case 7:
                 LanguageFirstOpenActivity lang = (LanguageFirstOpenActivity) target;
                 // With no explicit choice, the device locale's language code is saved so later
@@ -496,11 +483,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                         }
                     }
                 }
-                break;
-            case 18:
-                ProgramListAdapter program2 = (ProgramListAdapter) target;
-                String name = program2.title;
-                ((ProgramCallback) program2.callback).onItemsSelected(name, program2.items);
                 break;
             case 19:
                 ExerciseSelectViewHolder exerciseSelect = (ExerciseSelectViewHolder) target;

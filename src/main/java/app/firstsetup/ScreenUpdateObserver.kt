@@ -292,22 +292,6 @@ class ScreenUpdateObserver : Observer<Any?> {
                     (t.binding.textEmpty as TextView).visibility = View.VISIBLE;
                 }
             }
-            9 -> {
-                val m0 = arg0 as DayMeal?;
-                var t = target as HomeFragment;
-                if (m0 != null) {
-                    (t.binding.textCalories as TextView).setText(
-                        String.format(
-                            "%.0f/%d Cal",
-                            m0.day_energy,
-                            t.settings.getCalorieGoal()
-                        )
-                    );
-                } else {
-                    (t.binding.textCalories as TextView).setText(String.format("0/%d Cal", t.settings.getCalorieGoal()));
-                }
-            }
-
             10 -> {
                 val m0 = arg0 as NativeAd?;
                 var t = target as LanguageFirstOpenActivity;

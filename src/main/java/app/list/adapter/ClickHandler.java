@@ -177,9 +177,6 @@ public final class ClickHandler implements View.OnClickListener {
                 intent6.putExtras(bundle6);
                 exerciseAdapter.context.startActivity(intent6);
                 return;
-            default:
-                ((ProgramCallback) ((ProgramListAdapter) this.owner).callback).onProgramClick((ProgramObject) this.payload);
-                return;
         }
     }
 }

@@ -2,12 +2,12 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that keeps its root view for direct access.
  */
-public final class PlainHolder extends RecyclerHolder {
+public final class PlainHolder extends RecyclerView.ViewHolder {
 
     public final View rootView;
 

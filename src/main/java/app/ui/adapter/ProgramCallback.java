@@ -10,5 +10,5 @@ import java.util.List;
 public interface ProgramCallback {
     void onProgramSelected(ProgramObject program);
 
-    void onItemsSelected(String title, List items);
+    void onItemsSelected(String title, List<ProgramObject> items);
 }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import n1.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder with fields only; the creator must assign every view before binding.
  */
-public final class ProgramItemViewHolder extends d0_2 {
+public final class ProgramItemViewHolder extends RecyclerView.ViewHolder {
     public TextView statusText;
     public ImageView premiumBadge;
     public View clickArea;

@@ -7,16 +7,19 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.click.SwitchClickListener;
-import app.data.AdHelper;
-import app.list.adapter.ClickHandler;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.state.StateUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.talnotec.karate.workout.model.ProgramObject;
 
 import java.util.List;
 
-import n1.d0_2;
+import storage.AdHelper;
 
 /**
  * Section of a program list that shows at most limit items and a footer when more exist.
@@ -62,24 +65,24 @@ public final class ProgramListAdapter {
         return count + 2;
     }
 
-    public final void bindFooter(d0_2 rawHolder) {
+    public final void bindFooter(RecyclerView.ViewHolder rawHolder) {
         PlainHolder holder = (PlainHolder) rawHolder;
         View root = holder.rootView;
 
         // The footer is shown and clickable only when the list exceeds the limit.
         if (hasMore) {
             root.setVisibility(View.VISIBLE);
-            root.setOnClickListener(new SwitchClickListener(this, 18));
+            root.setOnClickListener(this::onMoreClick);
         } else {
             root.setVisibility(View.GONE);
         }
     }
 
-    public final void bindItem(d0_2 rawHolder, int position) {
+    public final void bindItem(RecyclerView.ViewHolder rawHolder, int position) {
         ProgramItemViewHolder holder = (ProgramItemViewHolder) rawHolder;
         ProgramObject emptyProg = (ProgramObject) items.get(position);
-        D2.a_2 requestOpts = new D2.e_2();
-        requestOpts.b();
+        BaseRequestOptions requestOpts = new RequestOptions();
+        requestOpts.centerCrop();
 
         holder.nameText.setText(emptyProg.name);
         // Only type 1 programs show remaining count and progress; others hide both.
@@ -108,11 +111,17 @@ public final class ProgramListAdapter {
         }
 
         String imageUrl = "file:///android_asset/demo/" + emptyProg.image;
-        com.bumptech.glide.b_2.e(context)
-                .n(Uri.parse(imageUrl))
-                .a(requestOpts)
-                .J(holder.thumbnail);
+        Glide.with(context)
+                .load(Uri.parse(imageUrl))
+                .apply(requestOpts)
+                .into(holder.thumbnail);
 
-        holder.clickArea.setOnClickListener(new ClickHandler(9, this, emptyProg));
+        holder.clickArea.setOnClickListener(v -> ((ProgramCallback) callback).onProgramSelected(emptyProg));
+    }
+
+    public final void onMoreClick(View v) {
+        ProgramListAdapter program2 = this;
+        String name = program2.title;
+        ((ProgramCallback) program2.callback).onItemsSelected(name, program2.items);
     }
 }

@@ -2,12 +2,10 @@ package com.talnotec.karate.workout.activity.ui.home
 
 import app.home.HomeFragmentListener
 import app.home.HomeViewModel
-import app.click.SwitchClickListener
-import app.firstsetup.ScreenUpdateObserver
 import app.food.ui.DailyStatsViewModel
 import app.ui.adapter.ProgramCallback
 import app.ui.adapter.ProgramListAdapter
-import app.workout.data.AdHelper
+import storage.AdHelper
 import app.workout.data.HomeBinding
 import android.annotation.SuppressLint
 import android.content.Context
@@ -16,6 +14,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.Navigation
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.sections.ProgramAdapter
@@ -23,8 +23,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.talnotec.karate.workout.FitnessApplication
 import com.talnotec.karate.workout.activity.ui.workout.ExploreDetailActivity
 import com.talnotec.karate.workout.model.ProgramObject
-import app.json.JsonConverter
-import app.fragment.HostFragment
+import com.google.gson.Gson as JsonConverter
+import androidx.fragment.app.Fragment as HostFragment
+import com.talnotec.karate.workout.R
+import com.talnotec.karate.workout.model.DayMeal
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
@@ -53,7 +55,7 @@ class HomeFragment : HostFragment(), ProgramCallback {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val viewModel = ViewModelProvider(requireActivity())[HomeViewModel::class.java]
 
         binding = HomeBinding.inflate(layoutInflater)
@@ -61,7 +63,7 @@ class HomeFragment : HostFragment(), ProgramCallback {
         return binding.root
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Logged on every view creation, so returning to this screen logs it again.
         FirebaseAnalytics.getInstance(requireContext()).logEvent("scr_home", Bundle())
         database = AdHelper.getInstance(requireContext())
@@ -69,8 +71,8 @@ class HomeFragment : HostFragment(), ProgramCallback {
         // Disabling nested scrolling makes the list scroll together with its parent.
         binding.recyclerView.isNestedScrollingEnabled = false
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.frameLayout.setOnClickListener(SwitchClickListener(this, 6))
-        binding.constraintLayout.setOnClickListener(SwitchClickListener(this, 6))
+        binding.frameLayout.setOnClickListener(this::onClick)
+        binding.constraintLayout.setOnClickListener(this::onClick)
 
         adapter = ProgramAdapter()
         adapter.addSection(ProgramListAdapter("Class", getProgramList(programIds), this, 16))
@@ -84,7 +86,31 @@ class HomeFragment : HostFragment(), ProgramCallback {
 
         val model = ViewModelProvider(requireActivity())[DailyStatsViewModel::class.java]
         // The observer is tied to the activity's lifecycle rather than to this fragment's view.
-        model.loadDay(dayNumber).observe(requireActivity(), ScreenUpdateObserver(this, 9))
+        model.loadDay(dayNumber).observe(requireActivity(), this::onDayChanged)
+    }
+
+    fun onClick(v: View) {
+        when (v.id) {
+            R.id.next_week -> Navigation.findNavController(v).navigate(R.id.action_nav_home_to_nav_workout, null)
+            R.id.setting -> Navigation.findNavController(v).navigate(R.id.action_nav_home_to_nav_setting, null)
+            else -> return
+        }
+    }
+
+    fun onDayChanged(arg0: Any?) {
+        val m0 = arg0 as DayMeal?;
+        var t = this;
+        if (m0 != null) {
+            (t.binding.textCalories as TextView).setText(
+                String.format(
+                    "%.0f/%d Cal",
+                    m0.day_energy,
+                    t.database.getCalorieGoal()
+                )
+            );
+        } else {
+            (t.binding.textCalories as TextView).setText(String.format("0/%d Cal", t.database.getCalorieGoal()));
+        }
     }
 
     override fun onDestroyView() {
@@ -118,7 +144,7 @@ class HomeFragment : HostFragment(), ProgramCallback {
      */
     fun getProgramList(ids: IntArray) : ArrayList<ProgramObject> {
         val application  = requireContext().applicationContext as FitnessApplication
-        val progMap: HashMap<Int, ProgramObject> = application.executorHolder.loadProgramsMap()
+        val progMap: HashMap<Int, ProgramObject> = application.repository.loadProgramsMap()
         val items = ArrayList<ProgramObject>()
         for (i in ids) {
             val mObject = progMap[i]

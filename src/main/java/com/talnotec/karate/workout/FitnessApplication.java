@@ -1,0 +1,32 @@
+package com.talnotec.karate.workout;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.workout.data.AppRepository;
+
+import storage.AdHelper;
+
+/**
+ * The application object: one instance per process, holding the data repository the screens read.
+ */
+public class FitnessApplication extends Application {
+    public static FitnessApplication instance;
+
+    public AppRepository repository;
+
+    public static FitnessApplication getInstance(Context context) {
+        return (FitnessApplication) context.getApplicationContext();
+    }
+
+    public static FitnessApplication get(Context context) {
+        return getInstance(context);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        repository = new AppRepository(this, AdHelper.getInstance(this));
+    }
+}

@@ -1,0 +1,88 @@
+package storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+/**
+ * The app's settings, kept in the default shared preferences. Every instance reads and writes the
+ * same store, so a value committed through one is seen by all others.
+ */
+public class AdHelper {
+    public final SharedPreferences preferences;
+    public final SharedPreferences.Editor editor;
+
+    public AdHelper(Context context) {
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        this.editor = this.preferences.edit();
+    }
+
+    public static AdHelper getInstance(Context context) {
+        return new AdHelper(context);
+    }
+
+    public String getLanguage() {
+        return preferences.getString("ST_LANGUAGE", "");
+    }
+
+    public int getOpenCount() {
+        return preferences.getInt("OPEN_COUNT", 0);
+    }
+
+    public boolean isPremium() {
+        return preferences.getBoolean("PREMIUM_MEMBER", false);
+    }
+
+    public boolean isShowAds() {
+        return preferences.getBoolean("IS_SHOW_ADS", true);
+    }
+
+    public boolean isAdsAllowed() {
+        return preferences.getBoolean("OK_SPLASH", true);
+    }
+
+    public boolean canShowAd() {
+        return isShowAds();
+    }
+
+    public boolean canShowNative() {
+        return isAdsAllowed();
+    }
+
+    public void setSyncFit(boolean enabled) {
+        editor.putBoolean("SYNC_FIT", enabled).commit();
+    }
+
+    public boolean isMetric() {
+        return preferences.getBoolean("IS_METRIC", true);
+    }
+
+    public void setMetricUnits(boolean metric) {
+        editor.putBoolean("IS_METRIC", metric).commit();
+    }
+
+    public void setHeight(float heightCm) {
+        editor.putFloat("CURRENT_HEIGHT", heightCm).commit();
+    }
+
+    public void setLevel(int level) {
+        editor.putInt("TKD_LEVEL", level).commit();
+    }
+
+    public int getLevel(int programId) {
+        return preferences.getInt("LEVEL_" + programId, 1);
+    }
+
+    public void setLevel(int programId, int level) {
+        editor.putInt("LEVEL_" + programId, level).commit();
+    }
+
+    public int getProgress(int programId) {
+        return preferences.getInt("PROGRESS_" + programId, 0);
+    }
+
+    public int getCalorieGoal() {
+        return preferences.getInt("CALORIE_GOAL", 2000);
+    }
+}
