@@ -1,20 +1,36 @@
 package com.talnotec.karate.workout;
 
 import android.app.Application;
+import android.content.Context;
+
+import app.workout.data.AppRepository;
+
+import storage.AdHelper;
 
 /**
- * The application object: one instance per process, holding the native ads loaded for the
- * first-run screens.
+ * The application object: one instance per process, holding the data repository the screens read
+ * and the native ads loaded for the first-run screens.
  */
 public class FitnessApplication extends Application {
     public static FitnessApplication instance;
 
+    public AppRepository repository;
+
     public AdsHolder adsHolder;
+
+    public static FitnessApplication getInstance(Context context) {
+        return (FitnessApplication) context.getApplicationContext();
+    }
+
+    public static FitnessApplication get(Context context) {
+        return getInstance(context);
+    }
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        repository = new AppRepository(this, AdHelper.getInstance(this));
         adsHolder = new AdsHolder();
     }
 }
