@@ -1,8 +1,8 @@
 package app.fit
 
-import V7.AdManager
 import android.content.SharedPreferences
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity
+import com.talnotec.karate.workout.admodule.AppOpenManager
 
 /**
  * Applies a boolean toggle from [FitnessActivity], selected by [kind].
@@ -18,10 +18,10 @@ class AdsToggleHandler(
             0 -> {
                 // Store the value and mirror it in AdManager
                 val adHelper = activity.myDB
-                // Kind 0 stores the Google Fit flag and mirrors the same value into the ad
+                // Kind 0 stores the premium flag and mirrors the same value into the ad
                 // manager.
-                adHelper.setGoogleFitEnabled(enabled)
-                AdManager.instance().adsEnabled = enabled
+                adHelper.setPremium(enabled)
+                AppOpenManager.getInstance().isPremium = enabled
             }
             else -> {
                 // Ads toggle - update prefs, AdManager and the menu item
@@ -30,9 +30,9 @@ class AdsToggleHandler(
                 // writes false to IS_SHOW_ADS.
                 val nearbyLocations = !enabled
                 (adHelper.editor as SharedPreferences.Editor).putBoolean("IS_SHOW_ADS", nearbyLocations).commit()
-                AdManager.instance().adsShown = enabled
+                AppOpenManager.getInstance().adsRemoved = enabled
                 // Menu visibility follows the stored preference rather than the raw toggle value.
-                activity.adsMenuItem?.isVisible = activity.myDB.isAdsShown()
+                activity.removeAdsItem?.isVisible = activity.myDB.isShowAds()
             }
         }
         return Unit

@@ -1,24 +1,24 @@
 package app.fit
 
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.SwitchPreference
 import com.google.firebase.auth.FirebaseAuth
 import com.talnotec.karate.workout.R
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity
 import com.talnotec.karate.workout.activity.ui.settings.SettingFragment
-import N5.FirebaseUserImpl
-import signin.SignInResult
 
 /**
  * Handles the results delivered to [FitnessActivity], selected by [kind].
  */
-class FitnessActivityCallback(
+class FitnessActivityCallback<O>(
     private val activity: FitnessActivity,
     private val kind: Int
-) : f.b_2<Any?> {
+) : ActivityResultCallback<O> {
 
-    override fun h(result: Any?) {
+    override fun onActivityResult(result: O) {
         when (kind) {
             0 -> {
                 // Health permissions result callback
@@ -26,14 +26,14 @@ class FitnessActivityCallback(
                 FitnessActivity.debug
                 // Sync is enabled only when every requested permission was granted; a partial
                 // grant counts as a refusal.
-                if (grantedPermissions.containsAll(activity.healthPermissions.value as Collection<*>)) {
+                if (grantedPermissions.containsAll(activity.healthPermissions as Collection<*>)) {
                     Toast.makeText(activity, "granted", Toast.LENGTH_SHORT).show()
-                    activity.myDB.setSyncFitEnabled(true)
-                    activity.syncFit()
+                    activity.myDB.setSyncFit(true)
+                    activity.showSyncEnabled()
                 } else {
                     // The setting is turned off first, so the stored state stays correct even if
                     // updating the switch below fails.
-                    activity.myDB.setSyncFitEnabled(false)
+                    activity.myDB.setSyncFit(false)
                     try {
                         // The settings screen may not be showing; any lookup or cast failure is
                         // caught and only logged.
@@ -49,7 +49,7 @@ class FitnessActivityCallback(
             }
             else -> {
                 // Sign-in result callback
-                val actResult = result as SignInResult
+                val actResult = result as ActivityResult
                 FitnessActivity.debug
                 val resultCode = actResult.resultCode
                 // A result code of -1 means success, the value Android uses for RESULT_OK.
@@ -59,9 +59,9 @@ class FitnessActivityCallback(
                     val settingFragment = hostFragment!!.childFragmentManager.primaryNavigationFragment as SettingFragment?
                     if (settingFragment != null) {
                         settingFragment.updateBackupPreference(currentUser)
-                        // onUidReady runs only while the settings fragment is the primary
+                        // loadUserData runs only while the settings fragment is the primary
                         // navigation fragment.
-                        activity.onUidReady((currentUser!! as FirebaseUserImpl).userInfo.uid)
+                        activity.loadUserData(currentUser!!.uid)
                     }
                 } else {
                     // Any result code other than -1, including cancellation, shows the account

@@ -16,11 +16,15 @@ import android.view.MenuItem
 import android.widget.Switch
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.PermissionController
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -48,27 +52,26 @@ import com.talnotec.karate.workout.model.ProgramObject
 import com.talnotec.karate.workout.receiver.AlarmReceiver
 import diet.DietListener
 import app.ui.RatingDialogFragment
-import helper.AdHelper
+import storage.AdHelper
 import history.HistoryListener
-import home.HomeListener
+import app.home.HomeFragmentListener
 import listener.FragmentCallback
 import listener.FragmentInteractionListener
 import main.AdsInitializationListener
 import app.fit.AdsToggleHandler
 import app.fit.FitSettingsFragment
-import main.FitnessListener
+import app.fit.FitnessActivityCallback
 import main.HealthConnectHost
 import app.fit.HealthPermissionsProvider
 import app.fit.HistoryCompleteListener
 import nav.NavHelper
-import app.wrapper.ValueWrapper
-import app.ads.ContextInitializer
+import app.wrapper.ProgramProgressListener
 import startup.core.ActivityProcessor
-import util.ParcelableReader
+import util.LocaleHelper
 import viewmodel.ActivityDataViewModel
 import java.util.Locale
 
-class FitnessActivity : AppCompatActivity(), HomeListener, FragmentInteractionListener,
+class FitnessActivity : AppCompatActivity(), HomeFragmentListener, FragmentInteractionListener,
     HealthConnectHost, FragmentCallback
 {
     var interstitialAd: InterstitialAd? = null
@@ -85,15 +88,18 @@ class FitnessActivity : AppCompatActivity(), HomeListener, FragmentInteractionLi
     companion object {
         @JvmField
         var firstLaunch = true
+
+        @JvmField
+        var debug = false
     }
 
     // Registered as a field initializer so it exists before the activity reaches STARTED, as
     // registerForActivityResult requires; below API 26 it stays null and nothing is launched.
     val healthConnectLauncher: ActivityResultLauncher<Set<String>>? = if (Build.VERSION.SDK_INT >= 26)
-        registerForActivityResult(t0.a_2("com.google.android.apps.healthdata", 0), FitnessListener(this, 0)) else null
+        registerForActivityResult(PermissionController.createRequestPermissionResultContract("com.google.android.apps.healthdata"), FitnessActivityCallback(this, 0)) else null
 
     val permissionLauncher =
-        registerForActivityResult(A0.a_2(1), FitnessListener(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FitnessActivityCallback(this, 1))
 
     /* ---------- Fit / Health Connect ---------- */
     val healthPermissions: Set<String> by lazy(HealthPermissionsProvider(0))
@@ -105,12 +111,12 @@ class FitnessActivity : AppCompatActivity(), HomeListener, FragmentInteractionLi
         myDB.setSyncFit(true)
         try {
             val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            val settingsFragment = fragment.childFragmentManager.x as SettingFragment?
+            val settingsFragment = fragment.childFragmentManager.primaryNavigationFragment as SettingFragment?
             val healthFrag = supportFragmentManager.findFragmentByTag("health_connect") as FitSettingsFragment?
 
             if (healthFrag != null) {
                 Log.d("HAHA", "updateValuetrue")
-                (healthFrag.getBinding().syncSwitch as Switch).isChecked = true
+                (healthFrag.binding.syncSwitch as Switch).isChecked = true
             }
 
             settingsFragment?.let {
@@ -121,15 +127,15 @@ class FitnessActivity : AppCompatActivity(), HomeListener, FragmentInteractionLi
         }
     }
 
-    suspend fun checkHealthPermissions(healthConnectClient: s0.b_2) {
+    suspend fun checkHealthPermissions(healthConnectClient: HealthConnectClient) {
         // Below API 26 the check returns early and sync stays as it was.
         if (Build.VERSION.SDK_INT < 26) {
             Log.w("HAHA", "Health Connect not supported on this Android version")
             return
         }
         try {
-            val result = healthConnectClient.a()
-                .b()
+            val result = healthConnectClient.permissionController
+                .getGrantedPermissions()
             Log.d("HAHA"," var" + result)
             // Sync is enabled only when every requested permission is already granted; if any is
             // missing, the whole set is requested again.
@@ -153,11 +159,11 @@ class FitnessActivity : AppCompatActivity(), HomeListener, FragmentInteractionLi
         myDB.setSyncFit(false)
         try {
             val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            val settingsFragment = fragment.childFragmentManager.x as SettingFragment?
+            val settingsFragment = fragment.childFragmentManager.primaryNavigationFragment as SettingFragment?
             val healthFrag = supportFragmentManager.findFragmentByTag("health_connect") as FitSettingsFragment?
             if (healthFrag != null) {
                 Log.d("HAHA", "updateValuefalse")
-                (healthFrag.getBinding().syncSwitch as Switch).isChecked = false
+                (healthFrag.binding.syncSwitch as Switch).isChecked = false
             }
             settingsFragment?.let {
                 (it.findPreference<Preference>("SYNC_FIT") as SwitchPreference).isChecked = false
@@ -182,6 +188,28 @@ class FitnessActivity : AppCompatActivity(), HomeListener, FragmentInteractionLi
         }
     }
 
+    override fun onProgramSelected(programObject: ProgramObject?) {
+        program = programObject
+        // A loaded interstitial is shown first; the program then opens through continueAfterAd
+        // once the ad is dismissed.
+        val ad = interstitialAd
+        if (ad != null) {
+            ad.show(this)
+        } else {
+            openProgram()
+        }
+    }
+
+    // The ad may be dismissed before this activity is resumed again; then onResume opens the
+    // program.
+    fun continueAfterAd() {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            openProgram()
+        } else {
+            pendingAction = 1
+        }
+    }
+
     fun loadInterstitial() {
         if (myDB.isShowAds()) {
             if (myDB.isAdsAllowed()) {
@@ -201,9 +229,9 @@ class FitnessActivity : AppCompatActivity(), HomeListener, FragmentInteractionLi
     fun loadUserData(userId: String) {
         val db = FirebaseDatabase.getInstance()
 
-        db.reference.child(userId).child("programs").a(ValueWrapper(this, 8))
-        db.reference.child(userId).child("diet").a(DietListener(this, 6))
-        db.reference.child(userId).child("history").a(HistoryListener(this))
+        db.reference.child(userId).child("programs").addValueEventListener(ProgramProgressListener(this))
+        db.reference.child(userId).child("diet").addValueEventListener(DietListener(this, 6))
+        db.reference.child(userId).child("history").addValueEventListener(HistoryListener(this))
     }
 
 
@@ -236,7 +264,7 @@ class FitnessActivity : AppCompatActivity(), HomeListener, FragmentInteractionLi
             st_language.substring(0, 2)
         }
 
-        val context = ParcelableReader.setLocale(newBase, language)
+        val context = LocaleHelper.setLocale(newBase, language)
         super.attachBaseContext(context)
     }
 
@@ -250,7 +278,7 @@ class FitnessActivity : AppCompatActivity(), HomeListener, FragmentInteractionLi
                 myDB.setSyncFit(false)
                 try {
                     val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-                    val settingsFragment = fragment.childFragmentManager.x as SettingFragment?
+                    val settingsFragment = fragment.childFragmentManager.primaryNavigationFragment as SettingFragment?
                     settingsFragment?.let {
                         (it.findPreference<Preference>("SYNC_FIT") as SwitchPreference).isChecked = false
                     }
@@ -300,7 +328,7 @@ class FitnessActivity : AppCompatActivity(), HomeListener, FragmentInteractionLi
 
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        ContextInitializer.initialize(this)
+        PreferenceManager.getDefaultSharedPreferences(this)
 
         val sideNav: DrawerLayout = findViewById(R.id.drawer_layout)
 
@@ -326,7 +354,7 @@ class FitnessActivity : AppCompatActivity(), HomeListener, FragmentInteractionLi
 
         pendingAction = 0
 
-        ParcelableReader.setup(this)
+        LocaleHelper.setup(this)
 
         myDB = AdHelper.getInstance(this)
 

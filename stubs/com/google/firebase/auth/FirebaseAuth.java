@@ -1,0 +1,14 @@
+// Stand-in for Firebase Auth (not served here): nobody is ever signed in, so getCurrentUser() answers null.
+package com.google.firebase.auth;
+
+public class FirebaseAuth {
+    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+
+    public static FirebaseAuth getInstance() {
+        return INSTANCE;
+    }
+
+    public FirebaseUser getCurrentUser() {
+        return null;
+    }
+}
