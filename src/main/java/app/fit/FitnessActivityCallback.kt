@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import com.google.firebase.auth.FirebaseAuth
 import com.talnotec.karate.workout.R
@@ -40,7 +41,7 @@ class FitnessActivityCallback<O>(
                         val hostFragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
                         val settingFragment = hostFragment!!.childFragmentManager.primaryNavigationFragment as SettingFragment?
                         if (settingFragment != null) {
-                            (settingFragment.findPreference("SYNC_FIT") as SwitchPreference).isChecked = false
+                            (settingFragment.findPreference<Preference>("SYNC_FIT") as SwitchPreference).isChecked = false
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

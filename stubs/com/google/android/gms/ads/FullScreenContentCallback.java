@@ -1,0 +1,5 @@
+// PLACEHOLDER (side branch only).
+package com.google.android.gms.ads;
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() { }
+}

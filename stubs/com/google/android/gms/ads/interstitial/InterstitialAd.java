@@ -1,0 +1,14 @@
+// PLACEHOLDER (side branch only): loads always fail.
+package com.google.android.gms.ads.interstitial;
+import android.app.Activity;
+import android.content.Context;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+public abstract class InterstitialAd {
+    public static void load(Context context, String id, AdRequest request, InterstitialAdLoadCallback callback) {
+        callback.onAdFailedToLoad(new LoadAdError());
+    }
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    public abstract void show(Activity activity);
+}
