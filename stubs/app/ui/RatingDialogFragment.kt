@@ -1,3 +1,0 @@
-// PLACEHOLDER (side branch only): later job J20.
-package app.ui
-class RatingDialogFragment : androidx.fragment.app.DialogFragment()
