@@ -5,48 +5,49 @@ import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
 
-import com.google.android.ump.UserMessagingPlatform;
-
 /**
- * The app's settings, kept in the default shared preferences.
+ * The app's settings, kept in the default shared preferences. Every instance reads and writes the
+ * same store, so a value committed through one is seen by all others.
  */
 public class AdHelper {
-    private static AdHelper instance;
-
-    public final Context context;
     public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
 
     public AdHelper(Context context) {
-        this.context = context.getApplicationContext();
-        this.preferences = PreferenceManager.getDefaultSharedPreferences(this.context);
-        this.editor = preferences.edit();
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        this.editor = this.preferences.edit();
     }
 
-    public static synchronized AdHelper getInstance(Context context) {
-        if (instance == null || instance.context != context.getApplicationContext()) {
-            instance = new AdHelper(context);
-        }
-        return instance;
+    public static AdHelper getInstance(Context context) {
+        return new AdHelper(context);
+    }
+
+    public String getLanguage() {
+        return preferences.getString("ST_LANGUAGE", "");
     }
 
     public int getOpenCount() {
         return preferences.getInt("OPEN_COUNT", 0);
     }
 
+    public boolean isPremium() {
+        return preferences.getBoolean("PREMIUM_MEMBER", false);
+    }
+
     public boolean isShowAds() {
         return preferences.getBoolean("IS_SHOW_ADS", true);
     }
 
-    /**
-     * Whether the user's consent lets ads be requested.
-     */
     public boolean isAdsAllowed() {
-        return UserMessagingPlatform.getConsentInformation(context).canRequestAds();
+        return preferences.getBoolean("OK_SPLASH", true);
     }
 
-    public boolean isPremium() {
-        return preferences.getBoolean("PREMIUM_MEMBER", false);
+    public boolean canShowAd() {
+        return isShowAds();
+    }
+
+    public boolean canShowNative() {
+        return isAdsAllowed();
     }
 
     public void setPremium(boolean premium) {
@@ -54,13 +55,42 @@ public class AdHelper {
     }
 
     public void setSyncFit(boolean enabled) {
-        editor.putBoolean("SYNC_GOOGLE_FIT", enabled).commit();
+        editor.putBoolean("SYNC_FIT", enabled).commit();
     }
 
-    /**
-     * Stores the number of finished days of program id.
-     */
-    public void updateProgress(int id, int progress) {
-        editor.putInt("PROGRESS_" + id, progress).commit();
+    public boolean isMetric() {
+        return preferences.getBoolean("IS_METRIC", true);
+    }
+
+    public void setMetricUnits(boolean metric) {
+        editor.putBoolean("IS_METRIC", metric).commit();
+    }
+
+    public void setHeight(float heightCm) {
+        editor.putFloat("CURRENT_HEIGHT", heightCm).commit();
+    }
+
+    public void setLevel(int level) {
+        editor.putInt("TKD_LEVEL", level).commit();
+    }
+
+    public int getLevel(int programId) {
+        return preferences.getInt("LEVEL_" + programId, 1);
+    }
+
+    public void setLevel(int programId, int level) {
+        editor.putInt("LEVEL_" + programId, level).commit();
+    }
+
+    public int getProgress(int programId) {
+        return preferences.getInt("PROGRESS_" + programId, 0);
+    }
+
+    public void updateProgress(int programId, int progress) {
+        editor.putInt("PROGRESS_" + programId, progress).commit();
+    }
+
+    public int getCalorieGoal() {
+        return preferences.getInt("CALORIE_GOAL", 2000);
     }
 }
