@@ -50,6 +50,10 @@ public class AdHelper {
         return isAdsAllowed();
     }
 
+    public void setPremium(boolean premium) {
+        editor.putBoolean("PREMIUM_MEMBER", premium).commit();
+    }
+
     public void setSyncFit(boolean enabled) {
         editor.putBoolean("SYNC_FIT", enabled).commit();
     }
@@ -80,6 +84,10 @@ public class AdHelper {
 
     public int getProgress(int programId) {
         return preferences.getInt("PROGRESS_" + programId, 0);
+    }
+
+    public void updateProgress(int programId, int progress) {
+        editor.putInt("PROGRESS_" + programId, progress).commit();
     }
 
     public int getCalorieGoal() {
