@@ -270,10 +270,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                 ((H_2) ((FitnessApplication) lang.getApplicationContext()).appStateHolder.liveData).i(null);
                 lang.finish();
                 break;
-            case 8:
-                PremiumActivity premium = (PremiumActivity) target;
-                premium.onClick(v);
-                break;
             case 9:
                 InputFragment input = (InputFragment) target;
                 input.inputLayout.setError(null);

@@ -28,7 +28,6 @@ import authui.UiError
 
 import authutil.CredentialsClients
 
-import billing.BillingOutcome
 
 import bridge.CompletionBridge
 
@@ -37,7 +36,6 @@ import collection.KeyedMap
 import collections.IterableSizes
 import collections.ListConversions
 
-import com.android.billingclient.api.Purchase
 import com.firebase.ui.auth.KickoffActivity
 import com.firebase.ui.auth.ui.email.EmailLinkCatcherActivity
 import com.google.android.gms.auth.api.credentials.Credential
@@ -113,11 +111,9 @@ import parcel.ParcelUtils
 import persistence.EmailLinkStore
 import persistence.FailureLogger
 
-import app.premium.PremiumViewModel
 
 import provider.ProviderSignInViewModel
 
-import purchases.PurchaseAckListener
 
 import remoteconfig.ConfigCache
 import remoteconfig.ConfigContainer
@@ -154,7 +150,7 @@ class CallbackDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val payload: Any?,
-) : RemoteOperation, FutureResolver, PurchaseAckListener, OnSuccessListener<Any?>, OnFailureListener, OnCompleteListener<Any?>, Continuation<Any?, Any?>, EventHandler, ValueConsumer, InstanceFactory, SuccessContinuation<Any?, Any?> {
+) : RemoteOperation, FutureResolver, OnSuccessListener<Any?>, OnFailureListener, OnCompleteListener<Any?>, Continuation<Any?, Any?>, EventHandler, ValueConsumer, InstanceFactory, SuccessContinuation<Any?, Any?> {
 
     /**
      * Removes the pending entry for this key under the deduplicator's lock, so a later request
@@ -295,29 +291,6 @@ class CallbackDispatcher(
                 }
                 return
             }
-        }
-    }
-
-    override fun handlePurchaseAcknowledged(result: BillingOutcome) {
-        val productIds = PremiumViewModel.productIds
-        val viewModel = target as PremiumViewModel
-        // A response code of 0 means the acknowledgement succeeded. The product id text is then
-        // matched by substring, so one purchase can set both the premium flag and the ads-removed
-        // flag.
-        if (result.responseCode == 0) {
-            val purchase = payload as Purchase
-            if (purchase.a().toString().contains("premium")) {
-                android.util.Log.d("PremiumViewModel", "premium is acknowledgePurchase")
-                val value = java.lang.Boolean.TRUE
-                viewModel.premium.post(value)
-            }
-            if (purchase.a().toString().contains("hazard.remove.ads")) {
-                android.util.Log.d("PremiumViewModel", "remove ad is acknowledgePurchase")
-                val value = java.lang.Boolean.TRUE
-                viewModel.adsRemoved.post(value)
-            }
-        } else {
-            android.util.Log.e("HAHA", "acknowledgeNonConsumablePurchasesAsync " + result.responseCode)
         }
     }
 

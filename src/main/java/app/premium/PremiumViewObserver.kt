@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.talnotec.karate.workout.R
 import com.talnotec.karate.workout.activity.ui.premium.PremiumActivity
-import ads.loader.AdManager
-import billing.PurchaseItem
+import com.android.billingclient.api.ProductDetails
+import com.talnotec.karate.workout.admodule.AppOpenManager
 import java.util.regex.Pattern
 
 /**
@@ -20,11 +20,11 @@ class PremiumViewObserver(
     public override fun onChanged(t: Any) {
         when(mode){
             0->{
-                val skuDetailsMap = t as Map<String, PurchaseItem>
+                val skuDetailsMap = t as Map<String, ProductDetails>
                 // When this key is absent the subheadline keeps its current text.
-                val skuDetail: PurchaseItem? = skuDetailsMap.get("hazard.premium.member.left.time")
+                val skuDetail: ProductDetails? = skuDetailsMap.get("hazard.premium.member.left.time")
                 if (skuDetail != null) {
-                    activity.binding.secondBanner.subHeadline.text = skuDetail.getPrice().priceText
+                    activity.binding.secondBanner.subHeadline.text = skuDetail.oneTimePurchaseOfferDetails.formattedPrice
                 }
             }
             1->{
@@ -62,7 +62,7 @@ class PremiumViewObserver(
                 }
             }
             2->{
-                val  skuDetailsMap = t as Map<String,PurchaseItem>
+                val  skuDetailsMap = t as Map<String,ProductDetails>
                 Log.d("HAHA","Query Done size ="+skuDetailsMap.size)
                 var skuDetailsMonthly=skuDetailsMap.get("hazard.premium.member.monthly")
                 // Stays 2 when the monthly item is absent, so the discount below then divides by
@@ -70,31 +70,31 @@ class PremiumViewObserver(
                 var checkWeekly=2L
                 Log.d("HAHA","skuDetailsYearly check" )
                 if(skuDetailsMonthly!=null){
-                    val skuDetail=skuDetailsMonthly.offers
+                    val skuDetail=skuDetailsMonthly.subscriptionOfferDetails
                     // Assumes at least one offer with at least one pricing phase; get(0) fails
                     // otherwise.
-                    checkWeekly=skuDetail.get(0).pricing.phases.get(0).priceMicros
-                    activity.binding.secondBanner.weeklyMonthly.text= skuDetail.get(0).pricing.phases.get(0).formattedPrice+"/"+activity.getString(R.string.weekly)
+                    checkWeekly=skuDetail.get(0).pricingPhases.pricingPhaseList.get(0).priceAmountMicros
+                    activity.binding.secondBanner.weeklyMonthly.text= skuDetail.get(0).pricingPhases.pricingPhaseList.get(0).formattedPrice+"/"+activity.getString(R.string.weekly)
 
                 }else{
                     Log.d("HAHA","skuDetailsMonthly!= null"  )
                 }
                 var skuDetailsYearly=skuDetailsMap.get("hazard.premium.member.yearly")
                 if(skuDetailsYearly!=null){
-                    val skuDetail=skuDetailsYearly.offers
-                    val price=skuDetail.get(0).pricing.phases.get(0).priceMicros
+                    val skuDetail=skuDetailsYearly.subscriptionOfferDetails
+                    val price=skuDetail.get(0).pricingPhases.pricingPhaseList.get(0).priceAmountMicros
                     // Strips digits, dots and commas from the formatted price to leave the
                     // currency symbol, e.g. "$59.99" gives "$".
                     val compute=Pattern.compile("[0-9.,]")
-                    val matcher=compute.matcher(skuDetail.get(0).pricing.phases.get(0).formattedPrice)
+                    val matcher=compute.matcher(skuDetail.get(0).pricingPhases.pricingPhaseList.get(0).formattedPrice)
                     val localizedCurrencySymbol=matcher.replaceAll("")
-                    val price2=String.format("%s%.2f",localizedCurrencySymbol,(skuDetail.get(0).pricing.phases.get(0).priceMicros/12/1000000).toFloat())
+                    val price2=String.format("%s%.2f",localizedCurrencySymbol,(skuDetail.get(0).pricingPhases.pricingPhaseList.get(0).priceAmountMicros/12/1000000).toFloat())
 
                     // Integer percent saved versus twelve monthly payments, e.g. monthly
                     // 10,000,000 and yearly 60,000,000 micros give (120,000,000 - 60,000,000) *
                     // 100 / 12 / 10,000,000 = 50.
                     Log.d("HAHA","price y to month= "+price2+" discount ="+((checkWeekly*12-price)*100/12/checkWeekly).toInt() )
-                    activity.binding.secondBanner.yearlyMonthly.text= skuDetail.get(0).pricing.phases.get(0).formattedPrice+"/"+activity.getString(R.string.annually)
+                    activity.binding.secondBanner.yearlyMonthly.text= skuDetail.get(0).pricingPhases.pricingPhaseList.get(0).formattedPrice+"/"+activity.getString(R.string.annually)
                 }else{
                     Log.d("HAHA","skuDetailsYearly!= null"  )
                 }
@@ -108,7 +108,7 @@ class PremiumViewObserver(
                     )
                     // Only the premium case sets the ad manager flag; the other branch leaves it
                     // as it was.
-                    AdManager.getInstance().isPremium=true
+                    AppOpenManager.getInstance().isPremium=true
                     activity.binding.btnGoPremium.setImageResource(R.drawable.ic_premium_sel_off)
                 }else{
                     activity.localDatabaseHandler.setPremium(
