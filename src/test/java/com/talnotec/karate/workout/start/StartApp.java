@@ -1,0 +1,196 @@
+package com.talnotec.karate.workout.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (android/start.sh): plays the host's part. It starts the manifest's launcher activity the
+ * way Android does, lets the main looper run, prints what each screen shows, writes a screenshot of it to
+ * target/start/, and answers each screen as a user would, with the answers typed on the command line
+ * (-Dstart.answers="language=English,gender=male,age=25,weight=70,height=170,level=2,remind=20:00,notifications=allow").
+ * After the first run it starts the app a second time.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+    private static final String DEFAULT_ANSWERS =
+            "language=English,gender=male,age=25,weight=70,height=170,level=2,remind=20:00,notifications=allow";
+
+    private final Map<String, String> answers = new LinkedHashMap<>();
+    private Application app;
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        for (String pair : System.getProperty("start.answers", DEFAULT_ANSWERS).split(",")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) answers.put(kv[0].trim(), kv[1].trim());
+        }
+        app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        System.out.println("== first start");
+        run(launch);
+        System.out.println("== second start");
+        run(launch);
+    }
+
+    private void run(Intent intent) throws Exception {
+        List<Activity> started = new ArrayList<>();
+        while (intent != null && started.size() < 12) {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            started.add(activity);
+            settle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            show(activity);
+            if (next == null) {
+                answer(activity);
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            intent = next;
+        }
+        for (Activity activity : started) {
+            if (!activity.isFinishing()) activity.finish();
+        }
+        settle();
+    }
+
+    /** Answers the screen the way a user would, with the typed answers. */
+    private void answer(Activity activity) {
+        String screen = activity.getClass().getSimpleName();
+        switch (screen) {
+            case "LanguageFirstOpenActivity": {
+                RecyclerView list = view(activity, "rcLanguage");
+                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                    View row = list.findViewHolderForAdapterPosition(i).itemView;
+                    if (texts(row).contains(answers.get("language"))) row.performClick();
+                }
+                click(activity, "imgDone");
+                break;
+            }
+            case "BoardingActivity":
+                for (int page = 0; page < 10 && shadowOf(app).peekNextStartedActivity() == null; page++) {
+                    click(activity, "tvNext");
+                    show(activity);
+                }
+                break;
+            case "UserFirstSetupActivity":
+                click(activity, "female".equals(answers.get("gender")) ? "lnFemale" : "lnMale");
+                click(activity, "btnNext");
+                show(activity);
+                pick(activity, "npYearOld", answers.get("age"));
+                click(activity, "btnNext");
+                show(activity);
+                pick(activity, "npWeight1", answers.get("weight"));
+                pick(activity, "npHeight1", answers.get("height"));
+                click(activity, "btnNext");
+                show(activity);
+                ((CompoundButton) view(activity, "btn_level_" + answers.get("level"))).setChecked(true);
+                click(activity, "btnNext");
+                show(activity);
+                String[] time = answers.get("remind").split(":");
+                pick(activity, "npkHour", time[0]);
+                pick(activity, "npkMinute", time[1]);
+                click(activity, "btnNext");
+                String[] asked = shadowOf(activity).getLastRequestedPermission() == null ? null
+                        : shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+                if (asked != null) {
+                    boolean allow = "allow".equals(answers.get("notifications"));
+                    System.out.println("   (permission asked: " + String.join(", ", asked) + " -> " + (allow ? "allowed" : "denied") + ")");
+                    if (allow) shadowOf(app).grantPermissions(asked);
+                    int[] results = new int[asked.length];
+                    java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                    activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked, results);
+                    settle();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends View> T view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return (T) activity.findViewById(id);
+    }
+
+    private void click(Activity activity, String idName) {
+        view(activity, idName).performClick();
+        settle();
+    }
+
+    private void pick(Activity activity, String idName, String value) {
+        NumberPicker picker = view(activity, idName);
+        int old = picker.getValue();
+        picker.setValue(Integer.parseInt(value));
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, picker.getValue());
+    }
+
+    private void show(Activity activity) throws Exception {
+        settle();
+        View root = activity.getWindow().getDecorView();
+        System.out.println("-- " + activity.getClass().getSimpleName() + ": " + String.join(" | ", texts(root)));
+        File dir = new File("target/start");
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(dir, String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof NumberPicker) {
+            out.add(String.valueOf(((NumberPicker) view).getValue()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
