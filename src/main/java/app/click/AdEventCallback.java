@@ -3,7 +3,6 @@ package app.click;
 import android.util.Log;
 
 import app.admob.FullScreenCallback;
-import app.appopen.AdManager;
 import app.food.ui.ScreenHolder;
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity;
 import com.talnotec.karate.workout.activity.ui.reschedule.ReschedulingActivity;
@@ -48,17 +47,6 @@ public final class AdEventCallback extends FullScreenCallback {
             case 4:
                 ((WorkoutActivity) ((ScreenHolder) this.target).owner).continueAfterAd();
                 return;
-            default:
-                Log.d("AppOpenManager", "onAdDismissedFullScreenContent");
-                AdManager adManager = (AdManager) this.target;
-                adManager.highAd = null;
-                adManager.mediumAd = null;
-                adManager.defaultAd = null;
-                // The showing flag is reset before a fresh ad is fetched so a new one may show
-                // later.
-                AdManager.isShowingAd = false;
-                adManager.fetchAd();
-                return;
         }
     }
 
@@ -71,10 +59,6 @@ public final class AdEventCallback extends FullScreenCallback {
     @Override
     public void onAdShown() {
         switch (this.kind) {
-            case 5:
-                // Set on show and cleared on dismissal to stop overlapping app open ads.
-                AdManager.isShowingAd = true;
-                break;
         }
     }
 

@@ -2,29 +2,22 @@ package com.talnotec.karate.workout.admodule;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.widget.TextView;
 
-import androidx.activity.g_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import ads.AppOpenAdListener;
-import ads.DefaultAdRunnable;
 
-import com.kaopiz.kprogresshud.e;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
-
-import r5.i_2;
-
-import s1.x_2;
-
-import t5.a_2;
 
 /**
  * Singleton that loads three app-open ads (high, medium, default) and shows one when the app
@@ -35,12 +28,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
         LifecycleObserver {
     public static boolean isAdDisabled;
     public static volatile AppOpenManager INSTANCE = null;
-    public a_2 defaultAd = null;
-    public a_2 mediumAd = null;
-    public a_2 highAd = null;
+    public AppOpenAd defaultAd = null;
+    public AppOpenAd mediumAd = null;
+    public AppOpenAd highAd = null;
     public Activity currentActivity;
     public Application application;
-    public e progressHud = null;
+    public KProgressHUD progressHud = null;
 
     public boolean disableAdResumeByClick = false;
     public boolean isResumeEnabled = true;
@@ -50,9 +43,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
     public String mediumAdUnitId = "";
     public String defaultAdUnitId = "";
 
-    public a_2.a_3 defaultAdListener;
-    public a_2.a_3 highAdListener;
-    public a_2.a_3 mediumAdListener;
+    public AppOpenAd.AppOpenAdLoadCallback defaultAdListener;
+    public AppOpenAd.AppOpenAdLoadCallback highAdListener;
+    public AppOpenAd.AppOpenAdLoadCallback mediumAdListener;
 
     /**
      * Holds activity classes, not instances; onStart compares against currentActivity.getClass(),
@@ -73,63 +66,62 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
     public final void loadAd() {
         if (!(this.defaultAd != null || this.highAd != null || this.mediumAd != null)) {
 
-            this.defaultAdListener = new a_2.a_3() {
+            this.defaultAdListener = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public final void f(i_2 loadAdError) {
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.d("AppOpenManager", "error in loading");
                 }
 
                 @Override
-                public final void g(Object result) {
-                    a_2 loadAd = (a_2) result;
+                public final void onAdLoaded(AppOpenAd result) {
+                    AppOpenAd loadAd = result;
                     AppOpenManager.this.defaultAd = loadAd;
                 }
             };
 
-            this.highAdListener = new a_2.a_3() {
+            this.highAdListener = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public final void f(i_2 loadAdError) {
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.d("AppOpenManager", "error in loading appResumeHighAd");
                 }
 
                 @Override
-                public final void g(Object result) {
-                    a_2 loadAd = (a_2) result;
+                public final void onAdLoaded(AppOpenAd result) {
+                    AppOpenAd loadAd = result;
                     AppOpenManager.this.highAd = loadAd;
                 }
             };
 
-            this.mediumAdListener = new a_2.a_3() {
+            this.mediumAdListener = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public final void f(i_2 loadAdError) {
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.d("AppOpenManager", "error in loading appResumeMediumAd");
                 }
 
                 @Override
-                public final void g(Object result) {
-                    a_2 loadAd = (a_2) result;
+                public final void onAdLoaded(AppOpenAd result) {
+                    AppOpenAd loadAd = result;
                     AppOpenManager.this.mediumAd = loadAd;
                 }
             };
 
             // One request object is shared by all three loads.
-            r5.e.a_2 requestBuilder = new r5.e.a_2();
-            r5.e request = new r5.e(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest request = requestBuilder.build();
 
-            a_2.b(this.application, this.defaultAdUnitId, request, this.defaultAdListener);
-            a_2.b(this.application, this.highAdUnitId, request, this.highAdListener);
-            a_2.b(this.application, this.mediumAdUnitId, request, this.mediumAdListener);
+            AppOpenAd.load(this.application, this.defaultAdUnitId, request, this.defaultAdListener);
+            AppOpenAd.load(this.application, this.highAdUnitId, request, this.highAdListener);
+            AppOpenAd.load(this.application, this.mediumAdUnitId, request, this.mediumAdListener);
         }
     }
 
     public final void dismissLoadingDialog() {
         try {
-            e hud = this.progressHud;
+            KProgressHUD hud = this.progressHud;
             if (hud != null) {
-                Dialog dialog = hud.a;
-                if (dialog != null && dialog.isShowing()) {
+                if (hud.isShowing()) {
                     // hide the HUD while its dialog is still showing
-                    this.progressHud.a();
+                    this.progressHud.dismiss();
                 }
             }
         } catch (Exception ex) {
@@ -144,31 +136,15 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
     public final void showLoadingDialog() {
         try {
             if (!this.currentActivity.isFinishing()) {
-                e hud = new e(this.currentActivity);
-                hud.b();
-                e.a_2 labelDialog = hud.a;
-                labelDialog.B = "Welcome Back!";
-                TextView labelView = labelDialog.z;
-                if (labelView != null) {
-                    labelView.setText("Welcome Back!");
-                    labelDialog.z.setVisibility(0);
-                }
-                e.a_2 detailsDialog = hud.a;
-                detailsDialog.C = "Loading ad...";
-                TextView detailsView = detailsDialog.A;
-                if (detailsView != null) {
-                    detailsView.setText("Loading ad...");
-                    detailsDialog.A.setVisibility(0);
-                }
+                KProgressHUD hud = KProgressHUD.create(this.currentActivity);
+                hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+                hud.setLabel("Welcome Back!");
+                hud.setDetailsLabel("Loading ad...");
                 // Not cancelable, so the user cannot dismiss the HUD before the delayed show runs.
-                hud.a.setCancelable(false);
-                hud.a.setOnCancelListener(null);
-                hud.f = 2;
-                hud.b = 0.5F;
-                Dialog dialog = hud.a;
-                if (!(dialog != null && dialog.isShowing())) {
-                    hud.a.show();
-                }
+                hud.setCancellable(false);
+                hud.setAnimationSpeed(2);
+                hud.setDimAmount(0.5F);
+                hud.show();
                 // Stored so dismissLoadingDialog can hide this HUD later.
                 this.progressHud = hud;
             }
@@ -247,24 +223,33 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
                 AppOpenAdListener appOpenAdListener = new AppOpenAdListener(this);
 
                 // prefer the high, then the medium, then the default ad
-                a_2 high = this.highAd;
+                AppOpenAd high = this.highAd;
                 if (high != null) {
-                    high.d(appOpenAdListener);
+                    high.setFullScreenContentCallback(appOpenAdListener);
                     showLoadingDialog();
                     // The loading dialog stays up for 800 ms before the posted runnable runs.
-                    new Handler().postDelayed(new g_2(5, this), 800L);
+                    new Handler().postDelayed(() -> {
+                        high.show(this.currentActivity);
+                        dismissLoadingDialog();
+                    }, 800L);
                 } else {
-                    a_2 medium = this.mediumAd;
+                    AppOpenAd medium = this.mediumAd;
                     if (medium != null) {
-                        medium.d(appOpenAdListener);
+                        medium.setFullScreenContentCallback(appOpenAdListener);
                         showLoadingDialog();
-                        new Handler().postDelayed(new x_2(1, this), 800L);
+                        new Handler().postDelayed(() -> {
+                            medium.show(this.currentActivity);
+                            dismissLoadingDialog();
+                        }, 800L);
                     } else {
-                        a_2 fallback = this.defaultAd;
+                        AppOpenAd fallback = this.defaultAd;
                         if (fallback != null) {
-                            fallback.d(appOpenAdListener);
+                            fallback.setFullScreenContentCallback(appOpenAdListener);
                             showLoadingDialog();
-                            new Handler().postDelayed(new DefaultAdRunnable(this), 800L);
+                            new Handler().postDelayed(() -> {
+                                fallback.show(this.currentActivity);
+                                dismissLoadingDialog();
+                            }, 800L);
                         } else {
                             Log.d("AppOpenManager", "Can not show ad.");
                             loadAd();
