@@ -8,12 +8,15 @@ import app.workout.data.AppRepository;
 import storage.AdHelper;
 
 /**
- * The application object: one instance per process, holding the data repository the screens read.
+ * The application object: one instance per process, holding the data repository the screens read
+ * and the native ads loaded for the first-run screens.
  */
 public class FitnessApplication extends Application {
     public static FitnessApplication instance;
 
     public AppRepository repository;
+
+    public AdsHolder adsHolder;
 
     public static FitnessApplication getInstance(Context context) {
         return (FitnessApplication) context.getApplicationContext();
@@ -28,5 +31,6 @@ public class FitnessApplication extends Application {
         super.onCreate();
         instance = this;
         repository = new AppRepository(this, AdHelper.getInstance(this));
+        adsHolder = new AdsHolder();
     }
 }
