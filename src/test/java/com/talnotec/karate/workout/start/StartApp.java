@@ -87,7 +87,7 @@ public class StartApp {
     }
 
     /** Answers the screen the way a user would, with the typed answers. */
-    private void answer(Activity activity) {
+    private void answer(Activity activity) throws Exception {
         String screen = activity.getClass().getSimpleName();
         switch (screen) {
             case "LanguageFirstOpenActivity": {
