@@ -19,7 +19,6 @@ import app.ui.PickerDialogFragment;
 import app.ui.RatingDialogFragment;
 import app.ui.SpeedDialog;
 import app.ui.WeightDialog;
-import app.firstsetup.SetupCallback;
 import forms.InputFragment;
 import app.done.listeners.DialogShowListener;
 import plan.ProgramList;
@@ -58,15 +57,12 @@ import com.talnotec.karate.workout.activity.DietActivity;
 import com.talnotec.karate.workout.activity.SelectExerciseActivity;
 import com.talnotec.karate.workout.activity.ShoppingListActivity;
 import com.talnotec.karate.workout.activity.SplashActivity;
-import com.talnotec.karate.workout.activity.ui.firstsetup.UserFirstSetupActivity;
 import com.talnotec.karate.workout.activity.ui.food.AddFoodActivity;
 import com.talnotec.karate.workout.activity.ui.food.FoodActivity;
 import com.talnotec.karate.workout.activity.ui.food.LearnMoreActivity;
 import com.talnotec.karate.workout.activity.ui.food.MyFoodActivity;
 import com.talnotec.karate.workout.activity.ui.history.HistoryActivity;
 import com.talnotec.karate.workout.activity.ui.home.HomeFragment;
-import com.talnotec.karate.workout.activity.ui.language.LanguageFirstOpenActivity;
-import com.talnotec.karate.workout.activity.ui.onboarding.BoardingActivity;
 import com.talnotec.karate.workout.activity.ui.premium.PremiumActivity;
 import com.talnotec.karate.workout.activity.ui.settings.SettingFragment;
 import com.talnotec.karate.workout.activity.ui.trainer.KarateBeltFragment;
@@ -137,92 +133,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                 SplashActivity splash = (SplashActivity) target;
                 ((SharedPreferences.Editor) splash.prefsHelper.editor).putBoolean("OK_SPLASH", false).commit();
                 break;
-            case 2:
-                int requestCode = UserFirstSetupActivity.REQUEST_CODE;
-                UserFirstSetupActivity setup = (UserFirstSetupActivity) target;
-                setup.getClass();
-                Bundle bundle2 = new Bundle();
-                FirebaseAnalytics analytics2 = FirebaseAnalytics.getInstance(setup);
-                analytics2.a(bundle2, "click_next_scr_setup");
-                int currentStep = setup.step;
-                if (currentStep < 4) {
-                    if (currentStep == 2) {
-                        boolean metricUnits = setup.settings.metricUnits;
-                        float w = setup.settings.weight;
-                        if (!metricUnits) {
-                            // Pounds become kilograms so the range check below is always in
-                            // kilograms; 150 lb gives about 68.04 kg.
-                            w *= 0.453592f;
-                        }
-                        // Imperial height is stored as feet in height and the remainder in inches;
-                        // 5 ft 9 in gives 9 * 2.54 + 5 * 30.48 = 175.26 cm.
-                        float heightCm = metricUnits ? setup.settings.height : (float) ((setup.settings.inches * 2.54d) + (setup.settings.height * 30.48d));
-                        // Values outside 15..200 kg stop the step with a toast and leave step
-                        // unchanged, so the user stays on the same page.
-                        if (w < 15.0f || w > 200.0f) {
-                            Toast.makeText(setup, setup.getString(R.string.weight_invalid) + String.valueOf(w), 0).show();
-                            return;
-                        } else if (heightCm < 80.0f || heightCm > 250.0f) {
-                            Toast.makeText(setup, setup.getString(R.string.height_invalid) + " " + String.valueOf(heightCm), 0).show();
-                            return;
-                        } else {
-                            setup.prefsHelper.setMetricUnits(metricUnits);
-                            AdHelper prefs = setup.prefsHelper;
-                            if (setup.settings.metricUnits) {
-                                // Height is worked out again from settings rather than reusing
-                                // heightCm; both give the same value because settings did not
-                                // change in between.
-                                heightCm = setup.settings.height;
-                            } else {
-                                heightCm = (float) ((setup.settings.inches * 2.54d) + (setup.settings.height * 30.48d));
-                            }
-                            prefs.setHeight(heightCm);
-                            AdHelper weightPrefs = setup.prefsHelper;
-                            float newWeight = setup.settings.weight;
-                            if (!setup.settings.metricUnits) {
-                                newWeight *= 0.453592f;
-                            }
-                            // newWeight is already in kilograms here, and the pound factor is
-                            // applied a second time when the stored unit is not metric, which was
-                            // just set from the same settings flag.
-                            float storedWeight = !weightPrefs.isMetric() ? newWeight * 0.45359236f : newWeight;
-                            SharedPreferences.Editor weightEditor = (SharedPreferences.Editor) weightPrefs.editor;
-                            weightEditor.putFloat("CURRENT_WEIGHT", storedWeight);
-                            weightEditor.commit();
-                        }
-                    }
-                    // The step advances only after step 2 passes validation; the other steps below
-                    // 4 advance without checks.
-                    setup.step++;
-                    if (setup.prefsHelper.canShowAd()) {
-                        if (setup.prefsHelper.canShowNative()) {
-                            if (RemoteConfig.getInstance().isEnabled("native_setup")) {
-                                AdManager2 adManager = AdManager2.getInstance();
-                                SetupCallback setupCallback = new SetupCallback(setup, 0);
-                                adManager.getClass();
-                                AdManager2.load(setup, "YOUR_NATIVE_AD_UNIT_ID_1", "YOUR_NATIVE_AD_UNIT_ID_2", "YOUR_NATIVE_AD_UNIT_ID_3", setupCallback);
-                            }
-                        }
-                    }
-                    setup.updateStep();
-                    TextView textView = (TextView) setup.binding.title;
-                    String string = setup.getString(R.string.step_prefix);
-                    int stepNum = setup.step + 1;
-                    setup.viewModel.getClass();
-                    // The title shows a 1-based step out of 5, so internal step 0..4 reads
-                    // "1/5".."5/5".
-                    textView.setText(string + " " + stepNum + "/5");
-                    ((CustomViewPager) setup.binding.pager).setCurrentItem(setup.step);
-                    break;
-                } else if (Build.VERSION.SDK_INT >= 33 && J.e_2.checkSelfPermission(setup, "android.permission.POST_NOTIFICATIONS") != 0) {
-                    I.c_2.a(setup, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
-                    break;
-                } else {
-                    // Reached on the last step when the permission is already granted or not
-                    // needed on this API level.
-                    setup.finishSetup();
-                    break;
-                }
             case 3:
                 FoodActivity food = (FoodActivity) target;
                 food.getClass();
@@ -245,30 +155,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                 food2.getClass();
                 Intent intent4 = new Intent(food2, AddFoodActivity.class);
                 food2.startActivity(intent4);
-                break;
-            case 7:
-                LanguageFirstOpenActivity lang = (LanguageFirstOpenActivity) target;
-                // With no explicit choice, the device locale's language code is saved so later
-                // screens always find a value under ST_LANGUAGE.
-                if (lang.viewModel.getSelectedLanguage().isEmpty()) {
-                    AdHelper prefs2 = lang.prefsHelper;
-                    String language = Locale.getDefault().getLanguage();
-                    ((SharedPreferences.Editor) prefs2.editor).putString("ST_LANGUAGE", language).commit();
-                } else {
-                    ((SharedPreferences.Editor) lang.prefsHelper.editor).putString("ST_LANGUAGE", lang.viewModel.getSelectedLanguage()).commit();
-                    Bundle bundle4 = new Bundle();
-                    bundle4.putString("language_code", lang.viewModel.getSelectedLanguage());
-                    FirebaseAnalytics chooseLang = FirebaseAnalytics.getInstance(lang);
-                    chooseLang.a(bundle4, "click_choice_scr_language");
-                }
-                Intent intent5 = new Intent(lang, BoardingActivity.class);
-                // These flags start BoardingActivity as the root of a new, cleared task, so back
-                // does not return to the language screen.
-                intent5.addFlags(268468224);
-                lang.startActivity(intent5);
-                FitnessApplication application = FitnessApplication.instance;
-                ((H_2) ((FitnessApplication) lang.getApplicationContext()).appStateHolder.liveData).i(null);
-                lang.finish();
                 break;
             case 8:
                 PremiumActivity premium = (PremiumActivity) target;

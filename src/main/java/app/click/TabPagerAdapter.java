@@ -3,7 +3,6 @@ package app.click;
 import android.os.Bundle;
 
 import com.talnotec.karate.workout.activity.ShoppingListActivity;
-import com.talnotec.karate.workout.activity.ui.onboarding.BoardingActivity;
 import com.talnotec.karate.workout.model.Product;
 
 import app.exercise.video.DietFragment;
@@ -12,11 +11,10 @@ import app.exercise.video.YouTubeFragment;
 import app.fragment.BaseFragmentAdapter;
 import app.fragment.FragmentRegistry;
 import app.fragment.HostFragment;
-import app.onboarding.OnboardingPageFragment;
 import app.ui.ExerciseDialogFragment;
 
 /**
- * kind 0 is the shopping list, 1 onboarding, anything else the exercise dialog; host must be of
+ * kind 0 is the shopping list, anything else the exercise dialog; host must be of
  * the matching type.
  */
 public final class TabPagerAdapter extends BaseFragmentAdapter {
@@ -38,13 +36,8 @@ public final class TabPagerAdapter extends BaseFragmentAdapter {
             // entries.
             return 5;
         }
-        if (i2 != 1) {
-            // The exercise dialog has two pages: animation at 0 and video at 1.
-            return 2;
-        }
-        // Onboarding page count follows titleIds, so descriptionIds and pageAssets need at least
-        // as many entries.
-        return ((BoardingActivity) this.host).titleIds.length;
+        // The exercise dialog has two pages: animation at 0 and video at 1.
+        return 2;
     }
 
     @Override
@@ -74,18 +67,6 @@ public final class TabPagerAdapter extends BaseFragmentAdapter {
                 bundle.putParcelable("VEGETARIAN_PRODUCT", product2);
                 dietFragment.setArguments(bundle);
                 return dietFragment;
-            case 1:
-                BoardingActivity boardingActivity = (BoardingActivity) this.host;
-                String string = boardingActivity.getString(boardingActivity.titleIds[i2]);
-                String string2 = boardingActivity.getString(boardingActivity.descriptionIds[i2]);
-                String str = boardingActivity.pageAssets[i2];
-                OnboardingPageFragment pageFragment = new OnboardingPageFragment();
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("param1", string);
-                bundle2.putString("param2", string2);
-                bundle2.putString("param3", str);
-                pageFragment.setArguments(bundle2);
-                return pageFragment;
             default:
                 ExerciseDialogFragment exerciseDialogFragment = (ExerciseDialogFragment) this.host;
                 // Page 1 shows the video by videoId; every other page shows the animation by name.

@@ -1,19 +1,19 @@
 package app.firstsetup;
 
-import app.ads.AdHelper;
-
-import U3.f_2;
+import app.ads.AdCallback;
 
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.activity.ui.firstsetup.UserFirstSetupActivity;
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity;
 
-public final class SetupCallback extends AdHelper {
+public final class SetupCallback extends AdCallback {
 
     // Selects which callback this instance handles: 0 native ad loaded, 1 and 2 open the main screen.
     public final int mode;
@@ -26,14 +26,14 @@ public final class SetupCallback extends AdHelper {
     }
 
     @Override
-    public void setListener(f_2 nativeAd) {
+    public void setListener(NativeAd nativeAd) {
         // Only the native-ad instance forwards the loaded ad, pushing it into the application's
         // shared view model.
         if (mode != 0) {
             return;
         }
         Log.d("UserFirstSetupActivity", "loadAds native setup onNativeAdLoaded");
-        ((H_2) ((FitnessApplication) activity.getApplicationContext()).appViewModel.nativeAds).i(nativeAd);
+        ((MutableLiveData) ((FitnessApplication) activity.getApplicationContext()).adsHolder.setupAd).postValue(nativeAd);
     }
 
     @Override

@@ -6,18 +6,18 @@ import app.onboarding.AgeFragment;
 import app.onboarding.LevelFragment;
 import app.onboarding.SettingsHolder;
 
-import pager.PageHost;
-import pager.PageAdapter;
-import pager.HostFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public final class SetupPagerAdapter extends PageAdapter {
+public final class SetupPagerAdapter extends FragmentStatePagerAdapter {
 
-    public SetupPagerAdapter(PageHost host) {
+    public SetupPagerAdapter(FragmentManager host) {
         super(host);
     }
 
     @Override
-    public final HostFragment createPage(int position) {
+    public final Fragment getItem(int position) {
         // Pages run gender, age, options, level, settings; position 2 and any unexpected position
         // fall through to the options page.
         if (position != 0) {
@@ -31,7 +31,7 @@ public final class SetupPagerAdapter extends PageAdapter {
     }
 
     @Override
-    public final int getPageCount() {
+    public final int getCount() {
         // Must match the number of positions createPage distinguishes.
         return 5;
     }

@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import fragment.HostFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import storage.AdHelper;
 
@@ -17,17 +18,17 @@ import views.AgeBinding;
 /**
  * Onboarding page where the user picks an age with a number picker.
  */
-public class AgeFragment extends HostFragment {
+public class AgeFragment extends Fragment {
     public AgeBinding binding;
 
     @Override
-    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View inflate = this.getLayoutInflater().inflate(2131558572, (ViewGroup)null, false);
         // id of the view being looked up, reported if it is missing
         int id = 2131362256;
-        if ((ImageView)android.support.v4.media.session.a_2.g(inflate, 2131362256) != null) {
+        if ((ImageView)ViewBindings.findChildViewById(inflate, 2131362256) != null) {
             id = 2131362520;
-            final NumberPicker numberPicker = (NumberPicker)android.support.v4.media.session.a_2.g(inflate, 2131362520);
+            final NumberPicker numberPicker = (NumberPicker)ViewBindings.findChildViewById(inflate, 2131362520);
             if (numberPicker != null) {
                 // The root of this layout must be a LinearLayout, or this cast fails.
                 final LinearLayout root = (LinearLayout)inflate;
@@ -39,7 +40,7 @@ public class AgeFragment extends HostFragment {
     }
 
     @Override
-    public final void onViewCreated(final Bundle bundle, final View view) {
+    public final void onViewCreated(final View view, final Bundle bundle) {
         final AdHelper adHelper = new AdHelper(this.requireContext());
         ((NumberPicker)this.binding.picker).setMinValue(6);
         ((NumberPicker)this.binding.picker).setMaxValue(50);

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.widget.RadioGroup;
 
-import fragment.HostFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shared radio listener: switching_field 0 means the fragment is a LevelFragment, anything else
@@ -10,9 +10,9 @@ import fragment.HostFragment;
  */
 public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     public final int switching_field;
-    public final HostFragment fragment;
+    public final Fragment fragment;
 
-    public CheckedChangeListener(int n_components, HostFragment hostFragment) {
+    public CheckedChangeListener(int n_components, Fragment hostFragment) {
         this.switching_field = n_components;
         this.fragment = hostFragment;
     }
@@ -70,18 +70,18 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 // be set together.
                 switch (n) {
                     case 2131362637:
-                        optionsFragment.optionEnabled = true;
-                        optionsFragment.options.enabled = true;
+                        optionsFragment.metric = true;
+                        optionsFragment.viewModel.metricUnits = true;
                         break;
                     case 2131362638:
-                        optionsFragment.optionEnabled = false;
-                        optionsFragment.options.enabled = false;
+                        optionsFragment.metric = false;
+                        optionsFragment.viewModel.metricUnits = false;
                         break;
                     default:
                         break;
                 }
                 // refresh runs even when the id matched neither button.
-                optionsFragment.refresh();
+                optionsFragment.updatePickers();
                 return;
             }
         }

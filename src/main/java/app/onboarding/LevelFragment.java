@@ -12,49 +12,50 @@ import android.widget.RadioGroup;
 
 import bindings.LevelBinding;
 
-import fragment.HostFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import storage.AdHelper;
 
 /**
  * Onboarding page where the user picks a level from eleven radio buttons.
  */
-public class LevelFragment extends HostFragment {
+public class LevelFragment extends Fragment {
     public LevelBinding binding;
     public AdHelper prefs;
 
     @Override
-    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View inflate = this.getLayoutInflater().inflate(2131558556, (ViewGroup)null, false);
         // id of the view being looked up, reported if it is missing
         int id = 2131362006;
         // All eleven buttons, the image and the group must exist; the id of the first missing one
         // is reported.
-        if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362006) != null) {
+        if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362006) != null) {
             id = 2131362007;
-            if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362007) != null) {
+            if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362007) != null) {
                 id = 2131362008;
-                if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362008) != null) {
+                if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362008) != null) {
                     id = 2131362009;
-                    if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362009) != null) {
+                    if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362009) != null) {
                         id = 2131362010;
-                        if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362010) != null) {
+                        if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362010) != null) {
                             id = 2131362011;
-                            if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362011) != null) {
+                            if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362011) != null) {
                                 id = 2131362012;
-                                if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362012) != null) {
+                                if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362012) != null) {
                                     id = 2131362013;
-                                    if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362013) != null) {
+                                    if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362013) != null) {
                                         id = 2131362014;
-                                        if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362014) != null) {
+                                        if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362014) != null) {
                                             id = 2131362015;
-                                            if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362015) != null) {
+                                            if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362015) != null) {
                                                 id = 2131362016;
-                                                if ((RadioButton)android.support.v4.media.session.a_2.g(inflate, 2131362016) != null) {
+                                                if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362016) != null) {
                                                     id = 2131362253;
-                                                    if ((ImageView)android.support.v4.media.session.a_2.g(inflate, 2131362253) != null) {
+                                                    if ((ImageView)ViewBindings.findChildViewById(inflate, 2131362253) != null) {
                                                         id = 2131362648;
-                                                        final RadioGroup radioGroup = (RadioGroup)android.support.v4.media.session.a_2.g(inflate, 2131362648);
+                                                        final RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(inflate, 2131362648);
                                                         if (radioGroup != null) {
                                                             // The root of this layout must be a LinearLayout, or
                                                             // this cast fails.
@@ -78,7 +79,7 @@ public class LevelFragment extends HostFragment {
     }
 
     @Override
-    public final void onViewCreated(final Bundle bundle, final View view) {
+    public final void onViewCreated(final View view, final Bundle bundle) {
         this.prefs = new AdHelper(this.getContext());
         ((SharedPreferences)this.prefs.preferences).getInt("TKD_LEVEL", 1);
         ((RadioGroup)this.binding.radioGroup).setOnCheckedChangeListener(new CheckedChangeListener(0, this));

@@ -11,66 +11,70 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import app.firstsetup.SetupSettings
-import q0.q_2
+import com.talnotec.karate.workout.databinding.FragmentUserInfoSetupBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
+import storage.AdHelper
 
-open class OptionsFragment : q_2() {
-    lateinit var converter: O1.h_2
+open class OptionsFragment : Fragment() {
+    lateinit var converter: AdHelper
     var metric = true
     lateinit var viewModel: SetupSettings
-    lateinit var binding: a6.c_2
+    lateinit var binding: FragmentUserInfoSetupBinding
 
     /**
      * The view model is fetched here, before the view exists, because a0 calls updatePickers,
      * which writes to it.
      */
-    final override fun O(bundle: Bundle?) {
-        super.O(bundle)
-        val activity = v()
-        val store = activity.o()
-        val factory = activity.i()
-        val provider = Z6.a_2.g(factory, "factory", store, factory, activity.j())
+    final override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val activity = requireActivity()
+        val store = activity.viewModelStore
+        val factory = activity.defaultViewModelProviderFactory
+        val provider = ViewModelProvider(store, factory, activity.defaultViewModelCreationExtras)
         val modelClass = SetupSettings::class
         val qualifiedName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        this.viewModel = provider.q(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName) as SetupSettings
+        this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass.java) as SetupSettings
     }
 
     /**
      * Same first-missing-view check as SettingsHolder, over nine views. The two RadioButtons are
      * only checked; the group that holds them is bound.
      */
-    final override fun P(inflater: LayoutInflater, container: ViewGroup?): View? {
-        val view = y().inflate(2131558571, null, false)
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = layoutInflater.inflate(2131558571, null, false)
         // id of the view checked last, named in the error when it is missing
         var missingId = 2131362256
-        if ((android.support.v4.media.session.a_2.g(view, 2131362256) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131362256) as ImageView?) != null) {
             missingId = 2131362517
-            val numberPicker = android.support.v4.media.session.a_2.g(view, 2131362517) as NumberPicker?
+            val numberPicker = ViewBindings.findChildViewById<View>(view, 2131362517) as NumberPicker?
             if (numberPicker != null) {
                 missingId = 2131362518
-                val numberPicker2 = android.support.v4.media.session.a_2.g(view, 2131362518) as NumberPicker?
+                val numberPicker2 = ViewBindings.findChildViewById<View>(view, 2131362518) as NumberPicker?
                 if (numberPicker2 != null) {
                     missingId = 2131362519
-                    val numberPicker3 = android.support.v4.media.session.a_2.g(view, 2131362519) as NumberPicker?
+                    val numberPicker3 = ViewBindings.findChildViewById<View>(view, 2131362519) as NumberPicker?
                     if (numberPicker3 != null) {
                         missingId = 2131362637
-                        if ((android.support.v4.media.session.a_2.g(view, 2131362637) as RadioButton?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131362637) as RadioButton?) != null) {
                             missingId = 2131362638
-                            if ((android.support.v4.media.session.a_2.g(view, 2131362638) as RadioButton?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, 2131362638) as RadioButton?) != null) {
                                 missingId = 2131362665
-                                val radioGroup = android.support.v4.media.session.a_2.g(view, 2131362665) as RadioGroup?
+                                val radioGroup = ViewBindings.findChildViewById<View>(view, 2131362665) as RadioGroup?
                                 if (radioGroup != null) {
                                     missingId = 2131362935
-                                    val textView = android.support.v4.media.session.a_2.g(view, 2131362935) as TextView?
+                                    val textView = ViewBindings.findChildViewById<View>(view, 2131362935) as TextView?
                                     if (textView != null) {
                                         missingId = 2131362936
-                                        val textView2 = android.support.v4.media.session.a_2.g(view, 2131362936) as TextView?
+                                        val textView2 = ViewBindings.findChildViewById<View>(view, 2131362936) as TextView?
                                         if (textView2 != null) {
                                             missingId = 2131363033
-                                            val textView3 = android.support.v4.media.session.a_2.g(view, 2131363033) as TextView?
+                                            val textView3 = ViewBindings.findChildViewById<View>(view, 2131363033) as TextView?
                                             if (textView3 != null) {
                                                 val linearLayout = view as LinearLayout
-                                                this.binding = a6.c_2(linearLayout, numberPicker, numberPicker2, numberPicker3, radioGroup, textView, textView2, textView3, 5)
+                                                this.binding = FragmentUserInfoSetupBinding(linearLayout, numberPicker, numberPicker2, numberPicker3, radioGroup, textView, textView2, textView3)
                                                 return linearLayout
                                             }
                                         }
@@ -90,8 +94,8 @@ open class OptionsFragment : q_2() {
      * converter must exist before updatePickers calls f on it. c and z start as GONE (8);
      * updatePickers then makes them INVISIBLE (4) or VISIBLE (0).
      */
-    final override fun a0(bundle: Bundle?, view: View) {
-        converter = O1.h_2(e0())
+    final override fun onViewCreated(view: View, bundle: Bundle?) {
+        converter = AdHelper(requireContext())
         (binding.c as NumberPicker).setVisibility(8)
         (binding.z as TextView).setVisibility(8)
         updatePickers()
@@ -113,7 +117,7 @@ open class OptionsFragment : q_2() {
             (this.binding.d as NumberPicker).setMinValue(30)
             (this.binding.d as NumberPicker).setMaxValue(250)
             (this.binding.d as NumberPicker).setValue(65)
-            this.converter.f(true)
+            this.converter.setMetricUnits(true)
             (this.binding.A as TextView).setText("KG")
             (this.binding.f as TextView).setText("CM")
             (this.binding.c as NumberPicker).setVisibility(4)
@@ -127,7 +131,7 @@ open class OptionsFragment : q_2() {
         } else {
             // Imperial mode shows weight 66 to 500 lb starting at 154. Height is split into feet
             // on b (0 to 8) and inches on c (0 to 11), starting at 5 ft 6 in.
-            this.converter.f(false)
+            this.converter.setMetricUnits(false)
             (this.binding.d as NumberPicker).setMinValue(66)
             (this.binding.d as NumberPicker).setMaxValue(500)
             (this.binding.d as NumberPicker).setValue(154)
@@ -146,7 +150,7 @@ open class OptionsFragment : q_2() {
             val settings = this.viewModel
             settings.weight = 154.0f
             settings.height = 5
-            settings.heightInches = 6
+            settings.inches = 6
             settings.metricUnits = false
         }
     }

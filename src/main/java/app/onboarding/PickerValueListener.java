@@ -14,13 +14,13 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
     public final void onValueChange(final NumberPicker numberPicker, final int n, final int n2) {
         switch (switching_field) {
             case 0:
-                this.fragment.options.firstPickerValue = n2;
+                this.fragment.viewModel.height = n2;
                 return;
             case 1:
-                this.fragment.options.secondPickerValue = n2;
+                this.fragment.viewModel.inches = n2;
                 return;
             default:
-                this.fragment.options.thirdPickerValue = n2;
+                this.fragment.viewModel.weight = n2;
         }
     }
 

@@ -14,10 +14,10 @@ public final class SettingsValueListener implements NumberPicker.OnValueChangeLi
     public final void onValueChange(final NumberPicker numberPicker, final int n, final int n2) {
         switch (switching_field) {
             case 0:
-                this.holder.settings.primaryValue = n2;
+                this.holder.viewModel.primaryValue = n2;
                 return;
             default:
-                this.holder.settings.secondaryValue = n2;
+                this.holder.viewModel.secondaryValue = n2;
         }
     }
 

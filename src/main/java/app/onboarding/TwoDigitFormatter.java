@@ -12,13 +12,8 @@ public final class TwoDigitFormatter implements NumberPicker.Formatter {
 
     @Override
     public final String format(final int n) {
-        // Every mode formats the same way; modes 2 and up also read PreviewTrainingActivity.state
-        // first.
+        // Every mode formats the same way and reads PreviewTrainingActivity.state first.
         switch (switching_field) {
-            case 0:
-                return String.format("%02d", n);
-            case 1:
-                return String.format("%02d", n);
             case 2: {
                 // reading the static field initializes PreviewTrainingActivity
                 int state = PreviewTrainingActivity.state;

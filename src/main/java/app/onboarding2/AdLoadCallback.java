@@ -1,18 +1,18 @@
 package app.onboarding2;
 
-import app.ads.AdHelper;
-
-import nativead.NativeAd;
+import app.ads.AdCallback;
 
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.activity.ui.onboarding.BoardingActivity;
 
-public final class AdLoadCallback extends AdHelper {
+public final class AdLoadCallback extends AdCallback {
 
     /**
      * 0 routes results to setupAd; any other value routes them to onBoardAd.
@@ -33,7 +33,7 @@ public final class AdLoadCallback extends AdHelper {
         switch (mode) {
             case 0:
                 Log.d("BoardingActivity", "loadAds native setup onAdFailedToLoad");
-                ((H_2) ((FitnessApplication) activity.getApplicationContext()).appComponents.setupAd).i(null);
+                ((MutableLiveData) ((FitnessApplication) activity.getApplicationContext()).adsHolder.setupAd).postValue(null);
                 break;
         }
     }
@@ -44,12 +44,12 @@ public final class AdLoadCallback extends AdHelper {
         switch (mode) {
             case 0:
                 Log.d("BoardingActivity", "loadAds native setup onNativeAdLoaded");
-                ((H_2) ((FitnessApplication) context.getApplicationContext()).appComponents.setupAd).i(ad);
+                ((MutableLiveData) ((FitnessApplication) context.getApplicationContext()).adsHolder.setupAd).postValue(ad);
                 break;
             // Every mode except 0 lands here, including the 1 passed by BoardingClickListener.
             default:
                 Log.d("BoardingActivity", "loadAds nativeOnBoard onNativeAdLoaded");
-                ((H_2) ((FitnessApplication) context.getApplicationContext()).appComponents.onBoardAd).i(ad);
+                ((MutableLiveData) ((FitnessApplication) context.getApplicationContext()).adsHolder.nativeOnBoard).postValue(ad);
                 break;
         }
     }

@@ -1,17 +1,16 @@
 package app.onboarding2;
 
-import ads.loader.AdManager2;
-
-import config.RemoteConfig;
+import ads.AdManager2;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.activity.ui.firstsetup.UserFirstSetupActivity;
 import com.talnotec.karate.workout.activity.ui.onboarding.BoardingActivity;
@@ -37,27 +36,27 @@ public final class BoardingClickListener implements View.OnClickListener {
             case 0:
                 // Skip the remaining onboarding pages
                 activity.startActivity(new Intent(activity, UserFirstSetupActivity.class));
-                ((H_2) ((FitnessApplication) activity.getApplicationContext()).appComponents.onBoardAd).i(null);
+                ((MutableLiveData) ((FitnessApplication) activity.getApplicationContext()).adsHolder.nativeOnBoard).postValue(null);
                 // The onBoardAd holder is handed null before the activity finishes.
                 activity.finish();
                 break;
             default:
                 // Advance to the next page, or finish on the last one
-                if (activity.pageIndex < activity.pages.length - 1) {
+                if (activity.pageIndex < activity.titleIds.length - 1) {
                     activity.pageIndex++;
                     // pageIndex is already incremented and the name adds one, so moving from page
                     // 0 to page 1 logs "scr_onboard_2".
-                    FirebaseAnalytics.getInstance(activity).a(new Bundle(), "scr_onboard_" + (activity.pageIndex + 1));
+                    FirebaseAnalytics.getInstance(activity).logEvent("scr_onboard_" + (activity.pageIndex + 1), new Bundle());
 
                     // Both ad policy checks run first; the "native_onboard" remote flag is read
                     // only when both pass.
-                    if(activity.adPolicy.isAdAllowed() && activity.adPolicy.isConsentGiven() && RemoteConfig.getInstance().getBoolean("native_onboard")) {
+                    if(activity.adPolicy.isAdAllowed() && activity.adPolicy.isConsentGiven() && FirebaseRemoteConfig.getInstance().getBoolean("native_onboard")) {
                         Log.d("BoardingActivity", "loadAds requestNewNativeOnBoarding");
                         // Mode 1 makes the callback store the loaded ad in onBoardAd.
                         AdManager2.getInstance().loadNativeAd(activity, "ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000003", new AdLoadCallback(activity, 1));
                     }
 
-                    ((CustomViewPager) activity.pagerHolder.pager).setCurrentItem(activity.pageIndex);
+                    ((CustomViewPager) activity.vpOnboard).setCurrentItem(activity.pageIndex);
                 } else {
                     // Reached on the last page, or on the first click when pages has 0 or 1
                     // entries. Unlike the skip path, onBoardAd is not touched here.

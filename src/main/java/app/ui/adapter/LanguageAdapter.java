@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.language.LanguageFirstOpenActivity;
@@ -13,13 +15,11 @@ import com.talnotec.karate.workout.model.Language;
 import java.util.ArrayList;
 
 import click.LanguageClickListener;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
 
 /**
  * List of languages with one selected entry marked by a check image.
  */
-public final class LanguageAdapter extends RecyclerAdapter {
+public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public LanguageFirstOpenActivity activity;
 
     public ArrayList<Language> languages;
@@ -31,7 +31,7 @@ public final class LanguageAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         LanguageHolder viewHolder = (LanguageHolder) holder;
 
@@ -53,7 +53,7 @@ public final class LanguageAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_language, parent, false);
         LanguageHolder viewHolder = new LanguageHolder(view);

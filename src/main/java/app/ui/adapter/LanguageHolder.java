@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a language row with name, flag and check mark.
  */
-public final class LanguageHolder extends RecyclerHolder {
+public final class LanguageHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
     public ImageView flagView;
     public ImageView checkView;

@@ -2,12 +2,12 @@ package com.talnotec.karate.workout.activity.ui.language;
 
 import android.view.View;
 
-import bindingsupport.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a done tap to finishLanguage, with the debounce handled by the base class.
  */
-public final class DoneClickListener extends DebouncingClickListener {
+public final class DoneClickListener extends DebouncingOnClickListener {
   public final LanguageFirstOpenActivity activity;
 
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talnotec.karate.workout.R;
 
-import bindingsupport.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the language screen views and the done button to the activity fields and methods.
@@ -21,13 +21,13 @@ public class LanguageFirstOpenActivity_ViewBinding implements Unbinder {
   public LanguageFirstOpenActivity_ViewBinding(LanguageFirstOpenActivity target, View source) {
     // Every required view is looked up in the given source, and a missing id or a wrong view type
     // fails here rather than later as a null field.
-    target.rcLanguage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ViewIds.rcLanguage, "field 'rcLanguage'"), R.ViewIds.rcLanguage, "field 'rcLanguage'", RecyclerView.class);
-    target.layoutAdNative = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ViewIds.layoutAdNative, "field 'layoutAdNative'"), R.ViewIds.layoutAdNative, "field 'layoutAdNative'", FrameLayout.class);
-    target.shimmerFrameLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ViewIds.shimmer_container_native, "field 'shimmerFrameLayout'"), R.ViewIds.shimmer_container_native, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+    target.rcLanguage = Utils.castView(Utils.findRequiredView(source, R.id.rcLanguage, "field 'rcLanguage'"), R.id.rcLanguage, "field 'rcLanguage'", RecyclerView.class);
+    target.layoutAdNative = Utils.castView(Utils.findRequiredView(source, R.id.layoutAdNative, "field 'layoutAdNative'"), R.id.layoutAdNative, "field 'layoutAdNative'", FrameLayout.class);
+    target.shimmerFrameLayout = Utils.castView(Utils.findRequiredView(source, R.id.shimmer_container_native, "field 'shimmerFrameLayout'"), R.id.shimmer_container_native, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
     View view;
     // The label names the bound method, so a lookup failure points at finishLanguage instead of at
     // a field.
-    view = ButterKnifeUtils.findRequiredView(source, R.ViewIds.imgDone, "method 'finishLanguage'");
+    view = Utils.findRequiredView(source, R.id.imgDone, "method 'finishLanguage'");
     // Only this binding holds the done view; the activity keeps no field for it.
     doneView = view;
     view.setOnClickListener(new DoneClickListener(target));

@@ -2,12 +2,12 @@ package com.talnotec.karate.workout.activity.ui.onboarding;
 
 import android.view.View;
 
-import bindingsupport.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Moves onboarding forward through nextIntro, with repeat taps debounced.
  */
-public final class NextClickListener extends DebouncingClickListener {
+public final class NextClickListener extends DebouncingOnClickListener {
   public final BoardingActivity activity;
 
   public NextClickListener(BoardingActivity activity) {

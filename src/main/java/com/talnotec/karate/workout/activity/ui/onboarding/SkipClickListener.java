@@ -2,12 +2,12 @@ package com.talnotec.karate.workout.activity.ui.onboarding;
 
 import android.view.View;
 
-import bindingsupport.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Leaves onboarding through skip, with repeat taps debounced.
  */
-public final class SkipClickListener extends DebouncingClickListener {
+public final class SkipClickListener extends DebouncingOnClickListener {
   public final BoardingActivity activity;
 
   public SkipClickListener(BoardingActivity activity) {
