@@ -70,11 +70,11 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 // be set together.
                 switch (n) {
                     case 2131362637:
-                        optionsFragment.metric = true;
+                        optionsFragment.setMetric(true);
                         optionsFragment.viewModel.metricUnits = true;
                         break;
                     case 2131362638:
-                        optionsFragment.metric = false;
+                        optionsFragment.setMetric(false);
                         optionsFragment.viewModel.metricUnits = false;
                         break;
                     default:

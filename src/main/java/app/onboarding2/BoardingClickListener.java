@@ -50,7 +50,7 @@ public final class BoardingClickListener implements View.OnClickListener {
 
                     // Both ad policy checks run first; the "native_onboard" remote flag is read
                     // only when both pass.
-                    if(activity.adPolicy.isAdAllowed() && activity.adPolicy.isConsentGiven() && FirebaseRemoteConfig.getInstance().getBoolean("native_onboard")) {
+                    if(activity.adPolicy.canShowAd() && activity.adPolicy.canShowNative() && FirebaseRemoteConfig.getInstance().getBoolean("native_onboard")) {
                         Log.d("BoardingActivity", "loadAds requestNewNativeOnBoarding");
                         // Mode 1 makes the callback store the loaded ad in onBoardAd.
                         AdManager2.getInstance().loadNativeAd(activity, "ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000003", new AdLoadCallback(activity, 1));
