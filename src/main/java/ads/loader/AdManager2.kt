@@ -435,6 +435,17 @@ class AdManager2 : ConnectivityMonitor {
     }
 
     companion object {
+        @JvmStatic
+        fun showNativeAd(activity: Activity, nativeAds: NativeAd, layoutId: Int, container: FrameLayout) {
+            // Old views are removed first so the container holds one ad view.
+            container.removeAllViews()
+            // With no parent passed, the root's XML layout params are not applied.
+            val inflatedView = activity.layoutInflater.inflate(layoutId, null) as NativeAdView
+            NativeAdBinder.getInstance()
+            NativeAdBinder.populate(nativeAds, inflatedView)
+            container.addView(inflatedView)
+        }
+
         // Loads three native ads that share one counter.
         @JvmStatic
         fun loadNativeAds(
