@@ -93,4 +93,8 @@ public class AdHelper {
     public int getCalorieGoal() {
         return preferences.getInt("CALORIE_GOAL", 2000);
     }
+
+    public int getFileVersion(String filename) {
+        return preferences.getInt("VERSION_" + filename, 0);
+    }
 }

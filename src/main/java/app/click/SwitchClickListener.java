@@ -7,7 +7,6 @@ import app.ui.adapter.ProgramCallback;
 import app.ui.adapter.ProgramListAdapter;
 import app.ui.adapter.SelectableExerciseAdapter;
 import app.ui.adapter.WeekGoalAdapter;
-import app.ui.adapter.WorkoutItemHolder;
 import app.ui.adapter.WorkoutProgressAdapter;
 import ads.AdManager;
 import ads.AdManager2;
@@ -26,7 +25,6 @@ import plan.ProgramList;
 import settings.BackupToggleListener;
 import storage.AdHelper;
 import storage.UserRepository;
-import app.food.ui.ActionClickListener2;
 import app.food.ui.BaseFragment;
 import app.food.ui.NoOpDialogClickListener;
 import app.work.DispatchRunnable;
@@ -410,10 +408,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                     preview.startWorkout();
                 }
                 break;
-            case 15:
-                WeekActivity week = (WeekActivity) target;
-                week.startDay(week.currentDay);
-                break;
             case 16:
                 WeekGoalAdapter adapter = (WeekGoalAdapter) target;
                 q0.q_2 fragment2 = adapter.fragment;
@@ -512,68 +506,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                     }
                 } else {
                     return;
-                }
-                break;
-            case 20:
-                WorkoutItemHolder itemHolder = (WorkoutItemHolder) target;
-                if (itemHolder.b() != -1) {
-                    // Each row holds one week, so the day index is row * 7 + weekday.
-                    int dayIndex;
-                    switch (v.getId()) {
-                        case R.id.day1 /* 2131362089 */:
-                            dayIndex = itemHolder.b() * 7;
-                            break;
-                        case R.id.day2 /* 2131362090 */:
-                            dayIndex = (itemHolder.b() * 7) + 1;
-                            break;
-                        case R.id.day3 /* 2131362091 */:
-                            dayIndex = (itemHolder.b() * 7) + 2;
-                            break;
-                        case R.id.day4 /* 2131362092 */:
-                            dayIndex = (itemHolder.b() * 7) + 3;
-                            break;
-                        case R.id.day5 /* 2131362093 */:
-                            dayIndex = (itemHolder.b() * 7) + 4;
-                            break;
-                        case R.id.day6 /* 2131362094 */:
-                            dayIndex = (itemHolder.b() * 7) + 5;
-                            break;
-                        case R.id.day7 /* 2131362095 */:
-                            dayIndex = (itemHolder.b() * 7) + 6;
-                            break;
-                        default:
-                            dayIndex = 0;
-                            break;
-                    }
-                    WeekActivity weekActivity = (WeekActivity) itemHolder.adapter.activity;
-                    if (weekActivity != null) {
-                        int currentDay = weekActivity.currentDay;
-                        // Days up to the current day start directly; a later day shows a dialog
-                        // offering to go to the current day instead.
-                        if (dayIndex <= currentDay) {
-                            weekActivity.startDay(dayIndex);
-                        } else {
-                            try {
-                                i.g dialog2 = new P3.e_2(weekActivity, R.style.Theme_Fitness_BottomSheetDialog).e();
-                                dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                                View dialogView = LayoutInflater.from(weekActivity).inflate(R.layout.layout_dialog_inform_current_, null);
-                                Button button = (Button) dialogView.findViewById(R.id.button0);
-                                // The button label is 1-based, so current day index 4 shows as day
-                                // 5.
-                                button.setText("Go " + weekActivity.getString(R.string.day_prefix) + " " + (currentDay + 1));
-                                button.setOnClickListener(new ActionClickListener2(weekActivity, dialog2, currentDay));
-                                i.f_2 alertController = dialog2.f;
-                                alertController.g = dialogView;
-                                // The custom view replaces the dialog content with no spacing and
-                                // no custom-view padding flag set.
-                                alertController.h_3 = 0;
-                                alertController.i = false;
-                                dialog2.show();
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    }
                 }
                 break;
             case 21:

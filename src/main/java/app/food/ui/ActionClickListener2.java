@@ -11,7 +11,6 @@ import app.ui.adapter.SelectionListener;
 import com.talnotec.karate.workout.activity.ui.food.FoodDetailActivity;
 import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
 import com.talnotec.karate.workout.activity.ui.workout.ExerciseDetailActivity;
-import com.talnotec.karate.workout.activity.ui.workout.WeekActivity;
 import com.talnotec.karate.workout.model.Exercise;
 import com.talnotec.karate.workout.platform.model.Food;
 
@@ -24,16 +23,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final int position;
 
     public final Object item;
-
-    /**
-     * Fixed to type 2: choosing a day dismisses the dialog first, then selects the day.
-     */
-    public ActionClickListener2(WeekActivity weekActivity, i.g dialog, int position) {
-        this.type = 2;
-        this.owner = weekActivity;
-        this.item = dialog;
-        this.position = position;
-    }
 
     /**
      * General form. The owner cast in onClick depends on type: 0 for ContentAdapter, 1 for
@@ -81,11 +70,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 bundle2.putInt("OPTION", 3);
                 intent2.putExtras(bundle2);
                 logMealActivity.startActivityForResult(intent2, 1111);
-                return;
-            case 2:
-                WeekActivity weekActivity = (WeekActivity) obj2;
-                ((i.g) obj).dismiss();
-                weekActivity.selectDay(index);
                 return;
             default:
                 ExerciseAdapter exerciseAdapter = (ExerciseAdapter) obj2;

@@ -1,7 +1,5 @@
 package app.list.adapter;
 
-import app.ui.adapter.WorkoutItemHolder;
-
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -44,18 +42,11 @@ public final class ProgramAdapter extends D_2 {
         this.currentDay = i2;
     }
 
-    public ProgramAdapter() {
-        this.viewType = 1;
-    }
-
     @Override
     public final int b() {
         switch (this.viewType) {
             case 0:
                 return ((ArrayList) this.programs).size();
-            default:
-                // Weeks rounded up; e.g. 30 days gives 4 + 1 = 5 rows, 28 days gives exactly 4.
-                return (this.totalDays / 7) + (this.totalDays % 7 == 0 ? 0 : 1);
         }
     }
 
@@ -94,58 +85,6 @@ public final class ProgramAdapter extends D_2 {
                 (errorUri == null ? request.H(null) : request.H(request.clone().H(null).L().K(errorUri))).a(options).J(workoutViewHolder.thumbnail);
                 workoutViewHolder.a.setOnClickListener(new ClickHandler(0, this, programObject));
                 return;
-            default:
-                // Each row shows one week of seven days
-                WorkoutItemHolder workoutItemHolder = (WorkoutItemHolder) holder;
-                if (i != -1) {
-                    int firstDay = i * 7;
-                    // A week is marked reached when its first day is at most one past the current
-                    // day.
-                    if (firstDay <= this.currentDay + 1) {
-                        workoutItemHolder.moveIcon.setImageResource(2131231180);
-                        workoutItemHolder.dragHandle.setBackgroundColor(this.context.getResources().getColor(2131099874));
-                    } else {
-                        workoutItemHolder.moveIcon.setImageResource(2131231181);
-                        workoutItemHolder.dragHandle.setBackgroundColor(this.context.getResources().getColor(2131099698));
-                    }
-                    // programs and fragment hold matching arrays of text and line view ids for the
-                    // seven day slots; the loop stops at the shorter one.
-                    for (int slot = 0; slot < ((int[]) this.programs).length && slot < ((int[]) this.fragment).length; slot++) {
-                        int nextSlot = slot + 1;
-                        // Days are numbered from 1; e.g. row 2, slot 0 is day 15.
-                        int day = firstDay + nextSlot;
-                        TextView dayText = (TextView) workoutItemHolder.a.findViewById(((int[]) this.programs)[slot]);
-                        View dayLine = workoutItemHolder.a.findViewById(((int[]) this.fragment)[slot]);
-                        if (day < this.currentDay + 1) {
-                            dayText.setText("");
-                            dayText.setBackgroundResource(2131231188);
-                            dayLine.setBackgroundColor(this.context.getResources().getColor(2131099874));
-                        } else if (day == this.currentDay + 1) {
-                            dayText.setBackgroundResource(2131231187);
-                            dayLine.setBackgroundColor(this.context.getResources().getColor(2131099698));
-                        } else {
-                            dayText.setBackgroundResource(2131231189);
-                            dayLine.setBackgroundColor(this.context.getResources().getColor(2131099698));
-                        }
-                        // Days past the plan's end are hidden in the last, partial week.
-                        if (day > this.totalDays) {
-                            dayText.setVisibility(4);
-                            dayLine.setVisibility(4);
-                        }
-                        if (day == this.totalDays) {
-                            // When the plan ends mid-week the trailing line and thumbnail are
-                            // hidden; the drag handle is hidden on the final day either way.
-                            if (this.totalDays % 7 != 0) {
-                                dayLine.setVisibility(4);
-                                workoutItemHolder.thumbnail.setVisibility(4);
-                            }
-                            workoutItemHolder.dragHandle.setVisibility(4);
-                        }
-                    }
-                    workoutItemHolder.titleText.setText(this.context.getString(2132017884) + " " + (i + 1));
-                    return;
-                }
-                return;
         }
     }
 
@@ -159,11 +98,6 @@ public final class ProgramAdapter extends D_2 {
                 foodEntryAdapter.getClass();
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
                 return new WorkoutViewHolder(inflate);
-            }
-            default: {
-                this.context = viewGroup.getContext();
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558741, null);
-                return new WorkoutItemHolder(this, inflate);
             }
         }
     }

@@ -1,18 +1,25 @@
 package app.workout.data
 
 import android.content.Context
+import app.ads.JsonSettingsTransform
+import com.talnotec.karate.workout.model.Exercise
+import com.talnotec.karate.workout.model.DayPlan as WorkoutItem
+import com.talnotec.karate.workout.model.ExerciseRef
 import com.talnotec.karate.workout.model.ProgramObject
 import org.json.JSONArray
 import org.json.JSONException
 import storage.AdHelper as PreferenceHelper
+import java.io.File
+import java.io.FileNotFoundException
 import java.io.IOException
+import java.io.UnsupportedEncodingException
 import java.util.Locale
 
 /**
  * The app's data repository: programs read from the shipped assets, with the user's language,
  * progress and levels taken from the settings helper held in settings.
  */
-class AppRepository(var context: Any?, var settings: Any?) {
+class AppRepository @JvmOverloads constructor(var context: Any?, var settings: Any?, var helper: Any? = JsonSettingsTransform()) {
 
     fun loadProgramsMap(): HashMap<Int, ProgramObject> {
         val prefs = settings as PreferenceHelper
@@ -104,4 +111,141 @@ class AppRepository(var context: Any?, var settings: Any?) {
         }
     }
 
+    fun fileExists(fullName: String): Boolean {
+        return try {
+            val newFile =
+                File((context as Context).filesDir.toString() + "/" + fullName)
+            newFile.exists()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    /**
+     * Files named custom_plan_ always come from internal storage. Other files come from internal
+     * storage only when they exist and their recorded version is at least 18; otherwise they come
+     * from the plan/ asset. An unreadable internal file yields "", which JSONArray rejects, and
+     * the result is an empty plan.
+     */
+    fun loadPlanFile(filename: String): ArrayList<WorkoutItem> {
+        val plan = ArrayList<WorkoutItem>()
+        try {
+            val resJson: JSONArray = if (filename.contains("custom_plan_")) {
+                JSONArray(readInternalFile(filename))
+            } else if (fileExists(filename) && (settings as PreferenceHelper).getFileVersion(filename) >= 18) {
+                JSONArray(readInternalFile(filename))
+            } else {
+                JSONArray(readAsset("plan/" + filename))
+            }
+            for (i in 0 until resJson.length()) {
+                val oneDay = resJson.getJSONObject(i)
+                val daysList = WorkoutItem()
+                daysList.name = oneDay.getString("name")
+                // Time is 25 per day index, so the fourth day (index 3) gets 75.
+                daysList.time = i * 25
+                val actions = oneDay.getJSONArray("exercises")
+                for (j in 0 until actions.length()) {
+                    val action = actions.getJSONObject(j)
+                    val exerciseEntry = action.getInt("actionId")
+                    val seconds = action.getInt("time")
+                    daysList.addExercise(ExerciseRef(exerciseEntry, seconds))
+                }
+                plan.add(daysList)
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return plan
+    }
+
+    /**
+     * Unlike loadPlanFile, this always reads the bundled asset and ignores internal copies.
+     */
+    fun loadWorkoutPlan(filename: String): ArrayList<WorkoutItem> {
+        val plan = ArrayList<WorkoutItem>()
+        try {
+            val resJson = JSONArray(readAsset("plan/" + filename))
+            for (i in 0 until resJson.length()) {
+                val oneDay = resJson.getJSONObject(i)
+                val daysList = WorkoutItem()
+                daysList.name = oneDay.getString("name")
+                daysList.time = i * 25
+                val actions = oneDay.getJSONArray("exercises")
+                for (j in 0 until actions.length()) {
+                    val action = actions.getJSONObject(j)
+                    val exerciseEntry = action.getInt("actionId")
+                    val seconds = action.getInt("time")
+                    daysList.addExercise(ExerciseRef(exerciseEntry, seconds))
+                }
+                plan.add(daysList)
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        return plan
+    }
+
+    /**
+     * Any read failure logs and returns "".
+     */
+    fun readInternalFile(filename: String): String {
+        try {
+            val fis = (context as Context).openFileInput(filename)
+            val buffer = ByteArray(fis.available())
+            fis.read(buffer)
+            fis.close()
+            return String(buffer, charset("UTF-8"))
+        } catch (e: FileNotFoundException) {
+            e.printStackTrace()
+        } catch (e: UnsupportedEncodingException) {
+            e.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        return ""
+    }
+
+    fun loadExercisesById(): HashMap<Int, Exercise> {
+        val exercisesMap = HashMap<Int, Exercise>()
+        try {
+            val pgmLang = (settings as PreferenceHelper).getLanguage()
+            val localTab =
+                if (pgmLang.length > 2) "plan/all_exercise_m_" + pgmLang.substring(
+                    0,
+                    2
+                ) + ".json" else "plan/all_exercise_m_" + Locale.getDefault().language.lowercase(
+                    Locale.getDefault()
+                ) + ".json"
+            val str: String? =
+                if (assetExists(localTab)) readAsset(localTab) else readAsset("plan/all_exercise_m_en.json")
+            val resJson = JSONArray((helper as JsonSettingsTransform).transform(str))
+            for (i in 0 until resJson.length()) {
+                val oneCat = resJson.getJSONObject(i)
+                val exTab = Exercise()
+                exTab.name = oneCat.getString("name").trim { it <= ' ' }
+                exTab.videoUrl = oneCat.getString("video").trim { it <= ' ' }
+                exTab.unit = oneCat.getString("unit")
+                exTab.muscle = oneCat.getString("group_name")
+                exTab.order = oneCat.getInt("stance_id")
+                exTab.category = oneCat.getString("category_id")
+                exTab.difficulty = oneCat.getString("sub")
+                exTab.target = oneCat.getString("target_id")
+                exTab.count = oneCat.getInt("level")
+                exTab.tip = oneCat.getString("type")
+                exTab.bodyPart = oneCat.getString("focus")
+                exTab.sound = oneCat.getString("url")
+                exTab.sets = oneCat.getInt("premium")
+                exTab.id = oneCat.getInt("actionId")
+                exTab.time = if (exTab.unit.contains("s")) 60 else 12
+                exTab.description = oneCat.getString("description")
+                exercisesMap[exTab.id] = exTab
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        return exercisesMap
+    }
 }

@@ -451,17 +451,6 @@ class ExecutorHolder : Continuation<Any?, Any?>, TaskRunner, HealthClient, Healt
         }
     }
 
-    fun fileExists(fullName: String): Boolean {
-        return try {
-            val newFile =
-                File((context as Context).filesDir.toString() + "/" + fullName)
-            newFile.exists()
-        } catch (e: Exception) {
-            e.printStackTrace()
-            false
-        }
-    }
-
     /**
      * One wrapper is kept per CompatActionMode, matched by identity, so repeated callbacks for a
      * mode see the same wrapper. The list grows by one for each new mode and is never pruned here.
@@ -522,47 +511,6 @@ class ExecutorHolder : Continuation<Any?, Any?>, TaskRunner, HealthClient, Healt
             e.printStackTrace()
         }
         return list
-    }
-
-    fun loadExercisesById(): HashMap<Int, Exercise> {
-        val exercisesMap = HashMap<Int, Exercise>()
-        try {
-            val pgmLang = (settings as PreferenceHelper).getLanguage()
-            val localTab =
-                if (pgmLang.length > 2) "plan/all_exercise_m_" + pgmLang.substring(
-                    0,
-                    2
-                ) + ".json" else "plan/all_exercise_m_" + Locale.getDefault().language.lowercase(
-                    Locale.getDefault()
-                ) + ".json"
-            val str: String? =
-                if (assetExists(localTab)) readAsset(localTab) else readAsset("plan/all_exercise_m_en.json")
-            val resJson = JSONArray((helper as JsonSettingsTransform).transform(str))
-            for (i in 0 until resJson.length()) {
-                val oneCat = resJson.getJSONObject(i)
-                val exTab = Exercise()
-                exTab.name = oneCat.getString("name").trim { it <= ' ' }
-                exTab.videoUrl = oneCat.getString("video").trim { it <= ' ' }
-                exTab.unit = oneCat.getString("unit")
-                exTab.muscle = oneCat.getString("group_name")
-                exTab.order = oneCat.getInt("stance_id")
-                exTab.category = oneCat.getInt("category_id")
-                exTab.dificulty = oneCat.getString("sub")
-                exTab.target = oneCat.getInt("target_id")
-                exTab.count = oneCat.getInt("level")
-                exTab.tip = oneCat.getString("type")
-                exTab.bodyPart = oneCat.getString("focus")
-                exTab.sound = oneCat.getString("url")
-                exTab.sets = oneCat.getInt("premium")
-                exTab.id = oneCat.getInt("actionId")
-                exTab.seconds = if (exTab.unit.contains("s")) 60 else 12
-                exTab.description = oneCat.getString("description")
-                exercisesMap[exTab.id] = exTab
-            }
-        } catch (e: JSONException) {
-            e.printStackTrace()
-        }
-        return exercisesMap
     }
 
     fun loadDietPlans(): ArrayList<ExerciseSet> {
@@ -626,45 +574,6 @@ class ExecutorHolder : Continuation<Any?, Any?>, TaskRunner, HealthClient, Healt
             e.printStackTrace()
         }
         return fullList
-    }
-
-    /**
-     * Files named custom_plan_ always come from internal storage. Other files come from internal
-     * storage only when they exist and their recorded version is at least 18; otherwise they come
-     * from the plan/ asset. An unreadable internal file yields "", which JSONArray rejects, and
-     * the result is an empty plan.
-     */
-    fun loadPlanFile(filename: String): ArrayList<WorkoutItem> {
-        val plan = ArrayList<WorkoutItem>()
-        try {
-            val resJson: JSONArray = if (filename.contains("custom_plan_")) {
-                JSONArray(readInternalFile(filename))
-            } else if (fileExists(filename) && (settings as PreferenceHelper).getFileVersion(filename) >= 18) {
-                JSONArray(readInternalFile(filename))
-            } else {
-                JSONArray(readAsset("plan/" + filename))
-            }
-            for (i in 0 until resJson.length()) {
-                val oneDay = resJson.getJSONObject(i)
-                val daysList = WorkoutItem()
-                daysList.name = oneDay.getString("name")
-                // Time is 25 per day index, so the fourth day (index 3) gets 75.
-                daysList.time = i * 25
-                val actions = oneDay.getJSONArray("exercises")
-                for (j in 0 until actions.length()) {
-                    val action = actions.getJSONObject(j)
-                    val exerciseEntry = action.getInt("actionId")
-                    val seconds = action.getInt("time")
-                    daysList.addExercise(ExerciseRef(exerciseEntry, seconds))
-                }
-                plan.add(daysList)
-            }
-        } catch (e: JSONException) {
-            e.printStackTrace()
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-        return plan
     }
 
     /**
@@ -749,33 +658,6 @@ class ExecutorHolder : Continuation<Any?, Any?>, TaskRunner, HealthClient, Healt
             list.add("Begin! %s in %d seconds ")
         }
         return list
-    }
-
-    /**
-     * Unlike loadPlanFile, this always reads the bundled asset and ignores internal copies.
-     */
-    fun loadWorkoutPlan(filename: String): ArrayList<WorkoutItem> {
-        val plan = ArrayList<WorkoutItem>()
-        try {
-            val resJson = JSONArray(readAsset("plan/" + filename))
-            for (i in 0 until resJson.length()) {
-                val oneDay = resJson.getJSONObject(i)
-                val daysList = WorkoutItem()
-                daysList.name = oneDay.getString("name")
-                daysList.time = i * 25
-                val actions = oneDay.getJSONArray("exercises")
-                for (j in 0 until actions.length()) {
-                    val action = actions.getJSONObject(j)
-                    val exerciseEntry = action.getInt("actionId")
-                    val seconds = action.getInt("time")
-                    daysList.addExercise(ExerciseRef(exerciseEntry, seconds))
-                }
-                plan.add(daysList)
-            }
-        } catch (e: JSONException) {
-            e.printStackTrace()
-        }
-        return plan
     }
 
     /**
@@ -1009,26 +891,6 @@ class ExecutorHolder : Continuation<Any?, Any?>, TaskRunner, HealthClient, Healt
             }
         }
         finishRequest(request)
-    }
-
-    /**
-     * Any read failure logs and returns "".
-     */
-    fun readInternalFile(filename: String): String {
-        try {
-            val fis = (context as Context).openFileInput(filename)
-            val buffer = ByteArray(fis.available())
-            fis.read(buffer)
-            fis.close()
-            return String(buffer, charset("UTF-8"))
-        } catch (e: FileNotFoundException) {
-            e.printStackTrace()
-        } catch (e: UnsupportedEncodingException) {
-            e.printStackTrace()
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-        return ""
     }
 
     companion object {

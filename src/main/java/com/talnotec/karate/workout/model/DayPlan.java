@@ -17,6 +17,7 @@ public final class DayPlan implements Parcelable, Cloneable {
     @com.google.gson.annotations.SerializedName("exercises")
 	public List<ExerciseRef> exercises;
     public int exerciseCount;
+    public int time;
 
     public DayPlan() {
          name = "";

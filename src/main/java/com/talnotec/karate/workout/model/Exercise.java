@@ -62,6 +62,7 @@ public final class Exercise implements Parcelable {
     public String unit;
     public String imageUrl;
     public int sets;
+    public int time;
 
     @Override
     public final Exercise clone() {

@@ -2,12 +2,12 @@ package com.talnotec.karate.workout.activity.ui.workout;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a debounced go click to WeekActivity.onClick. The clicked view is dropped.
  */
-public final class GoClickListener extends DebouncingClickListener {
+public final class GoClickListener extends DebouncingOnClickListener {
   public final WeekActivity target;
 
   public GoClickListener(WeekActivity target) {
@@ -15,7 +15,7 @@ public final class GoClickListener extends DebouncingClickListener {
   }
 
   @Override
-  public final void onDebouncedClick(View view) {
+  public final void doClick(View view) {
     target.onClick();
   }
 }

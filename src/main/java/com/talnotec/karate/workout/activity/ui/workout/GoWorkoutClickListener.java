@@ -2,12 +2,12 @@ package com.talnotec.karate.workout.activity.ui.workout;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a debounced go click to PreviewActivity.goWorkout, passing the clicked view.
  */
-public final class GoWorkoutClickListener extends DebouncingClickListener {
+public final class GoWorkoutClickListener extends DebouncingOnClickListener {
   public final PreviewActivity target;
 
   public GoWorkoutClickListener(PreviewActivity target) {
@@ -15,7 +15,7 @@ public final class GoWorkoutClickListener extends DebouncingClickListener {
   }
 
   @Override
-  public final void onDebouncedClick(View view) {
+  public final void doClick(View view) {
     target.goWorkout(view);
   }
 }

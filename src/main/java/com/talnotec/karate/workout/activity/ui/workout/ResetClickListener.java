@@ -2,13 +2,13 @@ package com.talnotec.karate.workout.activity.ui.workout;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a debounced reset click to PreviewActivity.goWorkout with the reset view, so the handler
  * can distinguish it from go.
  */
-public final class ResetClickListener extends DebouncingClickListener {
+public final class ResetClickListener extends DebouncingOnClickListener {
   public final PreviewActivity target;
 
   public ResetClickListener(PreviewActivity target) {
@@ -16,7 +16,7 @@ public final class ResetClickListener extends DebouncingClickListener {
   }
 
   @Override
-  public final void onDebouncedClick(View view) {
+  public final void doClick(View view) {
     target.goWorkout(view);
   }
 }

@@ -1,4 +1,4 @@
-package com.talnotec.karate.workout.activity;
+package com.talnotec.karate.workout.activity.ui.workout;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.ProgressBar;
@@ -25,7 +26,8 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,8 +42,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.R;
+import com.talnotec.karate.workout.activity.SelectExerciseActivity;
 import com.talnotec.karate.workout.activity.ui.premium.PremiumActivity;
-import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
 import com.talnotec.karate.workout.common.adapter.ExerciseViewHolder;
 import com.talnotec.karate.workout.customui.CustomAppBarLayoutBehavior;
 
@@ -67,14 +69,17 @@ import helper.ItemTouchCallback;
 import helper.OnStartDragListener;
 import helper.UnlockTrainingDialog;
 
-import model.Exercise;
-import model.Plan;
-import model.PlanDay;
-import model.Workout;
+import com.talnotec.karate.workout.model.DayPlan;
+import com.talnotec.karate.workout.model.Exercise;
+import com.talnotec.karate.workout.model.ExerciseRef;
+import com.talnotec.karate.workout.model.ProgramObject;
+import com.talnotec.karate.workout.model.ProgramObject2;
 
-import utils.LocaleHelper;
-import utils.PlanRepository;
-import utils.UserPreferences;
+import app.workout.data.AppRepository;
+
+import storage.AdHelper;
+
+import util.LocaleHelper;
 
 import viewmodel.PreviewViewModel;
 
@@ -88,11 +93,11 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
 
     public Menu optionsMenu;
 
-    public PlanRepository planRepository;
-    public UserPreferences userState;
+    public AppRepository planRepository;
+    public AdHelper userState;
 
-    public Plan plan;
-    public Workout exerciseList;
+    public ProgramObject plan;
+    public ProgramObject2 exerciseList;
     public int dayIndex;
     @BindView(R.id.rc_demo)
     public RecyclerView mDemoRc;
@@ -125,6 +130,8 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
     public TextView mResetBtn;
     @BindView(R.id.fab_reschedule)
     public FloatingActionButton mReschedule;
+    @BindView(R.id.cb_x2)
+    public CheckBox mCbX2;
 
     public PreviewViewModel viewModel;
     public boolean editMode = false;
@@ -136,9 +143,9 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
      * Registered as a field initializer so the launcher exists before the activity is started, as
      * the result API requires.
      */
-    public ActivityResultLauncher<Intent> workoutLauncher = C0(
-            result -> onExercisesSelected(this, result),
-            new d.c_2()
+    public ActivityResultLauncher<Intent> workoutLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            result -> onExercisesSelected(this, result)
     );
     public g6.a_2 rewardedAd;
     public boolean needsReload = false;
@@ -168,7 +175,7 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
         } else {
             lang = lang.substring(0, 2);
         }
-        super.attachBaseContext(LocaleHelper.wrap(newBase, lang));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, lang));
     }
 
     @Override
@@ -189,7 +196,7 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
         setContentView(R.layout.activity_preview);
         ButterKnife.bind(this);
         setSupportActionBar(findViewById(R.id.toolbar));
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewModel = new ViewModelProvider(this).get(PreviewViewModel.class);
         // userState is created inside loadPlan, so the ad check below must come after this call.
         loadPlan();
@@ -211,7 +218,7 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
      * again on the same views.
      */
     public void loadPlan() {
-        userState = new UserPreferences(this);
+        userState = new AdHelper(this);
         mReschedule.setVisibility(View.GONE);
         extras = getIntent().getExtras();
         // Without extras nothing is loaded, and fields such as plan and exerciseList stay null.
@@ -223,18 +230,18 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
             planRepository = app.repository;
             // A plan passed without a key is replaced by the repository's copy at the same id; if
             // that copy has no key either, the screen stays empty.
-            if (plan.planKey == null || plan.planKey.isEmpty())
-                plan = planRepository.getPlans().get(plan.id);
-            if (plan.planKey == null) return;
-            PlanRepository repository = planRepository;
+            if (plan.plan == null || plan.plan.isEmpty())
+                plan = planRepository.loadProgramsMap().get(plan.id);
+            if (plan.plan == null) return;
+            AppRepository repository = planRepository;
             int dayIndex = this.dayIndex;
-            Workout workoutList = new Workout();
+            ProgramObject2 workoutList = new ProgramObject2();
             ArrayList<Exercise> exercises = new ArrayList<>();
-            HashMap<Integer, Exercise> exerciseMap = repository.getExercises();
-            PlanDay day = repository.getPlanDays(plan.planKey).get(dayIndex);
+            HashMap<Integer, Exercise> exerciseMap = repository.loadExercisesById();
+            DayPlan day = repository.loadPlanFile(plan.plan).get(dayIndex);
             workoutList.setName(day.name);
             workoutList.setFocus(day.focus);
-            for (PlanDay.Item exInDay : day.exercises) {
+            for (ExerciseRef exInDay : day.exercises) {
                 // Each exercise is cloned so that setting the day's time does not change the
                 // shared entry in the repository map.
                 Exercise ex = exerciseMap.get(exInDay.actionId).clone();
@@ -243,7 +250,7 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
             }
             workoutList.setExercises(exercises);
             this.exerciseList = workoutList;
-            viewModel.exercises.k(this.exerciseList.getExercises());
+            viewModel.exercises.setValue(this.exerciseList.getExercises());
             Glide.with(this)
                     .load(Uri.parse("file:///android_asset/demo/" + plan.image))
                     .into(mBanner);
@@ -259,17 +266,17 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
             ItemTouchCallback callback = new ItemTouchCallback(exerciseAdapter);
             itemTouchHelper = new ItemTouchHelper(callback);
             itemTouchHelper.attachToRecyclerView(mDemoRc);
-            i_2 simpleItemDecorator = new i_2(this);
+            DividerItemDecoration simpleItemDecorator = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
             // An index of -1 appends the decoration after any already added.
             mDemoRc.addItemDecoration(simpleItemDecorator, -1);
-            mDemoRc.setLayoutManager(new GridLayoutManager(1));
+            mDemoRc.setLayoutManager(new GridLayoutManager(this, 1));
             mDemoRc.setAdapter(exerciseAdapter);
             mDemoRc.setNestedScrollingEnabled(false);
             // A locked premium plan shows the unlock dialog instead of progress; the rewarded
             // video is requested only while ads are enabled.
             if (plan.premium == 1 && !userState.isPremium()) {
                 UnlockTrainingDialog planOptionFragment = new UnlockTrainingDialog();
-                planOptionFragment.S0(getSupportFragmentManager(), "UnlockTraining");
+                planOptionFragment.show(getSupportFragmentManager(), "UnlockTraining");
                 AdRequest.Builder adBuilder = new AdRequest.Builder();
                 AdRequest adRequest = adBuilder.build();
                 if (userState.isAdsEnabled() && !userState.isPremium() && plan.premium == 1) {
@@ -289,7 +296,7 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
      * finished exercises.
      */
     public void restoreSavedProgress() {
-        savedProgress = userState.prefs.getInt(
+        savedProgress = userState.preferences.getInt(
                 "SAVE_PROGRESS_" + plan.id + "_" + dayIndex,
                 0
         );
@@ -357,7 +364,12 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
     }
 
     @OnClick
-    public void goWorkout() {
+    public void goWorkout(View view) {
+        // Go and reset share this handler; the reset view starts from the first exercise.
+        if (view == mResetBtn) {
+            goReset();
+            return;
+        }
         int listSize = viewModel.exercises.getValue().size();
         if (listSize > 0) {
             Gson gson = new Gson();
@@ -395,14 +407,14 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
                 if (plan.type < 3) {
                     // Restore the day's default exercise list
                     ArrayList<Exercise> defaultExercises = new ArrayList<>();
-                    HashMap<Integer, Exercise> exerciseMap = planRepository.getExercises();
-                    for (PlanDay.Item exInDay : planRepository.getDefaultPlanDays(plan.planKey).get(dayIndex).exercises) {
+                    HashMap<Integer, Exercise> exerciseMap = planRepository.loadExercisesById();
+                    for (ExerciseRef exInDay : planRepository.loadWorkoutPlan(plan.plan).get(dayIndex).exercises) {
                         Exercise ex = exerciseMap.get(exInDay.actionId).clone();
                         // Both the current and the default time are set from the default day.
                         ex.defaultTime = ex.time = exInDay.time;
                         defaultExercises.add(ex);
                     }
-                    viewModel.exercises.k(defaultExercises);
+                    viewModel.exercises.setValue(defaultExercises);
                 }
                 return true;
             case R.id.action_add:
@@ -422,7 +434,7 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
                     item.setTitle(R.string.txt_edit);
                     // Expands the app bar and lets it scroll again while the list stops nested
                     // scrolling, undoing the edit-mode settings.
-                    mAppBarLayout.d(true, true, true);
+                    mAppBarLayout.setExpanded(true, true);
                     CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams)
                             mAppBarLayout.getLayoutParams();
                     ((CustomAppBarLayoutBehavior) params.getBehavior())
@@ -435,24 +447,24 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
                     // A copy of the adapter list is published, so later adapter changes do not
                     // alter the view model's list.
                     editedExercises.addAll(exerciseAdapter.exercises);
-                    viewModel.exercises.k(editedExercises);
+                    viewModel.exercises.setValue(editedExercises);
                     // Store the edited day back into the plan's saved days
-                    PlanRepository repository = planRepository;
-                    String planCode = plan.planKey;
+                    AppRepository repository = planRepository;
+                    String planCode = plan.plan;
                     int dayIndex = this.dayIndex;
                     List<Exercise> exercises = this.viewModel.exercises.getValue();
-                    ArrayList<PlanDay> week = repository.getPlanDays(planCode);
-                    ArrayList<PlanDay.Item> wExercises = new ArrayList<>();
+                    ArrayList<DayPlan> week = repository.loadPlanFile(planCode);
+                    ArrayList<ExerciseRef> wExercises = new ArrayList<>();
                     for (Exercise e : exercises) {
-                        wExercises.add(new PlanDay.Item(
-                                        e.actionId,
+                        wExercises.add(new ExerciseRef(
+                                        e.id,
                                         e.time
                                 )
                         );
                     }
                     // Only the edited day is replaced, but the whole week is written back, with
                     // each day renamed Day 1, Day 2 and so on by position.
-                    PlanDay day = week.get(dayIndex);
+                    DayPlan day = week.get(dayIndex);
                     day.exercises = wExercises;
                     JSONArray weekArray = new JSONArray();
                     try {
@@ -461,12 +473,12 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
                                 d < week.size();
                                 ++d
                         ) {
-                            PlanDay theDay = week.get(d);
+                            DayPlan theDay = week.get(d);
                             JSONObject dayObj = new JSONObject();
                             dayObj.put("name", "Day " + (d + 1));
                             dayObj.put("focus", theDay.focus);
                             JSONArray excercisesArray = new JSONArray();
-                            for (PlanDay.Item ex : theDay.exercises) {
+                            for (ExerciseRef ex : theDay.exercises) {
                                 JSONObject exObj = new JSONObject();
                                 exObj.put("actionId", ex.actionId);
                                 exObj.put("time", ex.time);
@@ -478,9 +490,9 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    repository.savePlanDays(planCode, weekArray.toString());
+                    repository.writeVersionedFile(planCode, weekArray.toString());
                 } else {
-                    mAppBarLayout.d(false, true, true);
+                    mAppBarLayout.setExpanded(false, true);
                     mDemoRc.setNestedScrollingEnabled(true);
                     CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams)
                             mAppBarLayout.getLayoutParams();
@@ -501,7 +513,7 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
 
     @Override
     public void onStartDrag(ExerciseViewHolder viewHolder) {
-        itemTouchHelper.r(viewHolder);
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
@@ -519,11 +531,11 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
         picker.setWrapSelectorWheel(true);
         picker.setValue(repeat);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a.d = getString(R.string.txt_change_rep);
-        builder.g(picker);
-        builder.d(getString(R.string.txt_ok), new RepetitionPickListener(this, position, picker));
-        builder.c(getString(R.string.txt_cancel), null);
-        builder.h();
+        builder.setTitle(getString(R.string.txt_change_rep));
+        builder.setView(picker);
+        builder.setPositiveButton(getString(R.string.txt_ok), new RepetitionPickListener(this, position, picker));
+        builder.setNegativeButton(getString(R.string.txt_cancel), null);
+        builder.show();
     }
 
     @Override
@@ -541,9 +553,9 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
         }
     }
 
-    public ActivityResultLauncher<Intent> premiumLauncher = C0(
-            new PremiumResultCallback(this),
-            new d.c_2()
+    public ActivityResultLauncher<Intent> premiumLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            new PremiumResultCallback(this)
     );
 
     /**
