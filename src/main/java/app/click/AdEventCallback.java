@@ -3,9 +3,7 @@ package app.click;
 import android.util.Log;
 
 import app.admob.FullScreenCallback;
-import app.appopen.AdManager;
 import app.food.ui.ScreenHolder;
-import com.talnotec.karate.workout.activity.SplashActivity;
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity;
 import com.talnotec.karate.workout.activity.ui.reschedule.ReschedulingActivity;
 import com.talnotec.karate.workout.activity.ui.workout.RestTimeActivity;
@@ -23,15 +21,6 @@ public final class AdEventCallback extends FullScreenCallback {
     @Override
     public final void onAdDismissed() {
         switch (this.kind) {
-            case 0:
-                Log.d("SplashActivity", " showAds Inter Splash dismiss");
-                SplashActivity splashActivity = (SplashActivity) this.target;
-                // All three splash ads are cleared since whichever was shown is spent.
-                splashActivity.interSplashHigh = null;
-                splashActivity.interSplashMedium = null;
-                splashActivity.interSplash = null;
-                splashActivity.openNextScreen();
-                return;
             case 1:
                 FitnessActivity fitnessActivity = (FitnessActivity) this.target;
                 fitnessActivity.interstitialAd = null;
@@ -58,40 +47,18 @@ public final class AdEventCallback extends FullScreenCallback {
             case 4:
                 ((WorkoutActivity) ((ScreenHolder) this.target).owner).continueAfterAd();
                 return;
-            default:
-                Log.d("AppOpenManager", "onAdDismissedFullScreenContent");
-                AdManager adManager = (AdManager) this.target;
-                adManager.highAd = null;
-                adManager.mediumAd = null;
-                adManager.defaultAd = null;
-                // The showing flag is reset before a fresh ad is fetched so a new one may show
-                // later.
-                AdManager.isShowingAd = false;
-                adManager.fetchAd();
-                return;
         }
     }
 
     @Override
     public void onAdFailedToShow() {
         switch (this.kind) {
-            case 0:
-                Log.d("SplashActivity", " showAds Inter Splash fail to show");
-                break;
         }
     }
 
     @Override
     public void onAdShown() {
         switch (this.kind) {
-            case 0:
-                Log.d("SplashActivity", " showAds Inter Splash show!");
-                ((SplashActivity) this.target).adShown = true;
-                break;
-            case 5:
-                // Set on show and cleared on dismissal to stop overlapping app open ads.
-                AdManager.isShowingAd = true;
-                break;
         }
     }
 
