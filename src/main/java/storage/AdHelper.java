@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 /**
  * The app's settings, kept in the default shared preferences. Every instance reads and writes the
  * same store, so a value committed through one is seen by all others.
@@ -96,5 +98,19 @@ public class AdHelper {
 
     public int getFileVersion(String filename) {
         return preferences.getInt("VERSION_" + filename, 0);
+    }
+
+    /**
+     * Body weight in kg as stored by the setup; 65 (the setup's starting value) until then.
+     */
+    public float getWeight() {
+        return preferences.getFloat("CURRENT_WEIGHT", 65f);
+    }
+
+    /**
+     * Banners follow the remote "banner" flag, as on the rest screen.
+     */
+    public boolean isBannerEnabled() {
+        return FirebaseRemoteConfig.getInstance().getBoolean("banner");
     }
 }

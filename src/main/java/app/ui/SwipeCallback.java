@@ -1,35 +1,35 @@
 package app.ui;
 
-import U.A_2;
-import U.J_2;
-
+import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.WeakHashMap;
+import java.util.Collections;
 
 import app.ui.adapter.CardHolder;
 import app.ui.adapter.ExerciseAdapter;
 
-import n1.d0_2;
+import itemtouch.ItemTouchHelperViewHolder;
 
 /**
  * Swipe and drag handler for exercise cards; the view tag holds the saved elevation while a drag
  * is active.
  */
-public final class SwipeCallback extends n1.r_2
+public final class SwipeCallback extends ItemTouchHelper.Callback
 {
     public SwipeCallback(ExerciseAdapter adapter) {
-        a = -1;
         this.adapter = adapter;
     }
 
     public final ExerciseAdapter adapter;
 
     // restores the elevation saved while the item was dragged
-    public final void d(d0_2 viewHolder) {
-        View view = viewHolder.a;
+    @Override
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        View view = viewHolder.itemView;
         Object tag = view.getTag(2131362323);
         // A tag that is not a Float counts as no saved elevation.
         if ( ! (tag instanceof Float) ) {
@@ -38,47 +38,44 @@ public final class SwipeCallback extends n1.r_2
         Float savedElevation = (Float) tag;
         if (savedElevation != null) {
             float elevation = savedElevation.floatValue();
-            WeakHashMap map = J_2.a;
-            A_2.l(view, elevation);
+            ViewCompat.setElevation(view, elevation);
         }
         // The tag is cleared even when it held nothing, so the next drag saves the elevation
         // again.
         view.setTag(2131362323, (Object)null);
         view.setTranslationX(0.0F);
         view.setTranslationY(0.0F);
-        viewHolder.a.setAlpha(1.0F);
+        viewHolder.itemView.setAlpha(1.0F);
 
-        if (viewHolder instanceof SwipeableHolder)
+        if (viewHolder instanceof ItemTouchHelperViewHolder)
         {
-            ((CardHolder) ((SwipeableHolder) viewHolder)).a.setBackgroundColor(0);
+            ((CardHolder) ((ItemTouchHelperViewHolder) viewHolder)).itemView.setBackgroundColor(0);
         }
     }
 
     @Override
-    public final void e(RecyclerView recyclerView, d0_2 viewHolder,
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                   float dX, float dY,
                   int actionState, boolean isCurrentlyActive) {
         // State 1 is a swipe: the item fades as it moves, e.g. with dX 150 on a view 600 wide,
         // alpha is 0.75; at the full width, alpha reaches 0.
         if (actionState == 1) {
-            View view = viewHolder.a;
+            View view = viewHolder.itemView;
             // A view of width zero gives an alpha of NaN or negative infinity.
             float alpha = 1.0F - Math.abs(dX) / view.getWidth();
             view.setAlpha(alpha);
             view.setTranslationX(dX);
         } else {
-            View view = viewHolder.a;
+            View view = viewHolder.itemView;
             // lift the dragged item above its siblings and remember its own elevation
             if (isCurrentlyActive && view.getTag(2131362323) == null) {
-                WeakHashMap map = J_2.a;
-                Float savedElevation = A_2.e(view);
+                Float savedElevation = ViewCompat.getElevation(view);
                 int childCount = recyclerView.getChildCount();
                 float maxElevation = 0.0F;
                 for (int index = 0; index < childCount; index++) {
                     View childAt = recyclerView.getChildAt(index);
                     if (childAt != view) {
-                        WeakHashMap map1 = J_2.a;
-                        float childElevation = A_2.e(childAt);
+                        float childElevation = ViewCompat.getElevation(childAt);
                         if (childElevation > maxElevation) {
                             maxElevation = childElevation;
                         }
@@ -86,11 +83,45 @@ public final class SwipeCallback extends n1.r_2
                 }
                 // One above the highest sibling keeps the dragged item drawn on top; with no
                 // siblings it becomes 1.
-                A_2.l(view, maxElevation + 1.0F);
+                ViewCompat.setElevation(view, maxElevation + 1.0F);
                 view.setTag(2131362323, savedElevation);
             }
             view.setTranslationX(dX);
             view.setTranslationY(dY);
         }
+    }
+
+    /**
+     * Cards move up and down and are swiped away sideways, but only while the adapter shows its
+     * edit controls.
+     */
+    @Override
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        if (!adapter.showControls) {
+            return 0;
+        }
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.START | ItemTouchHelper.END);
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        Collections.swap(adapter.exercises, from, to);
+        adapter.notifyItemMoved(from, to);
+        return true;
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        adapter.removeExercise(viewHolder.getAdapterPosition());
+    }
+
+    @Override
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof ItemTouchHelperViewHolder) {
+            ((ItemTouchHelperViewHolder) viewHolder).onItemSelected();
+        }
+        super.onSelectedChanged(viewHolder, actionState);
     }
 }

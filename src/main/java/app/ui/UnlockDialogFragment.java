@@ -11,14 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import adunits.InterstitialAd;
+import androidx.fragment.app.DialogFragment;
+
 import app.ads3.CancelListener;
-import app.done.listeners.InterstitialCallback;
-import fragment.BaseDialogFragment;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import listener.RewardEarnedListener;
 import com.talnotec.karate.workout.activity.ui.premium.PremiumActivity;
 import com.talnotec.karate.workout.activity.ui.workout.PreviewActivity;
 
-public class UnlockDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+public class UnlockDialogFragment extends DialogFragment implements View.OnClickListener {
     public OnUnlockTrainingListener listener;
 
     @Override
@@ -38,7 +39,7 @@ public class UnlockDialogFragment extends BaseDialogFragment implements View.OnC
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(2131558738, viewGroup, false);
         inflate.findViewById(2131362266).setOnClickListener(this);
         inflate.findViewById(2131362368).setOnClickListener(this);
@@ -48,7 +49,7 @@ public class UnlockDialogFragment extends BaseDialogFragment implements View.OnC
 
     @Override
     public final void onDestroyView() {
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null && isAdded()) {
             dialog.setDismissMessage((Message) null);
         }
@@ -64,7 +65,7 @@ public class UnlockDialogFragment extends BaseDialogFragment implements View.OnC
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(-1, -1);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -80,9 +81,9 @@ public class UnlockDialogFragment extends BaseDialogFragment implements View.OnC
             if (id != 2131362368) {
                 if (id == 2131362378 && this.listener != null) {
                     com.talnotec.karate.workout.activity.ui.workout.PreviewActivity previewActivity2 = (com.talnotec.karate.workout.activity.ui.workout.PreviewActivity) this.listener;
-                    InterstitialAd interstitialAd = previewActivity2.interstitialAd;
+                    RewardedAd interstitialAd = previewActivity2.rewardedAd;
                     if (interstitialAd != null) {
-                        interstitialAd.show(previewActivity2, new InterstitialCallback(previewActivity2, 2));
+                        interstitialAd.show(previewActivity2, new RewardEarnedListener(previewActivity2));
                     } else {
                         Toast.makeText(previewActivity2, "Can not load video", 0).show();
                     }
@@ -93,7 +94,7 @@ public class UnlockDialogFragment extends BaseDialogFragment implements View.OnC
                 previewActivity.premiumLauncher.launch(intent);
             }
         } else if (this.listener != null) {
-            dismissInternal(false, false);
+            dismiss();
             previewActivity = (com.talnotec.karate.workout.activity.ui.workout.PreviewActivity) this.listener;
             previewActivity.finish();
         }

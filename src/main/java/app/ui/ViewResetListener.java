@@ -1,11 +1,11 @@
 package app.ui;
 
-import n1.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Called with the holder whose view should be reset.
  */
 public interface ViewResetListener
 {
-    void onReset(d0_2 holder);
+    void onReset(RecyclerView.ViewHolder holder);
 }

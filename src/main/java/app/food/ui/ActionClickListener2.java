@@ -6,12 +6,8 @@ import android.view.View;
 
 import app.list.adapter.ContentAdapter;
 import app.list.adapter.FoodEntryAdapter;
-import app.ui.adapter.ExerciseAdapter;
-import app.ui.adapter.SelectionListener;
 import com.talnotec.karate.workout.activity.ui.food.FoodDetailActivity;
 import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
-import com.talnotec.karate.workout.activity.ui.workout.ExerciseDetailActivity;
-import com.talnotec.karate.workout.model.Exercise;
 import com.talnotec.karate.workout.platform.model.Food;
 
 public final class ActionClickListener2 implements View.OnClickListener {
@@ -26,7 +22,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     /**
      * General form. The owner cast in onClick depends on type: 0 for ContentAdapter, 1 for
-     * FoodEntryAdapter, and any value other than 0, 1 or 2 for ExerciseAdapter.
+     * FoodEntryAdapter.
      */
     public ActionClickListener2(n1.D_2 adapter, int position, Object item, int type) {
         this.type = type;
@@ -37,8 +33,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Bundle bundle;
-        Intent intent;
         int action = this.type;
         Object obj = this.item;
         int index = this.position;
@@ -70,26 +64,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 bundle2.putInt("OPTION", 3);
                 intent2.putExtras(bundle2);
                 logMealActivity.startActivityForResult(intent2, 1111);
-                return;
-            default:
-                ExerciseAdapter exerciseAdapter = (ExerciseAdapter) obj2;
-                boolean isSelectMode = exerciseAdapter.selectMode;
-                Exercise exercise = (Exercise) obj;
-                // In select mode a tap reports the selection and never opens details. When there
-                // is no host, the tap is ignored.
-                if (isSelectMode) {
-                    i.j selectionHost = exerciseAdapter.selectionHost;
-                    if (selectionHost != null) {
-                        ((SelectionListener) selectionHost).onSelectionChanged(index, exercise.id);
-                        return;
-                    }
-                    return;
-                }
-                bundle = new Bundle();
-                bundle.putParcelable("ExerciseObject", exercise);
-                intent = new Intent(exerciseAdapter.context, ExerciseDetailActivity.class);
-                intent.putExtras(bundle);
-                exerciseAdapter.context.startActivity(intent);
                 return;
         }
     }

@@ -8,7 +8,6 @@ import app.food.ui.RateAppFragment;
 import app.database.DatabaseScope;
 import app.database.RecipeQueryCallable;
 
-import app.ui.adapter.ExerciseAdapter;
 import app.ui.adapter.HistoryAdapter;
 import app.ui.adapter.HistoryClickListener;
 import app.ui.adapter.ProgramCallback;
@@ -28,11 +27,9 @@ import com.firebase.ui.auth.ui.email.EmailActivity;
 import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
 import com.talnotec.karate.workout.activity.ui.explore.AllWorkoutActivity;
 import com.talnotec.karate.workout.activity.ui.explore.ExploreFragment;
-import com.talnotec.karate.workout.activity.ui.workout.ExerciseDetailActivity;
 import com.talnotec.karate.workout.activity.ui.workout.PreviewActivity;
 import com.talnotec.karate.workout.activity.ui.workout.WeekActivity;
 import com.talnotec.karate.workout.model.AppInfo;
-import com.talnotec.karate.workout.model.Exercise;
 import com.talnotec.karate.workout.model.HistoryItem;
 import com.talnotec.karate.workout.model.ProgramObject;
 import com.talnotec.karate.workout.platform.model.CompactFood;
@@ -164,19 +161,6 @@ public final class ClickHandler implements View.OnClickListener {
                     rateAppFragment.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                     return;
                 }
-            case 8:
-                ExerciseAdapter exerciseAdapter = (ExerciseAdapter) this.owner;
-                // Clicks do nothing without a selection listener, though the listener itself is
-                // never called here.
-                if (exerciseAdapter.selectionListener == null) {
-                    return;
-                }
-                Bundle bundle6 = new Bundle();
-                bundle6.putParcelable("ExerciseObject", (Exercise) this.payload);
-                Intent intent6 = new Intent(exerciseAdapter.context, ExerciseDetailActivity.class);
-                intent6.putExtras(bundle6);
-                exerciseAdapter.context.startActivity(intent6);
-                return;
         }
     }
 }

@@ -4,17 +4,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.RecyclerHolder;
-import ui.ListItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import itemtouch.ItemTouchHelperViewHolder;
 
 /**
  * Card row holder; fields are filled after construction.
  */
-public final class CardHolder extends RecyclerHolder implements ListItemHolder {
+public final class CardHolder extends RecyclerView.ViewHolder implements ItemTouchHelperViewHolder {
 
     public View container;
 
     public TextView titleText;
+    public TextView valueText;
 
     public ImageView thumbView;
     public TextView subtitleText;
@@ -28,5 +30,18 @@ public final class CardHolder extends RecyclerHolder implements ListItemHolder {
 
     public CardHolder(View itemView) {
         super(itemView);
+    }
+
+    @Override
+    public final void onItemClear() {
+        // 0 is fully transparent, which removes the highlight.
+        this.itemView.setBackgroundColor(0);
+    }
+
+    @Override
+    public final void onItemSelected() {
+        // -7829368 is the signed ARGB int 0xFF888888, an opaque gray shown while the row is
+        // dragged.
+        this.itemView.setBackgroundColor(-7829368);
     }
 }

@@ -1,47 +1,50 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.click.ItemClickListener;
-import app.food.ui.ActionClickListener2;
-import app.list.adapter.ClickHandler;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.text.StringFormatter;
 import app.ui.ViewResetListener;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.talnotec.karate.workout.activity.ui.workout.ExerciseDetailActivity;
 import com.talnotec.karate.workout.model.Exercise;
 
 import java.util.ArrayList;
 
-import n1.D_2;
-import n1.d0_2;
-
 /**
  * Adapter for exercise cards; the exercise list starts empty and controls start hidden.
  */
-public final class ExerciseAdapter extends D_2 {
+public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList exercises;
-    public final i.j callback;
-    public final i.j selectionListener;
+    public final AppCompatActivity callback;
+    public final AppCompatActivity selectionListener;
     public boolean showControls;
     public Context context;
 
     public ExerciseAdapter(ViewResetListener resetListener, SelectionListener selectionListener) {
         // Both listeners are stored cast to the same type, so each argument must also be of that
         // type or construction throws.
-        this.callback = (i.j) resetListener;
+        this.callback = (AppCompatActivity) resetListener;
         this.showControls = false;
-        this.selectionListener = (i.j) selectionListener;
+        this.selectionListener = (AppCompatActivity) selectionListener;
         this.exercises = new ArrayList();
     }
 
     @Override
-    public final d0_2 k(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(2131558500, null);
@@ -59,23 +62,23 @@ public final class ExerciseAdapter extends D_2 {
     }
 
     @Override
-    public final void i(d0_2 rawHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
         CardHolder holder = (CardHolder) rawHolder;
         Exercise obj = (Exercise) exercises.get(position);
-        D2.e_2 options = (D2.e_2) new D2.e_2().b();
-        options.z(new u2.y_2(30), true);
+        RequestOptions options = new RequestOptions().centerCrop();
+        options.transform(new RoundedCorners(30));
 
         holder.titleText.setText(obj.description);
         String label;
         // Units containing "s" show the id as mm:ss, e.g. 95 gives "01:35"; other units show a
         // count like "x12".
         if (obj.unit.contains("s")) {
-            int totalSeconds = obj.id;
+            int totalSeconds = obj.time;
             int minutes = totalSeconds / 60;
             int seconds = totalSeconds % 60;
             label = String.format("%02d:%02d", minutes, seconds);
         } else {
-            label = "x" + obj.id;
+            label = "x" + obj.time;
         }
 
         // The lookup result is discarded, so this call has no effect on the bound view.
@@ -103,16 +106,16 @@ public final class ExerciseAdapter extends D_2 {
         // Thumbnail path is built from the exercise name, e.g. name "squat" loads
         // exercises/squat.jpg from assets.
         String imageUrl = StringFormatter.concat(new StringBuilder("file:///android_asset/exercises/"), obj.name, ".jpg");
-        com.bumptech.glide.b_2.e(context).n(Uri.parse(imageUrl)).J(holder.thumbView);
+        Glide.with(context).load(Uri.parse(imageUrl)).into(holder.thumbView);
 
-        holder.badgeView.setOnClickListener(new ClickHandler(8, this, obj));
+        holder.badgeView.setOnClickListener(v -> openDetail(obj));
         ActionDownListener touchListener = new ActionDownListener(this, holder);
         holder.iconView.setOnTouchListener(touchListener);
 
         // Listeners are reattached on every bind so recycled holders act on the current position
         // and exercise.
-        holder.container.setOnClickListener(new ActionClickListener2(this, position, obj, 3));
-        holder.statusView.setOnClickListener(new ItemClickListener(this, position, 5));
+        holder.container.setOnClickListener(v -> openExercise(position, obj));
+        holder.statusView.setOnClickListener(v -> removeExercise(position));
 
         // showControls toggles the drag icon and status view together for every bound card.
         if (showControls) {
@@ -125,7 +128,52 @@ public final class ExerciseAdapter extends D_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return exercises.size();
+    }
+
+    public final void openDetail(Exercise payload) {
+        ExerciseAdapter exerciseAdapter = this;
+        // Clicks do nothing without a selection listener, though the listener itself is
+        // never called here.
+        if (exerciseAdapter.selectionListener == null) {
+            return;
+        }
+        Bundle bundle6 = new Bundle();
+        bundle6.putParcelable("ExerciseObject", (Exercise) payload);
+        Intent intent6 = new Intent(exerciseAdapter.context, ExerciseDetailActivity.class);
+        intent6.putExtras(bundle6);
+        exerciseAdapter.context.startActivity(intent6);
+    }
+
+    public final void openExercise(int index, Exercise exercise) {
+        Bundle bundle;
+        Intent intent;
+        ExerciseAdapter exerciseAdapter = this;
+        boolean isSelectMode = exerciseAdapter.showControls;
+        // In select mode a tap reports the selection and never opens details. When there
+        // is no host, the tap is ignored.
+        if (isSelectMode) {
+            AppCompatActivity selectionHost = exerciseAdapter.selectionListener;
+            if (selectionHost != null) {
+                ((SelectionListener) selectionHost).onChangeRepetition(index, exercise.time);
+                return;
+            }
+            return;
+        }
+        bundle = new Bundle();
+        bundle.putParcelable("ExerciseObject", exercise);
+        intent = new Intent(exerciseAdapter.context, ExerciseDetailActivity.class);
+        intent.putExtras(bundle);
+        exerciseAdapter.context.startActivity(intent);
+    }
+
+    /**
+     * The delete icon of a card in edit mode takes the exercise out of the list; every card is
+     * bound again so the others act on their new positions.
+     */
+    public final void removeExercise(int position) {
+        exercises.remove(position);
+        notifyDataSetChanged();
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.adapter;
 
 /**
- * Receives a position and a state whenever an item's selection changes.
+ * Receives the position and the current repetitions of an exercise card tapped in edit mode.
  */
 public interface SelectionListener {
-    void onSelectionChanged(int position, int state);
+    void onChangeRepetition(int position, int repeat);
 }

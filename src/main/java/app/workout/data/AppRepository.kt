@@ -1,6 +1,7 @@
 package app.workout.data
 
 import android.content.Context
+import android.content.SharedPreferences
 import app.ads.JsonSettingsTransform
 import com.talnotec.karate.workout.model.Exercise
 import com.talnotec.karate.workout.model.DayPlan as WorkoutItem
@@ -11,8 +12,10 @@ import org.json.JSONException
 import storage.AdHelper as PreferenceHelper
 import java.io.File
 import java.io.FileNotFoundException
+import java.io.FileWriter
 import java.io.IOException
 import java.io.UnsupportedEncodingException
+import java.io.Writer
 import java.util.Locale
 
 /**
@@ -247,5 +250,32 @@ class AppRepository @JvmOverloads constructor(var context: Any?, var settings: A
             e.printStackTrace()
         }
         return exercisesMap
+    }
+
+    /**
+     * The version is committed synchronously before the file is written. loadPlanFile trusts the
+     * internal copy only when this stored value is at least 18, so the value must not drop below
+     * that. The version stays recorded even when the write throws, because that IOException is
+     * dropped.
+     */
+    fun writeVersionedFile(filename: String, fileContents: String) {
+        val prefs = settings as PreferenceHelper
+        val editor = prefs.editor as SharedPreferences.Editor
+        editor.putInt("VERSION_$filename", 18)
+        editor.commit()
+        try {
+            val newFile =
+                File((context as Context).filesDir.toString() + "/" + filename)
+            if (!newFile.exists()) {
+                newFile.createNewFile()
+            }
+            // FileWriter truncates any existing content, so the file holds exactly fileContents
+            // afterwards.
+            val fileWriter: Writer = FileWriter(newFile)
+            fileWriter.append(fileContents)
+            fileWriter.flush()
+            fileWriter.close()
+        } catch (e: IOException) {
+        }
     }
 }

@@ -73,10 +73,8 @@ import storage.SqlQuery
 import tokens.RecaptchaTokenContinuation
 import java.io.File
 import java.io.FileNotFoundException
-import java.io.FileWriter
 import java.io.IOException
 import java.io.UnsupportedEncodingException
-import java.io.Writer
 import java.util.Arrays
 import java.util.Locale
 import java.util.concurrent.Executor
@@ -178,33 +176,6 @@ class ExecutorHolder : Continuation<Any?, Any?>, TaskRunner, HealthClient, Healt
                 6 -> RemoteException(e.message)
                 else -> IllegalStateException(e)
             }
-        }
-    }
-
-    /**
-     * The version is committed synchronously before the file is written. loadPlanFile trusts the
-     * internal copy only when this stored value is at least 18, so the value must not drop below
-     * that. The version stays recorded even when the write throws, because that IOException is
-     * dropped.
-     */
-    fun writeVersionedFile(filename: String, fileContents: String) {
-        val prefs = settings as PreferenceHelper
-        val editor = prefs.editor as SharedPreferences.Editor
-        editor.putInt("VERSION_$filename", 18)
-        editor.commit()
-        try {
-            val newFile =
-                File((context as Context).filesDir.toString() + "/" + filename)
-            if (!newFile.exists()) {
-                newFile.createNewFile()
-            }
-            // FileWriter truncates any existing content, so the file holds exactly fileContents
-            // afterwards.
-            val fileWriter: Writer = FileWriter(newFile)
-            fileWriter.append(fileContents)
-            fileWriter.flush()
-            fileWriter.close()
-        } catch (e: IOException) {
         }
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.karate.workout.R;
 
-import t2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the exercise list of SelectExerciseActivity.
@@ -16,6 +16,9 @@ import t2.c_2;
 public class SelectExerciseActivity_ViewBinding implements Unbinder {
   public SelectExerciseActivity_ViewBinding(SelectExerciseActivity target, View source) {
     // The layout must contain rc_select_exercise as a RecyclerView.
-    target.mRecyclerView = c_2.b(c_2.c(source, R.id.rc_select_exercise, "field 'mRecyclerView'"), R.id.rc_select_exercise, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rc_select_exercise, "field 'mRecyclerView'"), R.id.rc_select_exercise, "field 'mRecyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {}
 }

@@ -63,6 +63,7 @@ public final class Exercise implements Parcelable {
     public String imageUrl;
     public int sets;
     public int time;
+    public int defaultTime;
 
     @Override
     public final Exercise clone() {

@@ -36,15 +36,16 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.R;
+import com.talnotec.karate.workout.activity.GlobalFunction;
 import com.talnotec.karate.workout.activity.SelectExerciseActivity;
 import com.talnotec.karate.workout.activity.ui.premium.PremiumActivity;
-import com.talnotec.karate.workout.common.adapter.ExerciseViewHolder;
 import com.talnotec.karate.workout.customui.CustomAppBarLayoutBehavior;
 
 import listener.BannerAdListener;
@@ -61,13 +62,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapter.ExerciseAdapter;
+import app.ui.OnUnlockTrainingListener;
+import app.ui.SwipeCallback;
+import app.ui.UnlockDialogFragment;
+import app.ui.ViewResetListener;
+import app.ui.adapter.ExerciseAdapter;
+import app.ui.adapter.SelectionListener;
 
 import callback.PremiumResultCallback;
-
-import helper.ItemTouchCallback;
-import helper.OnStartDragListener;
-import helper.UnlockTrainingDialog;
 
 import com.talnotec.karate.workout.model.DayPlan;
 import com.talnotec.karate.workout.model.Exercise;
@@ -87,7 +89,7 @@ import viewmodel.PreviewViewModel;
  * Shows one day of a plan with its exercise list, totals and saved progress, lets the user edit
  * and save that day, and gates premium plans behind an unlock dialog.
  */
-public class PreviewActivity extends AppCompatActivity implements ExerciseAdapter.Listener, UnlockTrainingDialog.Listener, OnStartDragListener {
+public class PreviewActivity extends AppCompatActivity implements SelectionListener, OnUnlockTrainingListener, ViewResetListener {
 
     public static final int REQUEST_CODE = 0;
 
@@ -147,7 +149,7 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
             new ActivityResultContracts.StartActivityForResult(),
             result -> onExercisesSelected(this, result)
     );
-    public g6.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public boolean needsReload = false;
 
     // Appends the exercises returned by SelectExerciseActivity to the adapter's list
@@ -205,7 +207,7 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
         // The banner stays hidden unless both the banner and ads flags are on; the listener is
         // attached after loadAd.
         if (userState.isBannerEnabled() &&
-                userState.isAdsEnabled()) {
+                userState.isShowAds()) {
             AdRequest.Builder adBuilder = new AdRequest.Builder();
             AdRequest adRequest = adBuilder.build();
             mAdBanner.loadAd(adRequest);
@@ -263,7 +265,7 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
             }
             this.setTitle(plan.name.toUpperCase());
 
-            ItemTouchCallback callback = new ItemTouchCallback(exerciseAdapter);
+            SwipeCallback callback = new SwipeCallback(exerciseAdapter);
             itemTouchHelper = new ItemTouchHelper(callback);
             itemTouchHelper.attachToRecyclerView(mDemoRc);
             DividerItemDecoration simpleItemDecorator = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
@@ -275,12 +277,12 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
             // A locked premium plan shows the unlock dialog instead of progress; the rewarded
             // video is requested only while ads are enabled.
             if (plan.premium == 1 && !userState.isPremium()) {
-                UnlockTrainingDialog planOptionFragment = new UnlockTrainingDialog();
+                UnlockDialogFragment planOptionFragment = new UnlockDialogFragment();
                 planOptionFragment.show(getSupportFragmentManager(), "UnlockTraining");
                 AdRequest.Builder adBuilder = new AdRequest.Builder();
                 AdRequest adRequest = adBuilder.build();
-                if (userState.isAdsEnabled() && !userState.isPremium() && plan.premium == 1) {
-                    g6.a_2.b(this, getString(R.string.ad_video_reward_id),
+                if (userState.isShowAds() && !userState.isPremium() && plan.premium == 1) {
+                    RewardedAd.load(this, getString(R.string.ad_video_reward_id),
                             adRequest, new RewardedLoadCallback(this)
                     );
                 }
@@ -301,13 +303,17 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
                 0
         );
         viewModel.exercises.observe(this, exercises -> {
+            ArrayList items = exerciseAdapter.exercises;
+            items.clear();
+            items.addAll(exercises);
+            exerciseAdapter.notifyDataSetChanged();
             int totalTime = 0;
             int kcal = 0;
             for (Exercise ex : exercises) {
                 totalTime += ex.time;
                 // Totals are recomputed whenever the list changes, so edits and resets update them
                 // right away.
-                kcal += GlobalFunction.calculatorKcal(ex.time, ex.calories);
+                kcal += GlobalFunction.calculatorKcal(ex.time, userState.getWeight());
             }
             mTotal.setText(getString(R.string.txt_exercise) + " (" + exercises.size() + ")");
             String minutes = String.valueOf(totalTime / 60);
@@ -428,7 +434,7 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
                 // This item toggles edit mode: entering shows add and reset and locks the app bar,
                 // and leaving saves the list.
                 editMode = !editMode;
-                exerciseAdapter.editMode = editMode;
+                exerciseAdapter.showControls = editMode;
                 exerciseAdapter.notifyDataSetChanged();
                 if (!editMode) {
                     item.setTitle(R.string.txt_edit);
@@ -512,7 +518,7 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
     }
 
     @Override
-    public void onStartDrag(ExerciseViewHolder viewHolder) {
+    public void onReset(RecyclerView.ViewHolder viewHolder) {
         itemTouchHelper.startDrag(viewHolder);
     }
 
@@ -547,7 +553,7 @@ public class PreviewActivity extends AppCompatActivity implements ExerciseAdapte
     @Override
     public void onWatchVideo() {
         if (rewardedAd != null) {
-            rewardedAd.c(this, new RewardEarnedListener(this));
+            rewardedAd.show(this, new RewardEarnedListener(this));
         } else {
             Toast.makeText(this, "Can not load video", Toast.LENGTH_SHORT).show();
         }

@@ -1,0 +1,46 @@
+package com.talnotec.karate.workout.activity.ui.workout;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.talnotec.karate.workout.FitnessApplication;
+import com.talnotec.karate.workout.R;
+import com.talnotec.karate.workout.model.ProgramObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import storage.AdHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeekActivityTest {
+
+    @Test
+    public void planShowsItsWeeksAndGoOpensTheCurrentDay() {
+        Context context = RuntimeEnvironment.getApplication();
+        AdHelper.getInstance(context).updateProgress(4, 9);
+        ProgramObject plan = FitnessApplication.getInstance(context).repository.loadProgramsMap().get(4);
+        Intent intent = new Intent(context, WeekActivity.class).putExtra("PLAN", plan);
+        WeekActivity activity = Robolectric.buildActivity(WeekActivity.class, intent).setup().get();
+
+        // 21 days make three weeks; day 10 (index 9) is the one to do next.
+        assertEquals(3, activity.mWeekRc.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.txt_day_left) + ": 12", activity.mPlanCount.getText().toString());
+
+        activity.findViewById(R.id.btn_goto).performClick();
+        // Lets ButterKnife's debounced clicks through again for the next test.
+        ShadowLooper.idleMainLooper();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(9, started.getIntExtra("DAY_NUMBER", -1));
+        assertEquals(4, ((ProgramObject) started.getParcelableExtra("PLAN")).id);
+    }
+}
