@@ -2,7 +2,6 @@ package app.cache
 
 import adsconfig.AdsConfig
 import analytics.AnalyticsConnectorImpl
-import android.app.Application
 import android.content.ClipData
 import android.net.Uri
 import android.os.Bundle
@@ -34,8 +33,6 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.talnotec.karate.workout.model.WorkoutItem
-import com.talnotec.karate.workout.utils.HistoryDatabase
-import com.talnotec.karate.workout.utils.HistoryDatabase_Impl
 import app.ads.ConsentStatus
 import app.ads.ConsentType
 import common.DefaultTransform
@@ -62,7 +59,6 @@ import events.EventReceiver
 import flow.Flow
 import graph.DataLink
 import graph.DataRepository
-import history.HistoryCallable
 import history.HistoryDao
 import home.HomeViewModel
 import java.io.File
@@ -89,10 +85,6 @@ import reports.ReportCallback
 import retrofit.Call
 import retrofit.Callback
 import retrofit.Response
-import room.Database
-import room.DatabaseBuilders
-import room.SqlQuery
-import room.TrackingLiveData
 import runnables.DispatchRunnable
 import settings.Settings
 import settings.SettingsTransform
@@ -129,32 +121,6 @@ class CacheAdapter : Callback,
     constructor(target: Any?, type: Int) {
         this.type = type
         this.target = target
-    }
-
-    /**
-     * Uses one shared database instance; the second null check inside the lock stops two threads
-     * from both building it.
-     */
-    constructor(application: Application) {
-        type = 1
-        if (HistoryDatabase.instance == null) {
-            val databaseClass = HistoryDatabase::class.java
-            synchronized(databaseClass) {
-                if (HistoryDatabase.instance == null) {
-                    val builder = DatabaseBuilders.databaseBuilder(
-                        application.applicationContext,
-                        databaseClass,
-                        "history_database"
-                    )
-                    // Migrations must be added before build() to take effect on the built
-                    // instance.
-                    builder.addMigration(HistoryDatabase.firstMigration)
-                    builder.addMigration(HistoryDatabase.secondMigration)
-                    HistoryDatabase.instance = builder.build() as HistoryDatabase
-                }
-            }
-        }
-        target = HistoryDatabase.instance!!.historyDao()
     }
 
     constructor(layout: RelativeLayout, button: Button) {
@@ -390,21 +356,6 @@ class CacheAdapter : Callback,
 
     override fun setExtras(extras: Bundle?) {
         ContentInfoBuilders.setExtras(target as ContentInfo.Builder, extras)
-    }
-
-    /**
-     * BETWEEN includes both bounds, so items at exactly oneDayAgo or nowMillis are returned.
-     */
-    fun queryHistoryBetween(oneDayAgo: Long, nowMillis: Long): TrackingLiveData {
-        val dao = target as HistoryDao
-        val query = SqlQuery.obtain(2, "SELECT * FROM HistoryItem WHERE dateId BETWEEN ? AND ?")
-        query.bindLong(1, oneDayAgo)
-        query.bindLong(2, nowMillis)
-        val database: Database = dao.database as HistoryDatabase_Impl
-        val tables = arrayOf("HistoryItem")
-        val callable = HistoryCallable(dao, query, 1)
-        // The returned LiveData runs the query again when the HistoryItem table changes.
-        return database.invalidationTracker.createLiveData(tables, false, callable)
     }
 
     @Throws(JSONException::class)

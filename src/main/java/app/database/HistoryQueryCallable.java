@@ -1,6 +1,6 @@
 package app.database;
 
-import dbaccess.QueryRunner;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -11,8 +11,8 @@ import com.talnotec.karate.workout.utils.HistoryDatabase_Impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import persistence.PooledQuery;
-import dbhelpers.CursorColumns;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs the prepared history query and maps every row to a HistoryItem; kind only selects an
@@ -21,9 +21,9 @@ import dbhelpers.CursorColumns;
 public final class HistoryQueryCallable implements Callable<Object> {
     public final int kind;
     public final DatabaseRef database;
-    public final PooledQuery query;
+    public final RoomSQLiteQuery query;
 
-    public HistoryQueryCallable(DatabaseRef database, PooledQuery query, int kind) {
+    public HistoryQueryCallable(DatabaseRef database, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.database = database;
         this.query = query;
@@ -36,23 +36,23 @@ public final class HistoryQueryCallable implements Callable<Object> {
             case 0: {
                 // The cursor is closed in finally, so a missing column or a bad program value
                 // still releases it.
-                Cursor cursor = QueryRunner.query((HistoryDatabase_Impl) this.database.db, this.query, false);
+                Cursor cursor = DBUtil.query((HistoryDatabase_Impl) this.database.database, this.query, false);
                 try {
                     // Each column index is resolved once before the loop; a missing column name
                     // throws before any row is read.
-                    int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-                    int startTimeIndex = CursorColumns.indexOrThrow(cursor, "start_time");
-                    int endTimeIndex = CursorColumns.indexOrThrow(cursor, "end_time");
-                    int nameIndex = CursorColumns.indexOrThrow(cursor, "name");
-                    int caloriesIndex = CursorColumns.indexOrThrow(cursor, "calories");
-                    int durationIndex = CursorColumns.indexOrThrow(cursor, "duration");
-                    int dateIdIndex = CursorColumns.indexOrThrow(cursor, "dateId");
-                    int startIndex = CursorColumns.indexOrThrow(cursor, "start");
-                    int passedIndex = CursorColumns.indexOrThrow(cursor, "passed");
-                    int programIdIndex = CursorColumns.indexOrThrow(cursor, "program_id");
-                    int dayIndexIndex = CursorColumns.indexOrThrow(cursor, "day_index");
-                    int exerciseCountIndex = CursorColumns.indexOrThrow(cursor, "exercise_count");
-                    int programIndex = CursorColumns.indexOrThrow(cursor, "program");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int caloriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int dateIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateId");
+                    int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start");
+                    int passedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed");
+                    int programIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "program_id");
+                    int dayIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day_index");
+                    int exerciseCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exercise_count");
+                    int programIndex = CursorUtil.getColumnIndexOrThrow(cursor, "program");
                     // Presized to the row count; an empty result returns an empty list, never
                     // null.
                     ArrayList<HistoryItem> resultList = new ArrayList<HistoryItem>(cursor.getCount());
@@ -88,21 +88,21 @@ public final class HistoryQueryCallable implements Callable<Object> {
             }
             case 1: {
                 // Same mapping as kind 0; keep all three branches in step when a column changes.
-                Cursor cursor = QueryRunner.query((HistoryDatabase_Impl) this.database.db, this.query, false);
+                Cursor cursor = DBUtil.query((HistoryDatabase_Impl) this.database.database, this.query, false);
                 try {
-                    int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-                    int startTimeIndex = CursorColumns.indexOrThrow(cursor, "start_time");
-                    int endTimeIndex = CursorColumns.indexOrThrow(cursor, "end_time");
-                    int nameIndex = CursorColumns.indexOrThrow(cursor, "name");
-                    int caloriesIndex = CursorColumns.indexOrThrow(cursor, "calories");
-                    int durationIndex = CursorColumns.indexOrThrow(cursor, "duration");
-                    int dateIdIndex = CursorColumns.indexOrThrow(cursor, "dateId");
-                    int startIndex = CursorColumns.indexOrThrow(cursor, "start");
-                    int passedIndex = CursorColumns.indexOrThrow(cursor, "passed");
-                    int programIdIndex = CursorColumns.indexOrThrow(cursor, "program_id");
-                    int dayIndexIndex = CursorColumns.indexOrThrow(cursor, "day_index");
-                    int exerciseCountIndex = CursorColumns.indexOrThrow(cursor, "exercise_count");
-                    int programIndex = CursorColumns.indexOrThrow(cursor, "program");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int caloriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int dateIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateId");
+                    int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start");
+                    int passedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed");
+                    int programIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "program_id");
+                    int dayIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day_index");
+                    int exerciseCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exercise_count");
+                    int programIndex = CursorUtil.getColumnIndexOrThrow(cursor, "program");
                     ArrayList<HistoryItem> resultList = new ArrayList<HistoryItem>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         HistoryItem item = new HistoryItem();
@@ -129,21 +129,21 @@ public final class HistoryQueryCallable implements Callable<Object> {
             }
             default: {
                 // Any kind other than 0 or 1 lands here with the same mapping.
-                Cursor cursor = QueryRunner.query((HistoryDatabase_Impl) this.database.db, this.query, false);
+                Cursor cursor = DBUtil.query((HistoryDatabase_Impl) this.database.database, this.query, false);
                 try {
-                    int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-                    int startTimeIndex = CursorColumns.indexOrThrow(cursor, "start_time");
-                    int endTimeIndex = CursorColumns.indexOrThrow(cursor, "end_time");
-                    int nameIndex = CursorColumns.indexOrThrow(cursor, "name");
-                    int caloriesIndex = CursorColumns.indexOrThrow(cursor, "calories");
-                    int durationIndex = CursorColumns.indexOrThrow(cursor, "duration");
-                    int dateIdIndex = CursorColumns.indexOrThrow(cursor, "dateId");
-                    int startIndex = CursorColumns.indexOrThrow(cursor, "start");
-                    int passedIndex = CursorColumns.indexOrThrow(cursor, "passed");
-                    int programIdIndex = CursorColumns.indexOrThrow(cursor, "program_id");
-                    int dayIndexIndex = CursorColumns.indexOrThrow(cursor, "day_index");
-                    int exerciseCountIndex = CursorColumns.indexOrThrow(cursor, "exercise_count");
-                    int programIndex = CursorColumns.indexOrThrow(cursor, "program");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int caloriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int dateIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateId");
+                    int startIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start");
+                    int passedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed");
+                    int programIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "program_id");
+                    int dayIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day_index");
+                    int exerciseCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exercise_count");
+                    int programIndex = CursorUtil.getColumnIndexOrThrow(cursor, "program");
                     ArrayList<HistoryItem> resultList = new ArrayList<HistoryItem>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         HistoryItem item = new HistoryItem();

@@ -15,11 +15,8 @@ import app.stats.proto.StatsMessage
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.metrics.AppStartTrace
-import com.talnotec.karate.workout.model.HistoryItem
 import com.talnotec.karate.workout.model.UserObject
-import com.talnotec.karate.workout.utils.HistoryDatabase_Impl
 import com.talnotec.karate.workout.utils.UserDatabase_Impl
-import app.database.DatabaseRef
 import app.database.ResultHandler
 import app.serial.MeasurementServiceClient
 import app.auth.UserRepository
@@ -50,7 +47,6 @@ import app.results.ResultProvider
 import app.scheduling.SchedulerHolder
 import app.session.SessionHandler
 import app.states.StateListener
-import app.tasks.DatabaseHolder
 import app.tasks.TaskHolder
 import app.text.TypefaceListener
 import app.threads.PriorityHolder
@@ -153,20 +149,6 @@ class DispatchRunnable(
                 db.beginTransaction()
                 try {
                     (handler.insertAdapter as InsertAdapter).insertAll(objects)
-                    db.setTransactionSuccessful()
-                } finally {
-                    db.endTransaction()
-                }
-            }
-            22 -> {
-                val item = argument as HistoryItem
-                val wrapper = target as DatabaseHolder
-                val ref = wrapper.dao as DatabaseRef
-                val db = ref.database as HistoryDatabase_Impl
-                db.assertNotMainThread()
-                db.beginTransaction()
-                try {
-                    (ref.insertAdapter as InsertAdapter).insert(item)
                     db.setTransactionSuccessful()
                 } finally {
                     db.endTransaction()

@@ -1,0 +1,72 @@
+package app.work
+
+import androidx.room.RoomOpenHelper
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.talnotec.karate.workout.utils.HistoryDatabase_Impl
+
+/**
+ * Creates, drops and checks the HistoryItem table of [database] for Room's open helper.
+ */
+class DatabaseOpenDelegate(private val database: HistoryDatabase_Impl) : RoomOpenHelper.Delegate(3) {
+    override fun createAllTables(db: SupportSQLiteDatabase) {
+        db.execSQL(
+            "CREATE TABLE IF NOT EXISTS `HistoryItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                "`start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, `name` TEXT, " +
+                "`calories` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `dateId` INTEGER NOT NULL, " +
+                "`start` TEXT, `passed` INTEGER NOT NULL, `program_id` INTEGER NOT NULL, " +
+                "`day_index` INTEGER NOT NULL, `exercise_count` INTEGER NOT NULL, `program` TEXT)"
+        )
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL(
+            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)",
+            arrayOf<Any?>("14a059f84940842926311c0fa48d18a5")
+        )
+    }
+
+    override fun dropAllTables(db: SupportSQLiteDatabase) {
+        db.execSQL("DROP TABLE IF EXISTS `HistoryItem`")
+    }
+
+    override fun onCreate(db: SupportSQLiteDatabase) {
+        database.onDatabaseCreated(db)
+    }
+
+    override fun onOpen(db: SupportSQLiteDatabase) {
+        database.onDatabaseOpened(db)
+    }
+
+    override fun onPreMigrate(db: SupportSQLiteDatabase) {
+        dropFtsSyncTriggers(db)
+    }
+
+    override fun onPostMigrate(db: SupportSQLiteDatabase) {
+    }
+
+    override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        val columns = HashMap<String, TableInfo.Column>(13)
+        columns["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
+        columns["start_time"] = TableInfo.Column("start_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        columns["end_time"] = TableInfo.Column("end_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        columns["name"] = TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        columns["calories"] = TableInfo.Column("calories", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        columns["duration"] = TableInfo.Column("duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        columns["dateId"] = TableInfo.Column("dateId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        columns["start"] = TableInfo.Column("start", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        columns["passed"] = TableInfo.Column("passed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        columns["program_id"] = TableInfo.Column("program_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        columns["day_index"] = TableInfo.Column("day_index", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        columns["exercise_count"] = TableInfo.Column("exercise_count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        columns["program"] = TableInfo.Column("program", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        val expected = TableInfo("HistoryItem", columns, HashSet(0), HashSet(0))
+        val existing = TableInfo.read(db, "HistoryItem")
+        if (expected != existing) {
+            return RoomOpenHelper.ValidationResult(
+                false,
+                "HistoryItem(com.talnotec.karate.workout.model.HistoryItem).\n Expected:\n$expected\n Found:\n$existing"
+            )
+        }
+        return RoomOpenHelper.ValidationResult(true, null)
+    }
+}
