@@ -5,49 +5,44 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
 
-import S4.f_2;
-import S4.h_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
-import i.B_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Fragment that builds its dialog as an h_2 instance, styled from the theme when no explicit style
- * is set.
+ * Fragment that builds its dialog as a BottomSheetDialog instance, styled from the theme when no
+ * explicit style is set.
  */
-public class ThemedDialogFragment extends B_2 {
+public class ThemedDialogFragment extends AppCompatDialogFragment {
 
     @Override
-    public final void p0() {
-        Dialog dialog = this.C0;
-        if (dialog instanceof h_2) {
-            boolean flag = ((h_2) dialog).i().b0;
+    public final void dismiss() {
+        Dialog dialog = getDialog();
+        if (dialog instanceof BottomSheetDialog) {
+            boolean flag = ((BottomSheetDialog) dialog).getBehavior().isHideable();
         }
-        // Dismisses with both flags false; the flag read from the h_2 behaviour is computed but
-        // does not change this call.
-        q0(false, false);
+        // Dismisses with both flags false; the flag read from the bottom sheet behaviour is
+        // computed but does not change this call.
+        super.dismiss();
     }
 
     @Override
-    public Dialog r0(Bundle savedInstanceState) {
-        Context context = x();
-        int i = this.w0;
-        // A zero w0 means no style was supplied, so one is looked up in the current theme.
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = getContext();
+        int i = getTheme();
+        // A zero theme means no style was supplied, so one is looked up in the current theme.
         if (i == 0) {
             TypedValue typedValue = new TypedValue();
             // Fall back to a fixed style when the theme does not set one
-            if (context.getTheme().resolveAttribute(2130968726, typedValue, true)) {
+            if (context.getTheme().resolveAttribute(com.google.android.material.R.attr.bottomSheetDialogTheme, typedValue, true)) {
                 i = typedValue.resourceId;
             } else {
-                i = 2132083346;
+                i = com.google.android.material.R.style.Theme_Design_Light_BottomSheetDialog;
             }
         }
-        h_2 bottomSheetDialog = new h_2(context, i);
-        bottomSheetDialog.C = true;
-        bottomSheetDialog.D = true;
-        bottomSheetDialog.I = new f_2(bottomSheetDialog, 0);
-        bottomSheetDialog.e().g(1);
-        // Reads one boolean theme attribute; when the theme does not define it, G stays false.
-        bottomSheetDialog.G = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969080}).getBoolean(0, false);
+        // The dialog's constructor sets it cancelable, adds its bottom sheet callback, drops the
+        // title and reads the edge-to-edge flag from the theme.
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, i);
         return bottomSheetDialog;
     }
 }

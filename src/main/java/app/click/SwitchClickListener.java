@@ -23,7 +23,6 @@ import app.firstsetup.SetupCallback;
 import forms.InputFragment;
 import app.done.listeners.DialogShowListener;
 import plan.ProgramList;
-import settings.BackupToggleListener;
 import storage.AdHelper;
 import storage.UserRepository;
 import app.food.ui.ActionClickListener2;
@@ -80,7 +79,6 @@ import com.talnotec.karate.workout.activity.ui.workout.PreviewActivity;
 import com.talnotec.karate.workout.activity.ui.workout.RestTimeActivity;
 import com.talnotec.karate.workout.activity.ui.workout.WeekActivity;
 import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
-import com.talnotec.karate.workout.customui.CustomPreference;
 import com.talnotec.karate.workout.customui.CustomViewPager;
 import com.talnotec.karate.workout.fragment.BMIFragment;
 import com.talnotec.karate.workout.model.DayPlan;
@@ -576,33 +574,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                     }
                 }
                 break;
-            case 21:
-                CustomPreference preference = (CustomPreference) target;
-                if (preference.backupListener != null) {
-                    SettingFragment settingFragment;
-                    switch (preference.backupListener.mode) {
-                        case 0:
-                            BackupToggleListener listener = preference.backupListener;
-                            settingFragment = listener.settings;
-                            if (listener.listener != null) {
-                                settingFragment.logout();
-                                return;
-                            }
-                            break;
-                        default:
-                            BackupToggleListener listener2 = preference.backupListener;
-                            settingFragment = listener2.settings;
-                            if (listener2.listener != null) {
-                                settingFragment.logout();
-                                return;
-                            }
-                            break;
-                    }
-                    settingFragment.getClass();
-                    break;
-                } else {
-                    return;
-                }
             case 22:
                 ExerciseDialogFragment ed = (ExerciseDialogFragment) target;
                 ed.q0(false, false);

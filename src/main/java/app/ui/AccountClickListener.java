@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 /**
  * Profile dialog clicks: kind 1 asks for confirmation, every other kind dismisses.
  */
@@ -22,24 +24,23 @@ public final class AccountClickListener implements View.OnClickListener
         switch (kind)
         {
             case 0:
-                fragment.p0();
+                fragment.dismiss();
                 break;
             case 1:
             {
                 ProfileFragment fragment = this.fragment;
-                P3.e_2 builder = new P3.e_2(fragment.x());
-                String text = fragment.D(2132017357);
-                i.d_2 alert = (i.d_2) builder.b;
-                alert.f = text;
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.getContext());
+                String text = fragment.getString(2132017357);
+                builder.setMessage(text);
                 // The positive and negative buttons get confirm listeners with kinds 0 and 1.
-                builder.j(fragment.D(2132017717), new ConfirmChoiceListener(fragment, 0));
+                builder.setPositiveButton(fragment.getString(2132017717), new ConfirmChoiceListener(fragment, 0));
                 final int startId = 1;
-                builder.i(fragment.D(2132017558), new ConfirmChoiceListener(fragment, startId));
-                builder.l();
+                builder.setNegativeButton(fragment.getString(2132017558), new ConfirmChoiceListener(fragment, startId));
+                builder.show();
                 break;
             }
             default:
-                fragment.p0();
+                fragment.dismiss();
                 break;
         }
     }

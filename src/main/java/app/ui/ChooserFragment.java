@@ -9,8 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import callbacks.UserUpdateCallback;
+import listener.FragmentCallback;
 import dialog.ThemedDialogFragment;
 import views.BindingHolder;
 
@@ -20,48 +21,48 @@ import views.BindingHolder;
 public class ChooserFragment extends ThemedDialogFragment
 {
     public BindingHolder binding;
-    public UserUpdateCallback callback;
+    public FragmentCallback callback;
 
     @Override
-    public final void N(Context context)
+    public final void onAttach(Context context)
     {
-        super.N(context);
+        super.onAttach(context);
         // Attaching to a host without the callback fails at once instead of at the first click.
-        if (context instanceof UserUpdateCallback) {
-            callback = (UserUpdateCallback) context;
+        if (context instanceof FragmentCallback) {
+            callback = (FragmentCallback) context;
         } else {
             throw new RuntimeException(context.toString()+ " must implement UserUpdateCallback");
         }
     }
 
     @Override
-    public final void O(Bundle ins)
+    public final void onCreate(Bundle ins)
     {
-        super.O(ins);
-        t0(2132082987);
+        super.onCreate(ins);
+        setStyle(STYLE_NORMAL, 2132082987);
     }
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup parent)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState)
     {
         // Each required child is looked up in order; id tracks the last one tried, so the error
         // names the first view that is missing.
-        View view = y().inflate(2131558528, null, false);
+        View view = getLayoutInflater().inflate(2131558528, null, false);
         int id = 2131362244;
-        ImageView closeIcon = (ImageView) android.support.v4.media.session.a_2.g(view, 2131362244);
+        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362244);
         if (closeIcon != null)
         {
             id = 2131362246;
-            if ((ImageView) android.support.v4.media.session.a_2.g(view, 2131362246) != null)
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362246) != null)
             {
                 id = 2131362857;
-                if ((TextView) android.support.v4.media.session.a_2.g(view, 2131362857) != null)
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362857) != null)
                 {
                     id = 2131362858;
-                    if ((TextView) android.support.v4.media.session.a_2.g(view, 2131362858) != null)
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362858) != null)
                     {
                         id = 2131362860;
-                        TextView signInText = (TextView) android.support.v4.media.session.a_2.g(view, 2131362860);
+                        TextView signInText = (TextView) ViewBindings.findChildViewById(view, 2131362860);
                         if (signInText != null)
                         {
                             ConstraintLayout layout;
@@ -78,15 +79,15 @@ public class ChooserFragment extends ThemedDialogFragment
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override
-    public final void S()
+    public final void onDetach()
     {
-        super.S();
+        super.onDetach();
         // Drops the host reference on detach so a late click sees null and skips sign-in.
         callback = null;
     }
 
     @Override
-    public final void a0(Bundle arg, View view)
+    public final void onViewCreated(View view, Bundle arg)
     {
         ((ImageView) binding.firstView).setOnClickListener(new SignInClickListener(this, 0));
         ((TextView) binding.secondView).setOnClickListener(new SignInClickListener(this, 1));

@@ -9,12 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import app.ads2.RatingDialogBinding;
+import app.ads2.DialogLogoutBinding;
 
-import callbacks.UserUpdateCallback;
+import listener.FragmentCallback;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import dialog.ThemedDialogFragment;
 
@@ -24,65 +26,65 @@ import dialog.ThemedDialogFragment;
  */
 public class ProfileFragment extends ThemedDialogFragment
 {
-    public RatingDialogBinding binding;
-    public UserUpdateCallback callback;
+    public DialogLogoutBinding binding;
+    public FragmentCallback callback;
 
     @Override
-    public final void N(Context context)
+    public final void onAttach(Context context)
     {
-        super.N(context);
+        super.onAttach(context);
         // The host is checked on attach, so a click never has to cast a wrong type later.
-        if (context instanceof UserUpdateCallback) {
-            callback = (UserUpdateCallback) context;
+        if (context instanceof FragmentCallback) {
+            callback = (FragmentCallback) context;
         } else {
             throw new RuntimeException(context.toString()+ " must implement UserUpdateCallback");
         }
     }
 
     @Override
-    public final void O(Bundle ins)
+    public final void onCreate(Bundle ins)
     {
-        super.O(ins);
-        t0(2132082987);
+        super.onCreate(ins);
+        setStyle(STYLE_NORMAL, 2132082987);
     }
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup parent)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState)
     {
-        View view = y().inflate(2131558529, null, false);
+        View view = getLayoutInflater().inflate(2131558529, null, false);
         // id is updated before each lookup so the NullPointerException names the exact view that
         // is missing from the layout.
         int id = 2131362244;
-        ImageView closeIcon = (ImageView) android.support.v4.media.session.a_2.g(view, 2131362244);
+        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362244);
         if (closeIcon != null)
         {
             id = 2131362246;
-            if ((ImageView) android.support.v4.media.session.a_2.g(view, 2131362246) != null)
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362246) != null)
             {
                 id = 2131362247;
-                ImageView avatarImage = (ImageView) android.support.v4.media.session.a_2.g(view, 2131362247);
+                ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, 2131362247);
                 if (avatarImage != null)
                 {
                     id = 2131362859;
-                    TextView cancelText = (TextView) android.support.v4.media.session.a_2.g(view, 2131362859);
+                    TextView cancelText = (TextView) ViewBindings.findChildViewById(view, 2131362859);
                     if (cancelText != null)
                     {
                         id = 2131362862;
-                        TextView signOutText = (TextView) android.support.v4.media.session.a_2.g(view, 2131362862);
+                        TextView signOutText = (TextView) ViewBindings.findChildViewById(view, 2131362862);
                         if (signOutText != null)
                         {
                             id = 2131362867;
-                            TextView userDetailText = (TextView) android.support.v4.media.session.a_2.g(view, 2131362867);
+                            TextView userDetailText = (TextView) ViewBindings.findChildViewById(view, 2131362867);
                             if (userDetailText != null)
                             {
                                 id = 2131362868;
-                                TextView userTitleText = (TextView) android.support.v4.media.session.a_2.g(view, 2131362868);
+                                TextView userTitleText = (TextView) ViewBindings.findChildViewById(view, 2131362868);
                                 if (userTitleText != null)
                                 {
                                     ConstraintLayout constraintLayout;
                                     // All seven views must exist before the binding is built; if
                                     // any is missing, none are bound.
-                                    binding = new RatingDialogBinding(constraintLayout = (ConstraintLayout) view, closeIcon, avatarImage, cancelText, signOutText, userDetailText, userTitleText);
+                                    binding = new DialogLogoutBinding(constraintLayout = (ConstraintLayout) view, closeIcon, avatarImage, cancelText, signOutText, userDetailText, userTitleText);
                                     return constraintLayout;
                                 }
                             }
@@ -99,27 +101,26 @@ public class ProfileFragment extends ThemedDialogFragment
     }
 
     @Override
-    public final void S()
+    public final void onDetach()
     {
-        super.S();
+        super.onDetach();
         // Cleared on detach to match the assignment in N.
         callback = null;
     }
 
     @Override
-    public final void a0(Bundle arg, View view)
+    public final void onViewCreated(View view, Bundle arg)
     {
         // With no signed-in user the avatar and text views keep their layout defaults, but the
         // click listeners are still set.
-        M5.q_2 user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
 
         if (user != null)
         {
-            // The avatar is loaded from the user's photo URI with the D2.e_2.C() request options.
-            com.bumptech.glide.b_2.e(x()).n(user.D()).a(D2.e_2.C()).J((ImageView) binding.secondIcon);
-            N5.f_2 userImpl = (N5.f_2) user;
-            ((TextView) binding.fourthText).setText(userImpl.b.c);
-            ((TextView) binding.thirdText).setText(userImpl.b.f);
+            // The avatar is loaded from the user's photo URI, cropped to a circle.
+            com.bumptech.glide.Glide.with(getContext()).load(user.getPhotoUrl()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into((ImageView) binding.secondIcon);
+            ((TextView) binding.fourthText).setText(user.getDisplayName());
+            ((TextView) binding.thirdText).setText(user.getEmail());
         }
 
         ((ImageView) binding.firstIcon).setOnClickListener(new AccountClickListener(this, 0));

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Auth (not served here): nobody is ever signed in, so getCurrentUser() answers null.
+// Stand-in for Firebase Auth (not served here): nobody is ever signed in, so getCurrentUser() answers null
+// and signOut() has no one to sign out.
 package com.google.firebase.auth;
 
 public class FirebaseAuth {
@@ -10,5 +11,8 @@ public class FirebaseAuth {
 
     public FirebaseUser getCurrentUser() {
         return null;
+    }
+
+    public void signOut() {
     }
 }

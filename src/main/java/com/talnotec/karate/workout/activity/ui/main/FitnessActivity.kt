@@ -234,6 +234,12 @@ class FitnessActivity : AppCompatActivity(), HomeFragmentListener, FragmentInter
         db.reference.child(userId).child("history").addValueEventListener(HistoryListener(this))
     }
 
+    // Settings' backup row: the signed-in user's programs, diet and history are read back from the
+    // database.
+    fun downloadDataFromDB() {
+        FirebaseAuth.getInstance().currentUser?.let { loadUserData(it.uid) }
+    }
+
 
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
         // Take the base configuration but keep the requested UI mode

@@ -1,11 +1,11 @@
 package com.talnotec.karate.workout.activity.ui.settings
 
-import app.ads.ContextInitializer
+import androidx.preference.PreferenceManager
 import app.fit.FitSettingsFragment
-import prefs.AdHelper
+import storage.AdHelper
 import listeners.BackupToggleListener
-import listeners.FragmentInteractionListener
-import ads.AdManager
+import listener.FragmentInteractionListener
+import com.talnotec.karate.workout.admodule.AppOpenManager
 import app.ui.RatingDialogFragment
 import app.ui.ChooserFragment
 import app.ui.ProfileFragment
@@ -88,7 +88,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
 
                 // The ad auto-reload flag is set before leaving for a dialog or an external app.
                 // RECOMMEND_APP and BACK_UP do not set it.
-                AdManager.getInstance().shouldAutoReload = true
+                AppOpenManager.getInstance().disableAdResumeByClick = true
                 listener?.let {
                     RatingDialogFragment().show(
                         (it as FitnessActivity).supportFragmentManager, "rate"
@@ -97,7 +97,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
             }
 
             "ST_FEEDBACK" -> {
-                AdManager.getInstance().shouldAutoReload = true
+                AppOpenManager.getInstance().disableAdResumeByClick = true
                 val feedbackIntent = Intent(Intent.ACTION_SENDTO)
                 feedbackIntent.data = Uri.parse("mailto: support@example.com")
                 feedbackIntent.putExtra(Intent.EXTRA_SUBJECT, "[Feedback] Karate Workout")
@@ -106,7 +106,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
             }
 
             "ST_SHARE" -> {
-                AdManager.getInstance().shouldAutoReload = true
+                AppOpenManager.getInstance().disableAdResumeByClick = true
                 try {
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = "text/plain"
@@ -125,7 +125,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
             }
 
             "TTS_ENGINE" -> {
-                AdManager.getInstance().shouldAutoReload = true
+                AppOpenManager.getInstance().disableAdResumeByClick = true
                 try {
                     val intent = Intent()
                     intent.action = "com.android.settings.TTS_SETTINGS"
@@ -136,7 +136,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
                 }
             }
             "TTS_INSTALL_VOICE" -> {
-                AdManager.getInstance().shouldAutoReload = true
+                AppOpenManager.getInstance().disableAdResumeByClick = true
                 val installIntent = Intent(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA)
                 installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // Pinning the package targets the Google TTS engine. If it is absent,
@@ -153,7 +153,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
                 // Below API 26 the branch falls through to the final return false. The preference
                 // is hidden there anyway by onCreatePreferences.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    AdManager.getInstance().shouldAutoReload = true
+                    AppOpenManager.getInstance().disableAdResumeByClick = true
                     // The switch is flipped back to its previous state because the dialog decides
                     // the real value. Returning false leaves the preference's own toggle to the
                     // dialog result, so a click alone never changes the stored setting.
@@ -185,7 +185,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
                         editor.commit()
                         backupPreference!!.summary = String.format(
                             getString(R.string.cust_backup_summary), dateFormat.format(
-                                java.lang.Long.valueOf(backupPrefs!!.sharedPrefs!!.getLong("BACKUP_TIME", 0))
+                                java.lang.Long.valueOf(backupPrefs!!.preferences.getLong("BACKUP_TIME", 0))
                             )
                         )
 
@@ -214,7 +214,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
             }
 
             "PRIVACY_POLICY" -> {
-                AdManager.getInstance().shouldAutoReload = true
+                AppOpenManager.getInstance().disableAdResumeByClick = true
                 val policyIntent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://policy.example/privacy_policy_karate.html")
@@ -257,7 +257,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
 
     override fun onCreatePreferences(bundle: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.preferences_main, rootKey)
-        ContextInitializer.init(requireContext())
+        PreferenceManager.getDefaultSharedPreferences(requireContext())
         backupPrefs = AdHelper(requireContext())
 
         // Every key looked up with !! must exist in preferences_main, or creating this screen
@@ -294,12 +294,12 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
                 backupPreference!!.setAccount(user.photoUrl, true)
                 // A stored time of 0 means no backup has been recorded, so the summary from the
                 // XML is kept in that case.
-                if (backupPrefs!!.sharedPrefs!!.getLong("BACKUP_TIME", 0) > 0) {
+                if (backupPrefs!!.preferences.getLong("BACKUP_TIME", 0) > 0) {
                     backupPreference!!.summary = String.format(
                         getString(R.string.cust_backup_summary),
                         dateFormat.format(
                             java.lang.Long.valueOf(
-                                backupPrefs!!.sharedPrefs!!.getLong("BACKUP_TIME", 0)
+                                backupPrefs!!.preferences.getLong("BACKUP_TIME", 0)
                             )
                         )
                     )
@@ -307,7 +307,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
             }
             // The last argument is 0 here and 1 in updateBackupPreference. The user may be null
             // when nobody is signed in.
-            backupPreference!!.actionListener = BackupToggleListener(this, user , 0)
+            backupPreference!!.backupListener = BackupToggleListener(this, user , 0)
         } else {
             backupPreference!!.isVisible = false
         }
@@ -338,7 +338,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
             backupPreference!!.setTitle(getString(R.string.cust_backup_no_summary))
             backupPreference!!.setSummary(getString(R.string.cust_backup_no_download))
             backupPreference!!.setAccount(null, false)
-            backupPreference!!.actionListener = BackupToggleListener(this, user,1)
+            backupPreference!!.backupListener = BackupToggleListener(this, user,1)
         } else {
             backupPreference!!.title = user.displayName
             val editor = backupPrefs!!.editor
@@ -348,12 +348,12 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
                 String.format(
                     getString(R.string.cust_backup_summary),
                     dateFormat.format(
-                        java.lang.Long.valueOf(backupPrefs!!.sharedPrefs!!.getLong("BACKUP_TIME", 0))
+                        java.lang.Long.valueOf(backupPrefs!!.preferences.getLong("BACKUP_TIME", 0))
                     )
                 )
 
             backupPreference!!.setAccount(user.photoUrl, true)
-            backupPreference!!.actionListener = BackupToggleListener(this, user,1)
+            backupPreference!!.backupListener = BackupToggleListener(this, user,1)
 
         }
     }
