@@ -385,33 +385,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                     return;
                 }
                 break;
-            case 21:
-                CustomPreference preference = (CustomPreference) target;
-                if (preference.backupListener != null) {
-                    SettingFragment settingFragment;
-                    switch (preference.backupListener.mode) {
-                        case 0:
-                            BackupToggleListener listener = preference.backupListener;
-                            settingFragment = listener.settings;
-                            if (listener.listener != null) {
-                                settingFragment.logout();
-                                return;
-                            }
-                            break;
-                        default:
-                            BackupToggleListener listener2 = preference.backupListener;
-                            settingFragment = listener2.settings;
-                            if (listener2.listener != null) {
-                                settingFragment.logout();
-                                return;
-                            }
-                            break;
-                    }
-                    settingFragment.getClass();
-                    break;
-                } else {
-                    return;
-                }
             case 22:
                 ExerciseDialogFragment ed = (ExerciseDialogFragment) target;
                 ed.q0(false, false);
