@@ -13,10 +13,8 @@ import ads.AdManager;
 import ads.AdManager2;
 import config.RemoteConfig;
 import app.ui.ExerciseDialogFragment;
-import app.ui.FeedbackDialogFragment;
 import dialogs.HostFragment;
 import app.ui.PickerDialogFragment;
-import app.ui.RatingDialogFragment;
 import app.ui.SpeedDialog;
 import app.ui.WeightDialog;
 import app.firstsetup.SetupCallback;
@@ -31,12 +29,9 @@ import app.food.ui.BaseFragment;
 import app.food.ui.NoOpDialogClickListener;
 import app.work.DispatchRunnable;
 
-import H4.O0_2;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -45,7 +40,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -91,7 +85,6 @@ import com.talnotec.karate.workout.model.ProgramObject2;
 import com.talnotec.karate.workout.model.UserObject;
 import com.talnotec.karate.workout.utils.UserDatabase;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -628,55 +621,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                     pickerDialog.q0(false, false);
                     break;
                 }
-                break;
-            case 24:
-                RatingDialogFragment rateDialog = (RatingDialogFragment) target;
-                rateDialog.getClass();
-                int id5 = v.getId();
-                if (id5 != R.id.btn_close) {
-                    if (id5 == R.id.btn_rate) {
-                        Bundle bundle10 = new Bundle();
-                        bundle10.putInt("Rate", rateDialog.currentRating);
-                        FirebaseAnalytics analytics6 = FirebaseAnalytics.getInstance(rateDialog.x());
-                        analytics6.a(bundle10, "click_rate_scr_pre_rating");
-                        // Only a five-star rating marks the app as rated and sends the user to the
-                        // store; lower ratings open the feedback dialog instead.
-                        if (rateDialog.currentRating == 5) {
-                            q0.t_2 host = rateDialog.v();
-                            new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
-                            O0_2.a(host).edit().putBoolean("IS_RATED", true).commit();
-                            AdManager.getInstance().rated = true;
-                            Uri uri = Uri.parse("market://details?id=" + rateDialog.v().getPackageName());
-                            Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                            try {
-                                rateDialog.n0(goToMarket);
-                            } catch (ActivityNotFoundException e) {
-                                rateDialog.n0(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + rateDialog.v().getPackageName())));
-                            }
-                        } else {
-                            FeedbackDialogFragment dialog3 = new FeedbackDialogFragment();
-                            dialog3.v0(rateDialog.v().w(), "rating");
-                        }
-                        rateDialog.q0(false, false);
-                        break;
-                    }
-                } else {
-                    FirebaseAnalytics analytics7 = FirebaseAnalytics.getInstance(rateDialog.x());
-                    analytics7.a(new Bundle(), "click_close_scr_pre_rating");
-                    rateDialog.q0(false, false);
-                    break;
-                }
-                break;
-            case 25:
-                FeedbackDialogFragment dialog4 = (FeedbackDialogFragment) target;
-                dialog4.getClass();
-                Bundle bundle11 = new Bundle();
-                bundle11.putInt("RATE", (int) ((RatingBar) dialog4.binding.ratingBar).getRating());
-                bundle11.putString("Feedback", ((EditText) dialog4.binding.feedbackText).getText().toString());
-                FirebaseAnalytics analytics8 = FirebaseAnalytics.getInstance(dialog4.x());
-                analytics8.a(bundle11, "click_submit_scr_rating_feedback");
-                dialog4.q0(false, false);
                 break;
             case 26:
                 SpeedDialog speed = (SpeedDialog) target;

@@ -1,18 +1,18 @@
 package app.fit
 
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity
-import s0.DataStore
+import androidx.health.connect.client.HealthConnectClient
 
 /**
  * Coroutine body: runs the activity's sync against [dataStore].
  */
 class ActivitySyncCoroutine(
     private val activity: FitnessActivity,
-    private val dataStore: DataStore
+    private val dataStore: HealthConnectClient
 ) {
     suspend fun run() {
         // All sync work is delegated to the activity, so it must stay alive while this coroutine
         // runs.
-        activity.performSync(dataStore)
+        activity.checkHealthPermissions(dataStore)
     }
 }

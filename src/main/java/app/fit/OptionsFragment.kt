@@ -1,37 +1,37 @@
 package app.fit
 
-import O1.OptionsBinding
+import com.talnotec.karate.workout.databinding.OptionsBinding
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings
 import com.talnotec.karate.workout.R
-import q0.BaseFragment
 
-class OptionsFragment : BaseFragment() {
+class OptionsFragment : DialogFragment() {
     var binding: OptionsBinding? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with no parent, so layout params come from the root view itself.
         val view = layoutInflater.inflate(R.layout.options, null as ViewGroup?, false)
         val i: Int
         // Each required view is checked in turn; the first missing one sets the id named in the
         // exception.
-        val option1 = a_2.g(view, R.id.option1) as TextView?
+        val option1 = ViewBindings.findChildViewById(view, R.id.option1) as TextView?
         if (option1 != null) {
-            val option2 = a_2.g(view, R.id.option2) as TextView?
+            val option2 = ViewBindings.findChildViewById(view, R.id.option2) as TextView?
             if (option2 != null) {
-                val stepText = a_2.g(view, R.id.txt_step) as TextView?
+                val stepText = ViewBindings.findChildViewById(view, R.id.txt_step) as TextView?
                 if (stepText != null) {
-                    val titleText = a_2.g(view, R.id.txt_tile) as TextView?
+                    val titleText = ViewBindings.findChildViewById(view, R.id.txt_tile) as TextView?
                     if (titleText != null) {
                         val layout = view as LinearLayout
                         // The binding is set only after all four views were found, so
                         // onViewCreated can use it with !!.
-                        binding = OptionsBinding(layout, option1, option2, 13)
+                        binding = OptionsBinding(layout, option1, option2)
                         return layout
                     }
                     i = R.id.txt_tile
@@ -53,7 +53,7 @@ class OptionsFragment : BaseFragment() {
     /**
      * Option 1 and option 2 share one listener class, told apart by index 0 and 1.
      */
-    override fun onViewCreated(bundle: Bundle?, view: View) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         (binding!!.option1 as TextView).setOnClickListener(OptionClickListener(this, 0))
         (binding!!.option2 as TextView).setOnClickListener(OptionClickListener(this, 1))
     }

@@ -1,15 +1,14 @@
 package app.fit
 
-import s0.DataStore
+import androidx.health.connect.client.HealthConnectClient
 
 /**
- * Coroutine body: opens a session from [dataStore] and syncs it.
+ * Coroutine body: gives back every Health Connect permission the app holds in [dataStore].
  */
 class SyncCoroutine(
-    private val dataStore: DataStore
+    private val dataStore: HealthConnectClient
 ) {
     suspend fun run() {
-        // The session opened here is used only for this one sync call.
-        dataStore.openSession().sync()
+        dataStore.permissionController.revokeAllPermissions()
     }
 }

@@ -12,13 +12,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
-import app.click.SwitchClickListener;
-import app.database.DatabaseRef;
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
+
+import com.talnotec.karate.workout.databinding.DialogFeedbackBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public class FeedbackDialogFragment extends BaseDialogFragment {
-    public DatabaseRef binding;
+public class FeedbackDialogFragment extends DialogFragment implements View.OnClickListener {
+    public DialogFeedbackBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -27,20 +28,20 @@ public class FeedbackDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.inflate(2131558519, viewGroup, false);
         View inflate = getLayoutInflater().inflate(2131558519, null, false);
         int viewId = 2131361963;
-        Button button = (Button) android.support.v4.media.session.a_2.g(inflate, 2131361963);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361963);
         if (button != null) {
             viewId = 2131362140;
-            EditText editText = (EditText) android.support.v4.media.session.a_2.g(inflate, 2131362140);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362140);
             if (editText != null) {
                 viewId = 2131362597;
-                RatingBar ratingBar = (RatingBar) android.support.v4.media.session.a_2.g(inflate, 2131362597);
+                RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, 2131362597);
                 if (ratingBar != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
-                    this.binding = new DatabaseRef(linearLayout, button, editText, ratingBar, 27);
+                    this.binding = new DialogFeedbackBinding(linearLayout, button, editText, ratingBar);
                     return linearLayout;
                 }
             }
@@ -50,7 +51,7 @@ public class FeedbackDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onDestroyView() {
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null && isAdded()) {
             dialog.setDismissMessage((Message) null);
         }
@@ -60,7 +61,7 @@ public class FeedbackDialogFragment extends BaseDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(-1, -2);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -68,8 +69,19 @@ public class FeedbackDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(Bundle bundle, View view) {
-        FirebaseAnalytics.getInstance(getContext()).a(new Bundle(), "scr_rating_feedback");
-        ((Button) this.binding.first).setOnClickListener(new SwitchClickListener(this, 25));
+    public final void onViewCreated(View view, Bundle bundle) {
+        FirebaseAnalytics.getInstance(getContext()).logEvent("scr_rating_feedback", new Bundle());
+        ((Button) this.binding.first).setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        FeedbackDialogFragment dialog4 = this;
+        Bundle bundle11 = new Bundle();
+        bundle11.putInt("RATE", (int) ((RatingBar) dialog4.binding.ratingBar).getRating());
+        bundle11.putString("Feedback", ((EditText) dialog4.binding.feedbackText).getText().toString());
+        FirebaseAnalytics analytics8 = FirebaseAnalytics.getInstance(dialog4.getContext());
+        analytics8.logEvent("click_submit_scr_rating_feedback", bundle11);
+        dialog4.dismiss();
     }
 }

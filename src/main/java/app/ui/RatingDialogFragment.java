@@ -1,8 +1,11 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.LayoutInflater;
@@ -13,48 +16,54 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ads.AdManager;
-import app.ads2.RatingDialogBinding;
-import app.click.SwitchClickListener;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
+
+import com.talnotec.karate.workout.admodule.AppOpenManager;
+import com.talnotec.karate.workout.databinding.DialogPreRatingBinding;
 import config.RemoteConfig;
-import fragment.BaseDialogFragment;
-import listeners.LevelBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.admodule.CustomRatingBar;
 
-public class RatingDialogFragment extends BaseDialogFragment {
-    public RatingDialogBinding binding;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public class RatingDialogFragment extends DialogFragment implements View.OnClickListener {
+    public DialogPreRatingBinding binding;
     public int currentRating = 5;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = getLayoutInflater().inflate(2131558523, null, false);
         int viewId = 2131361967;
-        Button button = (Button) android.support.v4.media.session.a_2.g(inflate, 2131361967);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361967);
         if (button != null) {
             viewId = 2131361981;
-            Button button2 = (Button) android.support.v4.media.session.a_2.g(inflate, 2131361981);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131361981);
             if (button2 != null) {
                 viewId = 2131362230;
-                if (((ImageView) android.support.v4.media.session.a_2.g(inflate, 2131362230)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362230)) != null) {
                     viewId = 2131362265;
-                    if (((ImageView) android.support.v4.media.session.a_2.g(inflate, 2131362265)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362265)) != null) {
                         viewId = 2131362303;
-                        ImageView imageView = (ImageView) android.support.v4.media.session.a_2.g(inflate, 2131362303);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362303);
                         if (imageView != null) {
                             viewId = 2131362597;
-                            CustomRatingBar customRatingBar = (CustomRatingBar) android.support.v4.media.session.a_2.g(inflate, 2131362597);
+                            CustomRatingBar customRatingBar = (CustomRatingBar) ViewBindings.findChildViewById(inflate, 2131362597);
                             if (customRatingBar != null) {
                                 viewId = 2131362969;
-                                TextView textView = (TextView) android.support.v4.media.session.a_2.g(inflate, 2131362969);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362969);
                                 if (textView != null) {
                                     viewId = 2131362970;
-                                    TextView textView2 = (TextView) android.support.v4.media.session.a_2.g(inflate, 2131362970);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362970);
                                     if (textView2 != null) {
                                         viewId = 2131362979;
-                                        if (((TextView) android.support.v4.media.session.a_2.g(inflate, 2131362979)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362979)) != null) {
                                             LinearLayout linearLayout = (LinearLayout) inflate;
-                                            this.binding = new RatingDialogBinding(linearLayout, button, button2, imageView, customRatingBar, textView, textView2);
+                                            this.binding = new DialogPreRatingBinding(linearLayout, button, button2, imageView, customRatingBar, textView, textView2);
                                             return linearLayout;
                                         }
                                     }
@@ -70,7 +79,7 @@ public class RatingDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onDestroyView() {
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null && isAdded()) {
             dialog.setDismissMessage((Message) null);
         }
@@ -80,7 +89,7 @@ public class RatingDialogFragment extends BaseDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(-1, -2);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -88,23 +97,76 @@ public class RatingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(Bundle bundle, View view) {
-        FirebaseAnalytics.getInstance(getContext()).a(new Bundle(), "");
+    public final void onViewCreated(View view, Bundle bundle) {
+        FirebaseAnalytics.getInstance(getContext()).logEvent("", new Bundle());
         ((CustomRatingBar) this.binding.fourth).setStars(0.0f);
         ((CustomRatingBar) this.binding.fourth).setCanChange(true);
         ((CustomRatingBar) this.binding.fourth).setMax(5);
         ((CustomRatingBar) this.binding.fourth).setStep(true);
         ((TextView) this.binding.fifth).setText(getString(2132017731));
-        ((CustomRatingBar) this.binding.fourth).setOnStarChangeListener(new LevelBinding(this, 19));
-        ((Button) this.binding.second).setOnClickListener(new SwitchClickListener(this, 24));
-        ((Button) this.binding.first).setOnClickListener(new SwitchClickListener(this, 24));
-        AdManager.getInstance().appResumeEnabled = false;
+        ((CustomRatingBar) this.binding.fourth).setOnStarChangeListener(num -> {
+            currentRating = (int) num;
+            switch (currentRating) {
+                case 1:
+                case 2:
+                    ((TextView) this.binding.fifth).setText(getString(R.string.txt_pre_rate_feedback_bad));
+                    break;
+                case 3:
+                case 4:
+                    ((TextView) this.binding.fifth).setText(getString(R.string.txt_pre_rate_feedback_good));
+                    break;
+                case 5:
+                    ((TextView) this.binding.fifth).setText(getString(R.string.txt_pre_rate_feedback_excellent));
+                    break;
+            }
+        });
+        ((Button) this.binding.second).setOnClickListener(this);
+        ((Button) this.binding.first).setOnClickListener(this);
+        AppOpenManager.getInstance().isResumeEnabled = false;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        RatingDialogFragment rateDialog = this;
+        int id5 = v.getId();
+        if (id5 != R.id.btn_close) {
+            if (id5 == R.id.btn_rate) {
+                Bundle bundle10 = new Bundle();
+                bundle10.putInt("Rate", rateDialog.currentRating);
+                FirebaseAnalytics analytics6 = FirebaseAnalytics.getInstance(rateDialog.getContext());
+                analytics6.logEvent("click_rate_scr_pre_rating", bundle10);
+                // Only a five-star rating marks the app as rated and sends the user to the
+                // store; lower ratings open the feedback dialog instead.
+                if (rateDialog.currentRating == 5) {
+                    FragmentActivity host = rateDialog.requireActivity();
+                    new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
+                    PreferenceManager.getDefaultSharedPreferences(host).edit().putBoolean("IS_RATED", true).commit();
+                    AppOpenManager.getInstance().disableAdResumeByClick = true;
+                    Uri uri = Uri.parse("market://details?id=" + rateDialog.requireActivity().getPackageName());
+                    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                    goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                    try {
+                        rateDialog.startActivity(goToMarket);
+                    } catch (ActivityNotFoundException e) {
+                        rateDialog.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + rateDialog.requireActivity().getPackageName())));
+                    }
+                } else {
+                    FeedbackDialogFragment dialog3 = new FeedbackDialogFragment();
+                    dialog3.show(rateDialog.requireActivity().getSupportFragmentManager(), "rating");
+                }
+                rateDialog.dismiss();
+            }
+        } else {
+            FirebaseAnalytics analytics7 = FirebaseAnalytics.getInstance(rateDialog.getContext());
+            analytics7.logEvent("click_close_scr_pre_rating", new Bundle());
+            rateDialog.dismiss();
+        }
     }
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         if (RemoteConfig.getInstance().getBoolean("app_resume")) {
-            AdManager.getInstance().appResumeEnabled = true;
+            AppOpenManager.getInstance().isResumeEnabled = true;
         }
     }
 
@@ -112,7 +174,7 @@ public class RatingDialogFragment extends BaseDialogFragment {
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         if (RemoteConfig.getInstance().getBoolean("app_resume")) {
-            AdManager.getInstance().appResumeEnabled = true;
+            AppOpenManager.getInstance().isResumeEnabled = true;
         }
     }
 

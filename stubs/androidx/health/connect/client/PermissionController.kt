@@ -1,5 +1,6 @@
 // Stand-in for Health Connect's permission controller (not served here). The request contract sends the
-// permission request to the Health Connect app and reads back only what the user granted there.
+// permission request to the Health Connect app and reads back only what the user granted there; the
+// controller gives the app's permissions back on revokeAllPermissions.
 package androidx.health.connect.client
 
 import android.content.Context
@@ -8,6 +9,8 @@ import androidx.activity.result.contract.ActivityResultContract
 
 interface PermissionController {
     suspend fun getGrantedPermissions(): Set<String>
+
+    suspend fun revokeAllPermissions()
 
     companion object {
         const val ACTION_REQUEST_PERMISSIONS = "androidx.health.ACTION_REQUEST_PERMISSIONS"
