@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.talnotec.karate.workout.admodule.AppOpenManager;
 import com.talnotec.karate.workout.databinding.DialogPreRatingBinding;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.admodule.CustomRatingBar;
@@ -165,7 +165,7 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        if (RemoteConfig.getInstance().getBoolean("app_resume")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("app_resume")) {
             AppOpenManager.getInstance().isResumeEnabled = true;
         }
     }
@@ -173,7 +173,7 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        if (RemoteConfig.getInstance().getBoolean("app_resume")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("app_resume")) {
             AppOpenManager.getInstance().isResumeEnabled = true;
         }
     }
