@@ -7,16 +7,13 @@ import app.ui.adapter.ProgramCallback;
 import app.ui.adapter.ProgramListAdapter;
 import app.ui.adapter.SelectableExerciseAdapter;
 import app.ui.adapter.WeekGoalAdapter;
-import app.ui.adapter.WorkoutItemHolder;
 import app.ui.adapter.WorkoutProgressAdapter;
 import ads.AdManager;
 import ads.AdManager2;
 import config.RemoteConfig;
 import app.ui.ExerciseDialogFragment;
-import app.ui.FeedbackDialogFragment;
 import dialogs.HostFragment;
 import app.ui.PickerDialogFragment;
-import app.ui.RatingDialogFragment;
 import app.ui.SpeedDialog;
 import app.ui.WeightDialog;
 import forms.InputFragment;
@@ -25,17 +22,13 @@ import plan.ProgramList;
 import settings.BackupToggleListener;
 import storage.AdHelper;
 import storage.UserRepository;
-import app.food.ui.ActionClickListener2;
 import app.food.ui.BaseFragment;
 import app.food.ui.NoOpDialogClickListener;
 import app.work.DispatchRunnable;
 
-import H4.O0_2;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -44,7 +37,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -86,7 +78,6 @@ import com.talnotec.karate.workout.model.ProgramObject2;
 import com.talnotec.karate.workout.model.UserObject;
 import com.talnotec.karate.workout.utils.UserDatabase;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -287,10 +278,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                     preview.startWorkout();
                 }
                 break;
-            case 15:
-                WeekActivity week = (WeekActivity) target;
-                week.startDay(week.currentDay);
-                break;
             case 16:
                 WeekGoalAdapter adapter = (WeekGoalAdapter) target;
                 q0.q_2 fragment2 = adapter.fragment;
@@ -391,95 +378,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                     return;
                 }
                 break;
-            case 20:
-                WorkoutItemHolder itemHolder = (WorkoutItemHolder) target;
-                if (itemHolder.b() != -1) {
-                    // Each row holds one week, so the day index is row * 7 + weekday.
-                    int dayIndex;
-                    switch (v.getId()) {
-                        case R.id.day1 /* 2131362089 */:
-                            dayIndex = itemHolder.b() * 7;
-                            break;
-                        case R.id.day2 /* 2131362090 */:
-                            dayIndex = (itemHolder.b() * 7) + 1;
-                            break;
-                        case R.id.day3 /* 2131362091 */:
-                            dayIndex = (itemHolder.b() * 7) + 2;
-                            break;
-                        case R.id.day4 /* 2131362092 */:
-                            dayIndex = (itemHolder.b() * 7) + 3;
-                            break;
-                        case R.id.day5 /* 2131362093 */:
-                            dayIndex = (itemHolder.b() * 7) + 4;
-                            break;
-                        case R.id.day6 /* 2131362094 */:
-                            dayIndex = (itemHolder.b() * 7) + 5;
-                            break;
-                        case R.id.day7 /* 2131362095 */:
-                            dayIndex = (itemHolder.b() * 7) + 6;
-                            break;
-                        default:
-                            dayIndex = 0;
-                            break;
-                    }
-                    WeekActivity weekActivity = (WeekActivity) itemHolder.adapter.activity;
-                    if (weekActivity != null) {
-                        int currentDay = weekActivity.currentDay;
-                        // Days up to the current day start directly; a later day shows a dialog
-                        // offering to go to the current day instead.
-                        if (dayIndex <= currentDay) {
-                            weekActivity.startDay(dayIndex);
-                        } else {
-                            try {
-                                i.g dialog2 = new P3.e_2(weekActivity, R.style.Theme_Fitness_BottomSheetDialog).e();
-                                dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                                View dialogView = LayoutInflater.from(weekActivity).inflate(R.layout.layout_dialog_inform_current_, null);
-                                Button button = (Button) dialogView.findViewById(R.id.button0);
-                                // The button label is 1-based, so current day index 4 shows as day
-                                // 5.
-                                button.setText("Go " + weekActivity.getString(R.string.day_prefix) + " " + (currentDay + 1));
-                                button.setOnClickListener(new ActionClickListener2(weekActivity, dialog2, currentDay));
-                                i.f_2 alertController = dialog2.f;
-                                alertController.g = dialogView;
-                                // The custom view replaces the dialog content with no spacing and
-                                // no custom-view padding flag set.
-                                alertController.h_3 = 0;
-                                alertController.i = false;
-                                dialog2.show();
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    }
-                }
-                break;
-            case 21:
-                CustomPreference preference = (CustomPreference) target;
-                if (preference.backupListener != null) {
-                    SettingFragment settingFragment;
-                    switch (preference.backupListener.mode) {
-                        case 0:
-                            BackupToggleListener listener = preference.backupListener;
-                            settingFragment = listener.settings;
-                            if (listener.listener != null) {
-                                settingFragment.logout();
-                                return;
-                            }
-                            break;
-                        default:
-                            BackupToggleListener listener2 = preference.backupListener;
-                            settingFragment = listener2.settings;
-                            if (listener2.listener != null) {
-                                settingFragment.logout();
-                                return;
-                            }
-                            break;
-                    }
-                    settingFragment.getClass();
-                    break;
-                } else {
-                    return;
-                }
             case 22:
                 ExerciseDialogFragment ed = (ExerciseDialogFragment) target;
                 ed.q0(false, false);
@@ -505,55 +403,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                     pickerDialog.q0(false, false);
                     break;
                 }
-                break;
-            case 24:
-                RatingDialogFragment rateDialog = (RatingDialogFragment) target;
-                rateDialog.getClass();
-                int id5 = v.getId();
-                if (id5 != R.id.btn_close) {
-                    if (id5 == R.id.btn_rate) {
-                        Bundle bundle10 = new Bundle();
-                        bundle10.putInt("Rate", rateDialog.currentRating);
-                        FirebaseAnalytics analytics6 = FirebaseAnalytics.getInstance(rateDialog.x());
-                        analytics6.a(bundle10, "click_rate_scr_pre_rating");
-                        // Only a five-star rating marks the app as rated and sends the user to the
-                        // store; lower ratings open the feedback dialog instead.
-                        if (rateDialog.currentRating == 5) {
-                            q0.t_2 host = rateDialog.v();
-                            new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
-                            O0_2.a(host).edit().putBoolean("IS_RATED", true).commit();
-                            AdManager.getInstance().rated = true;
-                            Uri uri = Uri.parse("market://details?id=" + rateDialog.v().getPackageName());
-                            Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                            try {
-                                rateDialog.n0(goToMarket);
-                            } catch (ActivityNotFoundException e) {
-                                rateDialog.n0(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + rateDialog.v().getPackageName())));
-                            }
-                        } else {
-                            FeedbackDialogFragment dialog3 = new FeedbackDialogFragment();
-                            dialog3.v0(rateDialog.v().w(), "rating");
-                        }
-                        rateDialog.q0(false, false);
-                        break;
-                    }
-                } else {
-                    FirebaseAnalytics analytics7 = FirebaseAnalytics.getInstance(rateDialog.x());
-                    analytics7.a(new Bundle(), "click_close_scr_pre_rating");
-                    rateDialog.q0(false, false);
-                    break;
-                }
-                break;
-            case 25:
-                FeedbackDialogFragment dialog4 = (FeedbackDialogFragment) target;
-                dialog4.getClass();
-                Bundle bundle11 = new Bundle();
-                bundle11.putInt("RATE", (int) ((RatingBar) dialog4.binding.ratingBar).getRating());
-                bundle11.putString("Feedback", ((EditText) dialog4.binding.feedbackText).getText().toString());
-                FirebaseAnalytics analytics8 = FirebaseAnalytics.getInstance(dialog4.x());
-                analytics8.a(bundle11, "click_submit_scr_rating_feedback");
-                dialog4.q0(false, false);
                 break;
             case 26:
                 SpeedDialog speed = (SpeedDialog) target;

@@ -62,6 +62,8 @@ public final class Exercise implements Parcelable {
     public String unit;
     public String imageUrl;
     public int sets;
+    public int time;
+    public int defaultTime;
 
     @Override
     public final Exercise clone() {
