@@ -11,6 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.activity.ui.firstsetup.UserFirstSetupActivity;
+import com.talnotec.karate.workout.activity.ui.main.FitnessActivity;
 
 public final class SetupCallback extends AdCallback {
 
@@ -42,6 +43,7 @@ public final class SetupCallback extends AdCallback {
         if (mode != 1 && mode != 2) {
             return;
         }
+        activity.startActivity(new Intent(activity, FitnessActivity.class));
         activity.finish();
     }
 }

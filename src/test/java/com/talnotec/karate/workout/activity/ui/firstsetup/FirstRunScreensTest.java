@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.language.LanguageFirstOpenActivity;
+import com.talnotec.karate.workout.activity.ui.main.FitnessActivity;
 import com.talnotec.karate.workout.activity.ui.onboarding.BoardingActivity;
 
 import org.junit.Test;
@@ -110,6 +111,7 @@ public class FirstRunScreensTest {
         setup.onRequestPermissionsResult(UserFirstSetupActivity.REQUEST_CODE,
                 new String[]{"android.permission.POST_NOTIFICATIONS"}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("07:05", prefs().getString("TIME_REMIND_DAILY", ""));
+        assertEquals(FitnessActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
         assertTrue(setup.isFinishing());
     }
 
