@@ -50,6 +50,7 @@ public class StartApp {
     private final Map<String, String> answers = new LinkedHashMap<>();
     private Application app;
     private int shot;
+    private final java.util.Set<Object> answered = new java.util.HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -68,15 +69,25 @@ public class StartApp {
     private void run(Intent intent) throws Exception {
         List<Activity> started = new ArrayList<>();
         while (intent != null && started.size() < 12) {
+            if (intent.getComponent() == null) {
+                android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
+                if (target == null || !app.getPackageName().equals(target.activityInfo.packageName)) {
+                    System.out.println("   (asks the system: " + intent + ")");
+                    break;
+                }
+                intent.setClassName(app, target.activityInfo.name);
+            }
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             started.add(activity);
             settle();
-            Intent next = shadowOf(app).getNextStartedActivity();
+            answerPermissions(activity);
+            Intent next = nextIntent();
             show(activity);
             if (next == null) {
                 answer(activity);
-                next = shadowOf(app).getNextStartedActivity();
+                answerPermissions(activity);
+                next = nextIntent();
             }
             intent = next;
         }
@@ -92,9 +103,12 @@ public class StartApp {
         switch (screen) {
             case "LanguageFirstOpenActivity": {
                 RecyclerView list = view(activity, "rcLanguage");
-                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                    View row = list.findViewHolderForAdapterPosition(i).itemView;
-                    if (texts(row).contains(answers.get("language"))) row.performClick();
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i);
+                    if (texts(row).contains(answers.get("language"))) {
+                        System.out.println("   > tap " + answers.get("language"));
+                        row.performClick();
+                    }
                 }
                 click(activity, "imgDone");
                 break;
@@ -116,6 +130,7 @@ public class StartApp {
                 pick(activity, "npHeight1", answers.get("height"));
                 click(activity, "btnNext");
                 show(activity);
+                System.out.println("   > tap btn_level_" + answers.get("level"));
                 ((CompoundButton) view(activity, "btn_level_" + answers.get("level"))).setChecked(true);
                 click(activity, "btnNext");
                 show(activity);
@@ -123,21 +138,33 @@ public class StartApp {
                 pick(activity, "npkHour", time[0]);
                 pick(activity, "npkMinute", time[1]);
                 click(activity, "btnNext");
-                String[] asked = shadowOf(activity).getLastRequestedPermission() == null ? null
-                        : shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-                if (asked != null) {
-                    boolean allow = "allow".equals(answers.get("notifications"));
-                    System.out.println("   (permission asked: " + String.join(", ", asked) + " -> " + (allow ? "allowed" : "denied") + ")");
-                    if (allow) shadowOf(app).grantPermissions(asked);
-                    int[] results = new int[asked.length];
-                    java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-                    activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked, results);
-                    settle();
-                }
                 break;
             default:
                 break;
         }
+    }
+
+    /** The next activity the app started; the system's permission dialogs are answered by answerPermissions. */
+    private Intent nextIntent() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** The system's part of a runtime permission request: the user's typed answer, then the result. */
+    private void answerPermissions(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || answered.contains(request)) return;
+        answered.add(request);
+        boolean allow = "allow".equals(answers.get("notifications"));
+        System.out.println("   (permission asked: " + String.join(", ", request.requestedPermissions) + " -> " + (allow ? "allowed" : "denied") + ")");
+        if (allow) shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle();
     }
 
     private void settle() {
@@ -153,12 +180,14 @@ public class StartApp {
     }
 
     private void click(Activity activity, String idName) {
+        System.out.println("   > tap " + idName);
         view(activity, idName).performClick();
         settle();
     }
 
     private void pick(Activity activity, String idName, String value) {
         NumberPicker picker = view(activity, idName);
+        System.out.println("   > " + idName + " = " + value);
         int old = picker.getValue();
         picker.setValue(Integer.parseInt(value));
         shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, picker.getValue());
@@ -167,6 +196,11 @@ public class StartApp {
     private void show(Activity activity) throws Exception {
         settle();
         View root = activity.getWindow().getDecorView();
+        // a pager moves on while it is drawn: let it finish before the screen is read
+        for (int i = 0; i < 3; i++) {
+            root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+            settle();
+        }
         System.out.println("-- " + activity.getClass().getSimpleName() + ": " + String.join(" | ", texts(root)));
         File dir = new File("target/start");
         dir.mkdirs();
@@ -180,11 +214,12 @@ public class StartApp {
 
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) return out;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
         } else if (view instanceof NumberPicker) {
             out.add(String.valueOf(((NumberPicker) view).getValue()));
+            return out;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
