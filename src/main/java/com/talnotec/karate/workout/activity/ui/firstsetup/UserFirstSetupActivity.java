@@ -97,10 +97,8 @@ public class UserFirstSetupActivity extends AppCompatActivity {
                     if (!setup.settings.metricUnits) {
                         newWeight *= 0.453592f;
                     }
-                    // newWeight is already in kilograms here, and the pound factor is
-                    // applied a second time when the stored unit is not metric, which was
-                    // just set from the same settings flag.
-                    float storedWeight = !weightPrefs.isMetric() ? newWeight * 0.45359236f : newWeight;
+                    // newWeight is already in kilograms here.
+                    float storedWeight = newWeight;
                     SharedPreferences.Editor weightEditor = (SharedPreferences.Editor) weightPrefs.editor;
                     weightEditor.putFloat("CURRENT_WEIGHT", storedWeight);
                     weightEditor.commit();

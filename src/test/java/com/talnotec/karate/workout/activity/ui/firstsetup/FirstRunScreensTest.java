@@ -145,4 +145,14 @@ public class FirstRunScreensTest {
         assertEquals("Step 4/5", title(setup));
         assertEquals(170f, prefs().getFloat("CURRENT_HEIGHT", 0f), 0.01f);
     }
+
+    @Test
+    public void imperialAnswersAreStoredInKilogramsAndCentimetres() {
+        UserFirstSetupActivity setup = setupAtUserInfoStep();
+        ((RadioButton) setup.findViewById(R.id.rb_imperial)).setChecked(true);
+        next(setup);
+        assertEquals("Step 4/5", title(setup));
+        assertEquals(154 * 0.453592f, prefs().getFloat("CURRENT_WEIGHT", 0f), 0.01f);
+        assertEquals(5 * 30.48f + 6 * 2.54f, prefs().getFloat("CURRENT_HEIGHT", 0f), 0.01f);
+    }
 }
