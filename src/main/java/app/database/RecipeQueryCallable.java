@@ -23,8 +23,8 @@ import sparse.LongKeyMap;
 
 /**
  * Runs one prepared query and maps its rows by caseIndex: 0 gives meals, 1 a nullable Boolean, 2
- * one food, 3, 4 and 7 food lists, 5 a DayMeal list, 6 a DayMealEntry, 8 a single DayMeal, and any
- * other index a MealFavorite list.
+ * one food, 3, 4 and 7 food lists, 5 a DayMeal list, 6 a DayMealEntry, and any other index a
+ * MealFavorite list.
  */
 public final class RecipeQueryCallable implements Callable {
     public final DatabaseScope owner;
@@ -81,51 +81,6 @@ public final class RecipeQueryCallable implements Callable {
     }
     
     /**
-     * Returns the first row as a DayMeal, or null when the result is empty; any rows after the
-     * first are ignored.
-     */
-    private final Object loadDayMeal() {
-        final Cursor cursor = DbQueries.query(((RecipeDatabase_Impl) owner.database), query, false);
-        try {
-            final int dateColumn = CursorColumns.indexOrThrow(cursor, "date");
-            final int carbonColumn = CursorColumns.indexOrThrow(cursor, "day_carbon");
-            final int proteinColumn = CursorColumns.indexOrThrow(cursor, "day_protein");
-            final int energyColumn = CursorColumns.indexOrThrow(cursor, "day_energy");
-            final int fatColumn = CursorColumns.indexOrThrow(cursor, "day_fat");
-            final int fiberColumn = CursorColumns.indexOrThrow(cursor, "day_fiber");
-            final int potassiumColumn = CursorColumns.indexOrThrow(cursor, "day_potassium");
-            final int vitaminAColumn = CursorColumns.indexOrThrow(cursor, "day_vitamin_a");
-            final int vitaminCColumn = CursorColumns.indexOrThrow(cursor, "day_vitamin_c");
-            final int calciumColumn = CursorColumns.indexOrThrow(cursor, "day_calcium");
-            final int ironColumn = CursorColumns.indexOrThrow(cursor, "day_iron");
-            final int saturatedFatColumn = CursorColumns.indexOrThrow(cursor, "day_saturated_fat");
-            final int sodiumColumn = CursorColumns.indexOrThrow(cursor, "day_sodium");
-            DayMeal dayMeal = null;
-            if (cursor.moveToFirst()) {
-                // The date is read without a null check, so a null date becomes 0.
-                final long date = cursor.getLong(dateColumn);
-                dayMeal = new DayMeal(date);
-                dayMeal.setDay_carbon(cursor.getFloat(carbonColumn));
-                dayMeal.setDay_protein(cursor.getFloat(proteinColumn));
-                dayMeal.setDay_energy(cursor.getFloat(energyColumn));
-                dayMeal.setDay_fat(cursor.getFloat(fatColumn));
-                dayMeal.setDay_fiber(cursor.getFloat(fiberColumn));
-                dayMeal.setDay_potassium(cursor.getFloat(potassiumColumn));
-                dayMeal.setDay_vitamin_a(cursor.getFloat(vitaminAColumn));
-                dayMeal.setDay_vitamin_c(cursor.getFloat(vitaminCColumn));
-                dayMeal.setDay_calcium(cursor.getFloat(calciumColumn));
-                dayMeal.setDay_iron(cursor.getFloat(ironColumn));
-                dayMeal.setDay_saturated_fat(cursor.getFloat(saturatedFatColumn));
-                dayMeal.setDay_sodium(cursor.getFloat(sodiumColumn));
-            }
-            return dayMeal;
-        }
-        finally {
-            cursor.close();
-        }
-    }
-
-    /**
      * Each branch opens its own cursor and closes it in finally, so every exit path releases it.
      */
     @Override
@@ -160,9 +115,6 @@ public final class RecipeQueryCallable implements Callable {
                 } finally {
                     cursor.close();
                 }
-            }
-            case 8: {
-                return this.loadDayMeal();
             }
             case 7: {
                 return this.loadFoods();
@@ -513,10 +465,6 @@ public final class RecipeQueryCallable implements Callable {
                 break;
             }
             case 7: {
-                query.release();
-                break;
-            }
-            case 8: {
                 query.release();
                 break;
             }

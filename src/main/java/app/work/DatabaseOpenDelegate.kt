@@ -4,13 +4,41 @@ import androidx.room.RoomOpenHelper
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.RoomDatabase
 import com.talnotec.karate.workout.utils.HistoryDatabase_Impl
+import com.talnotec.karate.workout.utils.RecipeDatabase_Impl
 
 /**
- * Creates, drops and checks the HistoryItem table of [database] for Room's open helper.
+ * Creates, drops and checks the tables of [database] for Room's open helper: HistoryItem for the
+ * history database (version 3), DayMeal for the food diary (version 4).
  */
-class DatabaseOpenDelegate(private val database: HistoryDatabase_Impl) : RoomOpenHelper.Delegate(3) {
+class DatabaseOpenDelegate : RoomOpenHelper.Delegate {
+    private val database: RoomDatabase
+
+    constructor(database: HistoryDatabase_Impl) : super(3) {
+        this.database = database
+    }
+
+    constructor(database: RecipeDatabase_Impl) : super(4) {
+        this.database = database
+    }
+
     override fun createAllTables(db: SupportSQLiteDatabase) {
+        if (database is RecipeDatabase_Impl) {
+            db.execSQL(
+                "CREATE TABLE IF NOT EXISTS `DayMeal` (`date` INTEGER NOT NULL, `day_carbon` REAL NOT NULL, " +
+                    "`day_protein` REAL NOT NULL, `day_energy` REAL NOT NULL, `day_fat` REAL NOT NULL, " +
+                    "`day_fiber` REAL NOT NULL, `day_potassium` REAL NOT NULL, `day_vitamin_a` REAL NOT NULL, " +
+                    "`day_vitamin_c` REAL NOT NULL, `day_calcium` REAL NOT NULL, `day_iron` REAL NOT NULL, " +
+                    "`day_saturated_fat` REAL NOT NULL, `day_sodium` REAL NOT NULL, PRIMARY KEY(`date`))"
+            )
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            db.execSQL(
+                "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)",
+                arrayOf<Any?>("03ee0ebe6c86c93af441f35790f4f328")
+            )
+            return
+        }
         db.execSQL(
             "CREATE TABLE IF NOT EXISTS `HistoryItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, `name` TEXT, " +
@@ -26,15 +54,25 @@ class DatabaseOpenDelegate(private val database: HistoryDatabase_Impl) : RoomOpe
     }
 
     override fun dropAllTables(db: SupportSQLiteDatabase) {
+        if (database is RecipeDatabase_Impl) {
+            db.execSQL("DROP TABLE IF EXISTS `DayMeal`")
+            return
+        }
         db.execSQL("DROP TABLE IF EXISTS `HistoryItem`")
     }
 
     override fun onCreate(db: SupportSQLiteDatabase) {
-        database.onDatabaseCreated(db)
+        when (database) {
+            is RecipeDatabase_Impl -> database.onDatabaseCreated(db)
+            is HistoryDatabase_Impl -> database.onDatabaseCreated(db)
+        }
     }
 
     override fun onOpen(db: SupportSQLiteDatabase) {
-        database.onDatabaseOpened(db)
+        when (database) {
+            is RecipeDatabase_Impl -> database.onDatabaseOpened(db)
+            is HistoryDatabase_Impl -> database.onDatabaseOpened(db)
+        }
     }
 
     override fun onPreMigrate(db: SupportSQLiteDatabase) {
@@ -45,6 +83,9 @@ class DatabaseOpenDelegate(private val database: HistoryDatabase_Impl) : RoomOpe
     }
 
     override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        if (database is RecipeDatabase_Impl) {
+            return validateDayMeal(db)
+        }
         val columns = HashMap<String, TableInfo.Column>(13)
         columns["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
         columns["start_time"] = TableInfo.Column("start_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
@@ -65,6 +106,26 @@ class DatabaseOpenDelegate(private val database: HistoryDatabase_Impl) : RoomOpe
             return RoomOpenHelper.ValidationResult(
                 false,
                 "HistoryItem(com.talnotec.karate.workout.model.HistoryItem).\n Expected:\n$expected\n Found:\n$existing"
+            )
+        }
+        return RoomOpenHelper.ValidationResult(true, null)
+    }
+
+    private fun validateDayMeal(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        val columns = HashMap<String, TableInfo.Column>(13)
+        columns["date"] = TableInfo.Column("date", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
+        for (name in arrayOf(
+            "day_carbon", "day_protein", "day_energy", "day_fat", "day_fiber", "day_potassium", "day_vitamin_a",
+            "day_vitamin_c", "day_calcium", "day_iron", "day_saturated_fat", "day_sodium"
+        )) {
+            columns[name] = TableInfo.Column(name, "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        }
+        val expected = TableInfo("DayMeal", columns, HashSet(0), HashSet(0))
+        val existing = TableInfo.read(db, "DayMeal")
+        if (expected != existing) {
+            return RoomOpenHelper.ValidationResult(
+                false,
+                "DayMeal(com.talnotec.karate.workout.model.DayMeal).\n Expected:\n$expected\n Found:\n$existing"
             )
         }
         return RoomOpenHelper.ValidationResult(true, null)

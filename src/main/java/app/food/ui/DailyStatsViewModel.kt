@@ -1,14 +1,17 @@
 package app.food.ui
 
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import app.repository.FoodRepository
 import com.talnotec.karate.workout.model.DayMeal
 
 /**
  * The food totals of one day, or null for a day with no meal logged.
  */
-class DailyStatsViewModel : ViewModel() {
+class DailyStatsViewModel(application: Application) : AndroidViewModel(application) {
+    val repository = FoodRepository(application)
 
-    fun loadDay(day: Long): LiveData<DayMeal?> = MutableLiveData<DayMeal?>(null)
+    // day is the number of days since the epoch, the key of the DayMeal table.
+    fun loadDay(day: Long): LiveData<DayMeal?> = repository.foodDao.getDayMeal(day)
 }
