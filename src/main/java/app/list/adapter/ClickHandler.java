@@ -25,13 +25,8 @@ import android.view.View;
 
 import com.firebase.ui.auth.ui.email.EmailActivity;
 import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
-import com.talnotec.karate.workout.activity.ui.explore.AllWorkoutActivity;
-import com.talnotec.karate.workout.activity.ui.explore.ExploreFragment;
-import com.talnotec.karate.workout.activity.ui.workout.PreviewActivity;
-import com.talnotec.karate.workout.activity.ui.workout.WeekActivity;
 import com.talnotec.karate.workout.model.AppInfo;
 import com.talnotec.karate.workout.model.HistoryItem;
-import com.talnotec.karate.workout.model.ProgramObject;
 import com.talnotec.karate.workout.platform.model.CompactFood;
 import com.talnotec.karate.workout.platform.model.Food;
 
@@ -53,62 +48,6 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.action) {
-            case 0:
-                q_2 hostFragment = (ExploreFragment) ((ProgramAdapter) this.owner).fragment;
-                if (hostFragment != null) {
-                    ProgramObject programObject = (ProgramObject) this.payload;
-                    hostFragment.getClass();
-                    int type = programObject.type;
-                    // Type 1 opens the week view; type 2 goes straight to the preview at day 0;
-                    // any other type is ignored.
-                    if (type == 1) {
-                        Intent intent = new Intent(hostFragment.v(), WeekActivity.class);
-                        Bundle bundle = new Bundle();
-                        bundle.putParcelable("PLAN", programObject);
-                        intent.putExtras(bundle);
-                        hostFragment.n0(intent);
-                        return;
-                    } else if (type == 2) {
-                        Intent intent2 = new Intent(hostFragment.v(), PreviewActivity.class);
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putParcelable("PLAN", programObject);
-                        bundle2.putInt("DAY_NUMBER", 0);
-                        intent2.putExtras(bundle2);
-                        hostFragment.n0(intent2);
-                        return;
-                    } else {
-                        return;
-                    }
-                }
-                return;
-            case 1:
-                // The host activity is read from the adapter's state field, so it must be set
-                // there before rows are clicked.
-                AllWorkoutActivity allWorkoutActivity = (AllWorkoutActivity) ((ContentAdapter) this.owner).state;
-                if (allWorkoutActivity != null) {
-                    ProgramObject programObject2 = (ProgramObject) this.payload;
-                    allWorkoutActivity.getClass();
-                    int type2 = programObject2.type;
-                    if (type2 == 1) {
-                        Intent intent3 = new Intent(allWorkoutActivity, WeekActivity.class);
-                        Bundle bundle3 = new Bundle();
-                        bundle3.putParcelable("PLAN", programObject2);
-                        intent3.putExtras(bundle3);
-                        allWorkoutActivity.startActivity(intent3);
-                        return;
-                    } else if (type2 == 2) {
-                        Intent intent4 = new Intent(allWorkoutActivity, PreviewActivity.class);
-                        Bundle bundle4 = new Bundle();
-                        bundle4.putParcelable("PLAN", programObject2);
-                        bundle4.putInt("DAY_NUMBER", 0);
-                        intent4.putExtras(bundle4);
-                        allWorkoutActivity.startActivity(intent4);
-                        return;
-                    } else {
-                        return;
-                    }
-                }
-                return;
             case 2:
                 ((FoodCallback) ((q_2) ((ContentAdapter) this.owner).context)).onFoodSelected((Food) this.payload);
                 return;

@@ -81,8 +81,6 @@ public final class ContentAdapter extends D_2 {
         switch (this.viewType) {
             case 0:
                 return 6;
-            case 1:
-                return ((ArrayList) this.items).size();
             case 2:
                 return ((ArrayList) this.items).size();
             case 3:
@@ -105,56 +103,6 @@ public final class ContentAdapter extends D_2 {
                 iconTextViewHolder.labelView.setText(((String[]) this.items)[i]);
                 iconTextViewHolder.iconView.setImageResource(((int[]) this.state)[i]);
                 iconTextViewHolder.a.setOnClickListener(new ItemClickListener(this, i, 1));
-                return;
-            case 1:
-                WorkoutViewHolder workoutViewHolder = (WorkoutViewHolder) holder;
-                ProgramObject programObject = (ProgramObject) ((ArrayList) this.items).get(i);
-                // Glide request options; the call after it applies an option whose meaning is not
-                // visible from this class alone.
-                D2.a_2 options = new D2.e_2();
-                options.b();
-                workoutViewHolder.titleText.setText(programObject.name);
-                if (programObject.premium == 0) {
-                    workoutViewHolder.badgeView.setVisibility(4);
-                } else {
-                    workoutViewHolder.badgeView.setVisibility(0);
-                }
-                TextView textView = workoutViewHolder.descriptionText;
-                if (textView != null) {
-                    textView.setText(programObject.total + " minutes - Level " + programObject.level);
-                }
-                // Unused here; the drawable size comes from the builder's -1 width and height.
-                int defaultSize = TextDrawable.defaultSize;
-                // Placeholder showing the program's initial on a random colored rounded square
-                TextDrawableBuilder builder = new TextDrawableBuilder();
-                builder.text = "";
-                // Gray base color and a shade at 90% of each channel; both are overridden below by
-                // the random color except the shade.
-                builder.color = -7829368;
-                builder.shadeColor = Color.rgb((int) (Color.red(-7829368) * 0.9F), (int) (Color.green(-7829368) * 0.9F),
-                        (int) (Color.blue(-7829368) * 0.9F));
-                builder.textColor = -1;
-                builder.width = -1;
-                builder.height = -1;
-                builder.shape = new RectShape();
-                builder.typeface = Typeface.DEFAULT;
-                builder.fontSize = -1;
-                // Throws on an empty program name, since charAt(0) needs at least one character.
-                String initial = "" + programObject.name.charAt(0);
-                Random random = new Random();
-                // A new random color on every bind, so the placeholder color can change when a row
-                // is recycled and rebound.
-                int color = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
-                float radius = 30;
-                float[] radii = {radius, radius, radius, radius, radius, radius, radius, radius};
-                builder.shape = new RoundRectShape(radii, null, null);
-                builder.color = color;
-                builder.text = initial;
-                TextDrawable textDrawable = new TextDrawable(builder);
-                ((l_2) com.bumptech.glide.b_2.e((Context) this.context)
-                        .n(Uri.parse("https://cdn.example/karate_workout/explore/" + programObject.image)).j(textDrawable))
-                        .a(options).J(workoutViewHolder.thumbnail);
-                workoutViewHolder.a.setOnClickListener(new ClickHandler(1, this, programObject));
                 return;
             case 2:
                 FoodViewHolder2 foodViewHolder2 = (FoodViewHolder2) holder;
@@ -263,12 +211,6 @@ public final class ContentAdapter extends D_2 {
                 iconTextViewHolder.labelView = view.findViewById(2131362930);
                 iconTextViewHolder.iconView = view.findViewById(2131362283);
                 return iconTextViewHolder;
-            case 1:
-                this.context = viewGroup.getContext();
-                // Inflated without a parent, so layout params from the XML root are not applied.
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558471, null);
-                inflate.getLayoutParams();
-                return new WorkoutViewHolder(inflate);
             case 2:
                 return new FoodViewHolder2(ViewModelProviderHelper.inflate(viewGroup, 2131558541, viewGroup, false));
             case 3:

@@ -30,7 +30,7 @@ public final class RowSection {
         this.items = arrayList;
         this.layoutId = 2131558532;
         // Orientation 1 is vertical in LinearLayoutManager.
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(null, 1, false);
     }
 
     /**

@@ -5,13 +5,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n1.d0_2;
 
 /**
  * Holder for a titled section containing its own nested list; both views are assigned by the
  * caller.
  */
-public final class SectionViewHolder extends d0_2 {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public RecyclerView recyclerView;
 

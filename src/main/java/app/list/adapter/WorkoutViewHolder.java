@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import n1.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one workout card. Every view is looked up once here so binding never searches the
  * tree; any of them may be null when the inflated layout lacks that id, which is why callers
  * null-check the text fields.
  */
-public final class WorkoutViewHolder extends d0_2 {
+public final class WorkoutViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final TextView titleText;
     public final TextView descriptionText;

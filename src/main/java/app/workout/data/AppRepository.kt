@@ -24,7 +24,17 @@ import java.util.Locale
  */
 class AppRepository @JvmOverloads constructor(var context: Any?, var settings: Any?, var helper: Any? = JsonSettingsTransform()) {
 
-    fun loadProgramsMap(): HashMap<Int, ProgramObject> {
+    /**
+     * The programs in the order of the file, with the type 0 entries that head each group of them.
+     */
+    fun loadProgramList(): ArrayList<ProgramObject> {
+        val list = ArrayList<ProgramObject>()
+        loadProgramsMap(list)
+        return list
+    }
+
+    @JvmOverloads
+    fun loadProgramsMap(list: ArrayList<ProgramObject>? = null): HashMap<Int, ProgramObject> {
         val prefs = settings as PreferenceHelper
         val resultList = HashMap<Int, ProgramObject>()
         try {
@@ -72,6 +82,7 @@ class AppRepository @JvmOverloads constructor(var context: Any?, var settings: A
                 }
                 // A JSON error stops the loop, and the programs read so far are returned.
                 resultList[catTab.id] = catTab
+                list?.add(catTab)
             }
         } catch (e: JSONException) {
             e.printStackTrace()

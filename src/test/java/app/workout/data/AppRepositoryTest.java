@@ -27,7 +27,7 @@ public class AppRepositoryTest {
 
         HashMap<Integer, ProgramObject> programs = FitnessApplication.getInstance(context).repository.loadProgramsMap();
 
-        assertEquals(14, programs.size());
+        assertEquals(15, programs.size());
         assertEquals("Karate Beginner", programs.get(1).name);
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.karate.workout.R;
 
-import t2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list that shows all workouts.
@@ -17,6 +17,10 @@ public class AllWorkoutActivity_ViewBinding implements Unbinder {
   public AllWorkoutActivity_ViewBinding(AllWorkoutActivity target, View source) {
     // The lookup and the cast use the same id, so a view of another type under rc_all_workout
     // fails here.
-    target.mAll = c_2.b(c_2.c(source, R.id.rc_all_workout, "field 'mAll'"), R.id.rc_all_workout, "field 'mAll'", RecyclerView.class);
+    target.mAll = Utils.castView(Utils.findRequiredView(source, R.id.rc_all_workout, "field 'mAll'"), R.id.rc_all_workout, "field 'mAll'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

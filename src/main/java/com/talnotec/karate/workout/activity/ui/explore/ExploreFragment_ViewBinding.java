@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.karate.workout.R;
 
-import t2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the explore and focus lists of ExploreFragment.
@@ -16,7 +16,11 @@ import t2.c_2;
 public class ExploreFragment_ViewBinding implements Unbinder {
   public ExploreFragment_ViewBinding(ExploreFragment target, View source) {
     // Both ids must be in the fragment's view, which is the source passed in.
-    target.mExploreRc = c_2.b(c_2.c(source, R.id.explore_rc, "field 'mExploreRc'"), R.id.explore_rc, "field 'mExploreRc'", RecyclerView.class);
-    target.mFocusRc = c_2.b(c_2.c(source, R.id.rc_focus, "field 'mFocusRc'"), R.id.rc_focus, "field 'mFocusRc'", RecyclerView.class);
+    target.mExploreRc = Utils.castView(Utils.findRequiredView(source, R.id.explore_rc, "field 'mExploreRc'"), R.id.explore_rc, "field 'mExploreRc'", RecyclerView.class);
+    target.mFocusRc = Utils.castView(Utils.findRequiredView(source, R.id.rc_focus, "field 'mFocusRc'"), R.id.rc_focus, "field 'mFocusRc'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }
