@@ -113,4 +113,11 @@ public class AdHelper {
     public boolean isBannerEnabled() {
         return FirebaseRemoteConfig.getInstance().getBoolean("banner");
     }
+
+    /**
+     * Whether shopping-list item n is ticked; unticked until saved.
+     */
+    public boolean isPurchased(int n) {
+        return preferences.getBoolean("SHOPPING_OK_" + n, false);
+    }
 }

@@ -1,6 +1,5 @@
 package app.click;
 
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
@@ -8,13 +7,11 @@ import app.calendar.CalendarDate;
 import app.calendar.MonthChangeListener;
 import app.config.RemoteConfig;
 import app.pager.PageChangeListener;
-import com.talnotec.karate.workout.activity.ShoppingListActivity;
 import com.talnotec.karate.workout.activity.ui.workout.ExerciseDetailActivity;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 /**
- * kind 0 serves the shopping list, 1 the exercise detail and anything else the calendar; target
- * must match that kind.
+ * kind 1 serves the exercise detail and anything else the calendar; target must match that kind.
  */
 public final class PagerListener implements PageChangeListener {
     // Selects which screen this listener serves.
@@ -39,14 +36,6 @@ public final class PagerListener implements PageChangeListener {
     @Override
     public final void onPageSelected(int i2) {
         switch (this.kind) {
-            case 0:
-                ShoppingListActivity shoppingListActivity = (ShoppingListActivity) this.target;
-                // The selected page is saved so the screen can reopen on it; commit writes
-                // synchronously.
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) shoppingListActivity.prefsHelper.editor;
-                editor.putInt("PAGER_SAVED", i2);
-                editor.commit();
-                return;
             case 1:
                 ExerciseDetailActivity exerciseDetailActivity = (ExerciseDetailActivity) this.target;
                 // Page 1 always hides the ad; other pages show it only if ads are allowed and the
@@ -74,16 +63,10 @@ public final class PagerListener implements PageChangeListener {
         }
     }
 
-    private void scrollStateChangedShopping(int i2) {
-    }
-
     private void scrollStateChangedExercise(int i2) {
     }
 
     private void scrollStateChangedCalendar(int i2) {
-    }
-
-    private void scrolledShopping(float f4, int i2) {
     }
 
     private void scrolledExercise(float f4, int i2) {

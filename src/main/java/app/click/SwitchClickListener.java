@@ -45,9 +45,7 @@ import androidx.lifecycle.H_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.R;
-import com.talnotec.karate.workout.activity.DietActivity;
 import com.talnotec.karate.workout.activity.SelectExerciseActivity;
-import com.talnotec.karate.workout.activity.ShoppingListActivity;
 import com.talnotec.karate.workout.activity.ui.food.AddFoodActivity;
 import com.talnotec.karate.workout.activity.ui.food.FoodActivity;
 import com.talnotec.karate.workout.activity.ui.food.LearnMoreActivity;
@@ -111,14 +109,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
         // Every branch casts target to its own type before use, so one listener class serves many
         // unrelated screens.
         switch (caseId) {
-            case 0:
-                DietActivity diet = (DietActivity) target;
-                diet.getClass();
-                Bundle bundle = new Bundle();
-                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(diet);
-                analytics.a(bundle, "click_shopping_list_scr_diet");
-                diet.startActivity(new Intent(diet, ShoppingListActivity.class));
-                break;
             case 3:
                 FoodActivity food = (FoodActivity) target;
                 food.getClass();

@@ -2,10 +2,6 @@ package app.click;
 
 import android.os.Bundle;
 
-import com.talnotec.karate.workout.activity.ShoppingListActivity;
-import com.talnotec.karate.workout.model.Product;
-
-import app.exercise.video.DietFragment;
 import app.exercise.video.VideoFragment;
 import app.exercise.video.YouTubeFragment;
 import app.fragment.BaseFragmentAdapter;
@@ -14,8 +10,7 @@ import app.fragment.HostFragment;
 import app.ui.ExerciseDialogFragment;
 
 /**
- * kind 0 is the shopping list, anything else the exercise dialog; host must be of
- * the matching type.
+ * The exercise dialog's pages; host must be the dialog.
  */
 public final class TabPagerAdapter extends BaseFragmentAdapter {
     // Selects which screen's pages this adapter provides.
@@ -30,12 +25,6 @@ public final class TabPagerAdapter extends BaseFragmentAdapter {
 
     @Override
     public final int getCount() {
-        int i2 = this.kind;
-        if (i2 == 0) {
-            // Shopping list always has five pages, so both product lists need at least five
-            // entries.
-            return 5;
-        }
         // The exercise dialog has two pages: animation at 0 and video at 1.
         return 2;
     }
@@ -43,9 +32,6 @@ public final class TabPagerAdapter extends BaseFragmentAdapter {
     @Override
     public CharSequence getPageTitle(int i2) {
         switch (this.kind) {
-            case 0:
-                // Titles are one-based: page 0 shows as "... 1".
-                return ((ShoppingListActivity) this.host).getString(2132017884) + " " + (i2 + 1);
             case 2:
                 return i2 == 0 ? "Animation" : "Video";
             default:
@@ -56,17 +42,6 @@ public final class TabPagerAdapter extends BaseFragmentAdapter {
     @Override
     public final HostFragment createFragment(int i2) {
         switch (this.kind) {
-            case 0:
-                ShoppingListActivity shoppingListActivity = (ShoppingListActivity) this.host;
-                // Both products for a page come from the same index of the two lists.
-                Product product = (Product) shoppingListActivity.standardProducts.get(i2);
-                Product product2 = (Product) shoppingListActivity.vegetarianProducts.get(i2);
-                DietFragment dietFragment = new DietFragment();
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("STANDARD_PRODUCT", product);
-                bundle.putParcelable("VEGETARIAN_PRODUCT", product2);
-                dietFragment.setArguments(bundle);
-                return dietFragment;
             default:
                 ExerciseDialogFragment exerciseDialogFragment = (ExerciseDialogFragment) this.host;
                 // Page 1 shows the video by videoId; every other page shows the animation by name.

@@ -8,26 +8,25 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.adapter.FoodEntryAdapter;
 
 import com.talnotec.karate.workout.R;
-import com.talnotec.karate.workout.model.DietProduct;
+import com.talnotec.karate.workout.model.CountedStringList;
 
-import fragment.HostFragment;
-
-import prefs.AdHelper;
+import storage.AdHelper;
 
 /**
  * Shows the standard or vegetarian food list, picked by the saved STANDARD_DIET flag, default
  * standard.
  */
-public class DietFragment extends HostFragment implements CompoundButton.OnCheckedChangeListener {
+public class DietFragment extends Fragment implements CompoundButton.OnCheckedChangeListener {
     public RecyclerView recyclerView;
-    public DietProduct standardProducts;
-    public DietProduct vegetarianProducts;
+    public CountedStringList standardProducts;
+    public CountedStringList vegetarianProducts;
     public RadioButton standardRadio;
     public RadioButton vegetarianRadio;
     public AdHelper prefsHelper;
@@ -37,15 +36,15 @@ public class DietFragment extends HostFragment implements CompoundButton.OnCheck
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Without arguments both lists stay null and the adapter gets no data.
-        if (this.arguments != null) {
-            this.standardProducts = (DietProduct) this.arguments.getParcelable("STANDARD_PRODUCT");
-            this.vegetarianProducts = (DietProduct) this.arguments.getParcelable("VEGETARIAN_PRODUCT");
+        if (getArguments() != null) {
+            this.standardProducts = (CountedStringList) getArguments().getParcelable("STANDARD_PRODUCT");
+            this.vegetarianProducts = (CountedStringList) getArguments().getParcelable("VEGETARIAN_PRODUCT");
         }
         this.prefsHelper = new AdHelper(requireContext());
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_diet2, viewGroup, false);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.item_list);
         this.standardRadio = (RadioButton) view.findViewById(R.id.standard);
@@ -54,7 +53,7 @@ public class DietFragment extends HostFragment implements CompoundButton.OnCheck
     }
 
     @Override
-    public final void onViewCreated(Bundle bundle, View v) {
+    public final void onViewCreated(View v, Bundle bundle) {
         if (((SharedPreferences) this.prefsHelper.preferences).getBoolean("STANDARD_DIET", true)) {
             this.standardRadio.setChecked(true);
             this.vegetarianRadio.setChecked(false);
@@ -63,7 +62,7 @@ public class DietFragment extends HostFragment implements CompoundButton.OnCheck
             this.vegetarianRadio.setChecked(true);
         }
         this.adapter = new FoodEntryAdapter(this, ((SharedPreferences) this.prefsHelper.preferences).getBoolean("STANDARD_DIET", true) ? this.standardProducts : this.vegetarianProducts);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 1);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.setAdapter(this.adapter);
         // Listeners are set after the initial checks so restoring the saved choice does not write

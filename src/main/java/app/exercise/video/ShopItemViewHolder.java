@@ -4,19 +4,19 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.list.adapter.FoodEntryAdapter;
 
 import com.talnotec.karate.workout.R;
-import com.talnotec.karate.workout.model.DietProduct;
+import com.talnotec.karate.workout.model.CountedStringList;
 
-import prefs.AdHelper;
-
-import recycler.BaseViewHolder;
+import storage.AdHelper;
 
 /**
  * A shopping list row whose check box toggles a stored purchased flag.
  */
-public final class ShopItemViewHolder extends BaseViewHolder implements View.OnClickListener {
+public final class ShopItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final CheckBox purchaseCheckBox;
     public final FoodEntryAdapter adapter;
 
@@ -35,7 +35,7 @@ public final class ShopItemViewHolder extends BaseViewHolder implements View.OnC
         if (this.getAdapterPosition() != -1) {
             if (v.getId() == R.id.purchased_check) {
                 // Each category owns a block of 100 item keys
-                int position = getAdapterPosition() + ((DietProduct) adapter.data).category * 100;
+                int position = getAdapterPosition() + ((CountedStringList) adapter.data).count * 100;
                 AdHelper prefsHelper = ((DietFragment) adapter.host).prefsHelper;
                 boolean purchased = !prefsHelper.isPurchased(position);
                 String key = "SHOPPING_OK_" + position;

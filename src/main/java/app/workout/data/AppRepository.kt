@@ -3,7 +3,11 @@ package app.workout.data
 import android.content.Context
 import android.content.SharedPreferences
 import app.ads.JsonSettingsTransform
+import com.talnotec.karate.workout.R
+import com.talnotec.karate.workout.model.CountedStringList
 import com.talnotec.karate.workout.model.Exercise
+import com.talnotec.karate.workout.model.ExerciseSet
+import com.talnotec.karate.workout.model.NamedStringList
 import com.talnotec.karate.workout.model.DayPlan as WorkoutItem
 import com.talnotec.karate.workout.model.ExerciseRef
 import com.talnotec.karate.workout.model.ProgramObject
@@ -23,6 +27,14 @@ import java.util.Locale
  * progress and levels taken from the settings helper held in settings.
  */
 class AppRepository @JvmOverloads constructor(var context: Any?, var settings: Any?, var helper: Any? = JsonSettingsTransform()) {
+    /**
+     * The diet loader's meal names: string resource ids, one for each meal of a day.
+     */
+    var holder: Any? = null
+
+    constructor(holder: Any?, context: Any?, settings: Any?, helper: Any?) : this(context, settings, helper) {
+        this.holder = holder
+    }
 
     /**
      * The programs in the order of the file, with the type 0 entries that head each group of them.
@@ -261,6 +273,122 @@ class AppRepository @JvmOverloads constructor(var context: Any?, var settings: A
             e.printStackTrace()
         }
         return exercisesMap
+    }
+
+    fun loadDietPlans(): ArrayList<ExerciseSet> {
+        val appContext = context as Context
+        val prefs = settings as PreferenceHelper
+        val fullList = ArrayList<ExerciseSet>()
+        try {
+            val pgmLang = prefs.getLanguage()
+            val res: String? =
+                if ((prefs.preferences as SharedPreferences).getBoolean("STANDARD_DIET", true)) {
+                    val fileName =
+                        if (pgmLang.length > 2) "diet/diet_" + pgmLang.substring(
+                            0,
+                            2
+                        ) + ".json" else "diet/diet_" + Locale.getDefault().language.lowercase(
+                            Locale.getDefault()
+                        ) + ".json"
+                    if (assetExists(fileName)) readAsset(fileName) else readAsset("diet/diet_en.json")
+                } else {
+                    val fileName =
+                        if (pgmLang.length > 2) "diet/diet_vegans_" + pgmLang.substring(
+                            0,
+                            2
+                        ) + ".json" else "diet/diet_vegans_" + Locale.getDefault().language.lowercase(
+                            Locale.getDefault()
+                        ) + ".json"
+                    if (assetExists(fileName)) readAsset(fileName) else readAsset("diet/diet_vegans_en.json")
+                }
+            val resJson = JSONArray((helper as JsonSettingsTransform).transform(res))
+            var i = 0
+            while (i < resJson.length()) {
+                val oneDay = resJson.getJSONObject(i)
+                val daysList = ExerciseSet()
+                daysList.exercises = ArrayList<NamedStringList>()
+                daysList.label = ""
+                val dayLabel = appContext.getString(R.string.day)
+                // The index is incremented before the label, so days are labelled from 1 ("Day 1",
+                // "Day 2", and so on). This line also advances the loop.
+                i++
+                daysList.label = "$dayLabel $i"
+                val mealMap = oneDay.getJSONArray("meals")
+                for (j in 0 until mealMap.length()) {
+                    val oneMeal = mealMap.getJSONObject(j)
+                    val mealsList = NamedStringList()
+                    mealsList.items = ArrayList()
+                    mealsList.name = ""
+                    // Holder must be an array of string resource ids with at least as many entries
+                    // as the meals in any day. Otherwise the index throws, and the JSONException
+                    // handler does not catch it.
+                    mealsList.name = appContext.getString((holder as Array<Int>)[j])
+                    val recipeMap = oneMeal.getJSONArray("recipes")
+                    for (k in 0 until recipeMap.length()) {
+                        val recipe = recipeMap.getString(k)
+                        mealsList.items.add(recipe)
+                    }
+                    daysList.exercises.add(mealsList)
+                }
+                fullList.add(daysList)
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        return fullList
+    }
+
+    /**
+     * Counts are numbered as follows. Standard lists start at 0 and vegetarian lists at 10. Each
+     * list takes the current counter, and the counter then advances by one plus that list's item
+     * count. For example, standard lists of 3 and 2 items get counts 0 and 4.
+     */
+    fun loadProductLists(standard: Boolean): ArrayList<CountedStringList> {
+        val fullList = ArrayList<CountedStringList>()
+        val pgmLang = (settings as PreferenceHelper).getLanguage()
+        var counter: Int
+        val res: String?
+        if (standard) {
+            val fileName =
+                if (pgmLang.length > 2) "diet/product_list_" + pgmLang.substring(
+                    0,
+                    2
+                ) + ".json" else "diet/product_list_" + Locale.getDefault().language.lowercase(
+                    Locale.getDefault()
+                ) + ".json"
+            res = if (assetExists(fileName)) readAsset(fileName) else readAsset("diet/product_list_en.json")
+            counter = 0
+        } else {
+            val fileName =
+                if (pgmLang.length > 2) "diet/product_list_vegetarian_" + pgmLang.substring(
+                    0,
+                    2
+                ) + ".json" else "diet/product_list_vegetarian_" + Locale.getDefault().language.lowercase(
+                    Locale.getDefault()
+                ) + ".json"
+            val exists = assetExists(fileName)
+            counter = 10
+            res =
+                if (exists) readAsset(fileName) else readAsset("diet/product_list_vegetarian_en.json")
+        }
+        try {
+            val resJson = JSONArray((helper as JsonSettingsTransform).transform(res))
+            for (i in 0 until resJson.length()) {
+                val mealsMap = resJson.getJSONObject(i).getJSONArray("products")
+                val mealsList = CountedStringList()
+                mealsList.items = ArrayList()
+                mealsList.count = counter
+                counter++
+                for (j in 0 until mealsMap.length()) {
+                    mealsList.items.add(mealsMap.getString(j))
+                    counter++
+                }
+                fullList.add(mealsList)
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        return fullList
     }
 
     /**

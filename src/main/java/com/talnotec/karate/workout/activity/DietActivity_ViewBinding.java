@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.google.android.gms.ads.AdView;
 import com.talnotec.karate.workout.R;
 
-import t2.b_2;
-import t2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and wires the shopping-list button to onClick.
@@ -21,22 +21,25 @@ import t2.c_2;
 public class DietActivity_ViewBinding implements Unbinder {
   public View shoppingListButton;
 
-  public DietActivity_ViewBinding(DietActivity target, View source) {
+  public DietActivity_ViewBinding(final DietActivity target, View source) {
     View view;
-    target.mMealRc = c_2.b(c_2.c(source, R.id.rc_diet, "field 'mMealRc'"), R.id.rc_diet, "field 'mMealRc'", RecyclerView.class);
-    target.mBanner = c_2.b(c_2.c(source, R.id.img_banner, "field 'mBanner'"), R.id.img_banner, "field 'mBanner'", ImageView.class);
-    target.mProgressDiet = c_2.b(c_2.c(source, R.id.plan_progressBar, "field 'mProgressDiet'"), R.id.plan_progressBar, "field 'mProgressDiet'", ProgressBar.class);
-    target.mProgressTxt = c_2.b(c_2.c(source, R.id.txt_plan_progress, "field 'mProgressTxt'"), R.id.txt_plan_progress, "field 'mProgressTxt'", TextView.class);
-    target.mAdBanner = c_2.b(c_2.c(source, R.id.adView, "field 'mAdBanner'"), R.id.adView, "field 'mAdBanner'", AdView.class);
+    target.mMealRc = Utils.castView(Utils.findRequiredView(source, R.id.rc_diet, "field 'mMealRc'"), R.id.rc_diet, "field 'mMealRc'", RecyclerView.class);
+    target.mBanner = Utils.castView(Utils.findRequiredView(source, R.id.img_banner, "field 'mBanner'"), R.id.img_banner, "field 'mBanner'", ImageView.class);
+    target.mProgressDiet = Utils.castView(Utils.findRequiredView(source, R.id.plan_progressBar, "field 'mProgressDiet'"), R.id.plan_progressBar, "field 'mProgressDiet'", ProgressBar.class);
+    target.mProgressTxt = Utils.castView(Utils.findRequiredView(source, R.id.txt_plan_progress, "field 'mProgressTxt'"), R.id.txt_plan_progress, "field 'mProgressTxt'", TextView.class);
+    target.mAdBanner = Utils.castView(Utils.findRequiredView(source, R.id.adView, "field 'mAdBanner'"), R.id.adView, "field 'mAdBanner'", AdView.class);
     // The clicked view is passed to the listener but not forwarded, so onClick takes no arguments.
-    view = c_2.c(source, R.id.btn_shopping_list, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_shopping_list, "method 'onClick'");
     // Kept in a field so the button stays reachable after binding.
     shoppingListButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick();
       }
     });
   }
+
+  @Override
+  public void unbind() {}
 }

@@ -1,0 +1,130 @@
+package com.talnotec.karate.workout.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import app.exercise.video.DietFragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.talnotec.karate.workout.FitnessApplication;
+import com.talnotec.karate.workout.R;
+import com.talnotec.karate.workout.model.CountedStringList;
+
+import java.util.ArrayList;
+
+import storage.AdHelper;
+
+/**
+ * The shopping list: five weekly pages, each with the standard and the vegetarian products of its
+ * week; it reopens on the page last shown (PAGER_SAVED).
+ */
+public class ShoppingListActivity extends AppCompatActivity {
+    public ViewPager viewPager;
+    public TabLayout tabLayout;
+
+    public AdHelper prefsHelper;
+    public ArrayList<CountedStringList> standardProducts;
+    public ArrayList<CountedStringList> vegetarianProducts;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shopping_list);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setTitle(R.string.shopping_list);
+        prefsHelper = AdHelper.getInstance(this);
+        standardProducts = FitnessApplication.instance.repository.loadProductLists(true);
+        vegetarianProducts = FitnessApplication.instance.repository.loadProductLists(false);
+        viewPager = findViewById(R.id.shopping_pager);
+        tabLayout = findViewById(R.id.shopping_tabs);
+        viewPager.setAdapter(new TabPagerAdapter(this, getSupportFragmentManager()));
+        tabLayout.setupWithViewPager(viewPager);
+        viewPager.setCurrentItem(prefsHelper.preferences.getInt("PAGER_SAVED", 0));
+        viewPager.addOnPageChangeListener(new PagerListener(this));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The shopping-list pages: one DietFragment per week, with that week's two product lists.
+     */
+    public static final class TabPagerAdapter extends FragmentPagerAdapter {
+        public final Object host;
+
+        public TabPagerAdapter(Object obj, FragmentManager registry) {
+            super(registry);
+            this.host = obj;
+        }
+
+        @Override
+        public final int getCount() {
+            // Shopping list always has five pages, so both product lists need at least five
+            // entries.
+            return 5;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int i2) {
+            // Titles are one-based: page 0 shows as "... 1".
+            return ((ShoppingListActivity) this.host).getString(2132017884) + " " + (i2 + 1);
+        }
+
+        @Override
+        public final Fragment getItem(int i2) {
+            ShoppingListActivity shoppingListActivity = (ShoppingListActivity) this.host;
+            // Both products for a page come from the same index of the two lists.
+            CountedStringList product = (CountedStringList) shoppingListActivity.standardProducts.get(i2);
+            CountedStringList product2 = (CountedStringList) shoppingListActivity.vegetarianProducts.get(i2);
+            DietFragment dietFragment = new DietFragment();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("STANDARD_PRODUCT", product);
+            bundle.putParcelable("VEGETARIAN_PRODUCT", product2);
+            dietFragment.setArguments(bundle);
+            return dietFragment;
+        }
+    }
+
+    /**
+     * Saves the page the user turns to.
+     */
+    public static final class PagerListener implements ViewPager.OnPageChangeListener {
+        public final ShoppingListActivity target;
+
+        public PagerListener(ShoppingListActivity target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void onPageScrolled(int i2, float f4, int i3) {
+        }
+
+        @Override
+        public final void onPageSelected(int i2) {
+            ShoppingListActivity shoppingListActivity = this.target;
+            // The selected page is saved so the screen can reopen on it; commit writes
+            // synchronously.
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) shoppingListActivity.prefsHelper.editor;
+            editor.putInt("PAGER_SAVED", i2);
+            editor.commit();
+        }
+
+        @Override
+        public final void onPageScrollStateChanged(int i2) {
+        }
+    }
+}
