@@ -1,6 +1,7 @@
 package history
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.room.Room
 import app.database.DatabaseRef
 import com.talnotec.karate.workout.model.HistoryItem
@@ -31,6 +32,16 @@ class HistoryRepository {
             }
         }
         dao = HistoryDatabase.instance!!.historyDao()
+    }
+
+    /**
+     * Sessions whose day lies between start and end (days since the epoch, both included); the
+     * LiveData is refreshed whenever the table changes.
+     */
+    fun getHistory(start: Long, end: Long): LiveData<Any> = dao.queryHistoryBetween(start, end)
+
+    fun deleteAll() {
+        HistoryDatabase.databaseWriteExecutor.execute { dao.deleteAll() }
     }
 
     // The insert runs on the database executor, never on the caller's thread.

@@ -4,13 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.talnotec.karate.workout.model.HistoryItem
 import com.talnotec.karate.workout.model.ProgramJsonUtils
 import com.talnotec.karate.workout.utils.HistoryDatabase_Impl
 
 /**
- * The history DAO of [database]: inserts HistoryItem rows and reads them back by day.
+ * The history DAO of [database]: inserts HistoryItem rows, reads them back by day and deletes them all.
  */
 class DatabaseRef(@JvmField val database: RoomDatabase) {
     // An id of 0 is bound as null, so the table assigns the next id; a row with an existing id
@@ -36,6 +37,25 @@ class DatabaseRef(@JvmField val database: RoomDatabase) {
             statement.bindLong(12, entity.exerciseCount.toLong())
             val program: String? = ProgramJsonUtils.toJson(entity.programObject)
             if (program == null) statement.bindNull(13) else statement.bindString(13, program)
+        }
+    }
+
+    @JvmField
+    val deleteAllStatement: SharedSQLiteStatement = object : SharedSQLiteStatement(database) {
+        override fun createQuery(): String = "DELETE FROM HistoryItem"
+    }
+
+    fun deleteAll() {
+        val db = database as HistoryDatabase_Impl
+        db.assertNotMainThread()
+        val statement = deleteAllStatement.acquire()
+        db.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+            deleteAllStatement.release(statement)
         }
     }
 

@@ -3,23 +3,29 @@ package app.ui;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+
+import java.util.Calendar;
+
 /**
  * Highlights Saturday and Sunday cells with a translucent green background.
  */
-public final class WeekendDecorator implements r8.i_2
+public final class WeekendDecorator implements DayViewDecorator
 {
     public static final int highlightColor = Color.parseColor("#228BC34A");
     public final ColorDrawable highlightDrawable = new ColorDrawable(highlightColor);
 
     @Override
-    public final boolean b(r8.b_2 day)
+    public final boolean shouldDecorate(CalendarDay day)
     {
-        z9.d_2 dayOfWeek = day.a.E();
-        return (dayOfWeek == z9.d_2.SATURDAY) || (dayOfWeek == z9.d_2.SUNDAY);
+        int dayOfWeek = day.getCalendar().get(Calendar.DAY_OF_WEEK);
+        return (dayOfWeek == Calendar.SATURDAY) || (dayOfWeek == Calendar.SUNDAY);
     }
 
     @Override
-    public final void a(A2.w_2 facade)
+    public final void decorate(DayViewFacade facade)
     {
         ColorDrawable drawable = highlightDrawable;
         if (drawable == null) {
@@ -27,7 +33,6 @@ public final class WeekendDecorator implements r8.i_2
             // null drawable.
             throw new IllegalArgumentException("Cannot be null");
         }
-        facade.d = drawable;
-        facade.c = true;
+        facade.setBackgroundDrawable(drawable);
     }
 }

@@ -138,13 +138,6 @@ public final class ClickHandler implements View.OnClickListener {
                 WelcomeBackIdpPrompt welcomeBackIdpPrompt = (WelcomeBackIdpPrompt) this.owner;
                 welcomeBackIdpPrompt.U.j(welcomeBackIdpPrompt.E().b, welcomeBackIdpPrompt, (String) this.payload);
                 return;
-            case 6:
-                HistoryClickListener historyClickListener = ((HistoryAdapter) this.owner).listener;
-                if (historyClickListener != null) {
-                    historyClickListener.onHistoryClick((HistoryItem) this.payload);
-                    return;
-                }
-                return;
             case 7:
                 RateAppFragment rateAppFragment = (RateAppFragment) this.owner;
                 rateAppFragment.getClass();

@@ -13,15 +13,17 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import bitmap.CropTransformation;
-import bitmap.RoundedTransformation;
-import app.list.adapter.ClickHandler;
-import recycler.RecyclerHolder;
-import request.BaseImageOptions;
-import request.ImageOptions;
-import states.StateOrdinals;
-import transform.ImageTransformation;
-import transform.MultiImageTransformation;
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.state.StateUtils;
+
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds history entries to rows, with a count that depends on a state ordinal.
@@ -53,7 +55,7 @@ public final class HistoryAdapter {
 
     public int getItemCount() {
         // State 1 shows every item plus one extra row; the other states show exactly two rows.
-        switch (StateOrdinals.ordinal(2)) {
+        switch (StateUtils.ordinal(2)) {
             case 0:
                 return 1 + 1;
 
@@ -68,7 +70,7 @@ public final class HistoryAdapter {
         throw new IllegalStateException("Invalid state");
     }
 
-    public void bindItem(RecyclerHolder holder, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
 
         HistoryItemHolder viewHolder = (HistoryItemHolder) holder;
 
@@ -92,12 +94,12 @@ public final class HistoryAdapter {
                 viewHolder.timeText.setText(String.format("%02d:%02d:%02d", hours, minutes, seconds));
                 viewHolder.caloriesText.setText(String.format("%d kcal", item.getCalories()));
 
-                BaseImageOptions options = new ImageOptions();
-                ImageTransformation[] transforms = new ImageTransformation[]{
-                        new RoundedTransformation(10), new CropTransformation()
+                RequestOptions options = new RequestOptions();
+                Transformation<Bitmap>[] transforms = new Transformation[]{
+                        new RoundedCorners(10), new CenterCrop()
                 };
                 // Rounding and cropping are applied together as one combined transformation.
-                options.transform(new MultiImageTransformation(transforms), true);
+                options.transform(new MultiTransformation<>(transforms));
 
                 // The image is loaded only when the entry has a program object.
                 if (item.getProgramObject() != null) {
@@ -112,11 +114,18 @@ public final class HistoryAdapter {
                     viewHolder.passedIcon.setColorFilter(Color.GRAY);
                 }
             }
-            viewHolder.itemView.setOnClickListener(new ClickHandler(6, this, item));
+            viewHolder.itemView.setOnClickListener(v -> {
+                HistoryClickListener historyClickListener = listener;
+                if (historyClickListener != null) {
+                    historyClickListener.onHistoryClick(item);
+                    return;
+                }
+                return;
+            });
         } catch (Exception e) {
             Bundle bundle = new Bundle();
             bundle.putString("LOG", e.toString());
-            FirebaseAnalytics.getInstance(context).a(bundle, "HISTORY_SESSION_CRASH");
+            FirebaseAnalytics.getInstance(context).logEvent("HISTORY_SESSION_CRASH", bundle);
             e.printStackTrace();
         }
     }

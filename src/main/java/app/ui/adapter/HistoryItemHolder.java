@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one history row; fields are filled after construction.
  */
-public final class HistoryItemHolder extends RecyclerHolder {
+public final class HistoryItemHolder extends RecyclerView.ViewHolder {
 
     public TextView nameText;
 

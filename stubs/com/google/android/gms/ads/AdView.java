@@ -22,6 +22,10 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }

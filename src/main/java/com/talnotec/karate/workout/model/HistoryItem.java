@@ -70,6 +70,13 @@ public class HistoryItem {
         this.duration = duration;
     }
 
+    /**
+     * Seconds between the session's start and end.
+     */
+    public int getRealDuration() {
+        return (int) ((endTime - startTime) / 1000);
+    }
+
     public long getDate() {
         return date;
     }
