@@ -82,7 +82,7 @@ class HistoryActivity : AppCompatActivity(), HistoryClickListener {
             FirebaseCrashlytics.getInstance().setCustomKey("HISTORY", planObj.plan!!)
             FirebaseCrashlytics.getInstance().setCustomKey("PLAN_ID", planObj.id)
             FirebaseCrashlytics.getInstance().setCustomKey("PROGRAM_ID", historyItem.programId)
-            bundle.putInt("DAY", historyItem.dayIndex)
+            bundle.putInt("DAY_NUMBER", historyItem.dayIndex)
             previewIntent.putExtras(bundle)
             startActivity(previewIntent)
         } catch (ex: Exception) {

@@ -106,7 +106,7 @@ class HistoryFragment : Fragment(), HistoryClickListener {
             val previewIntent = Intent(requireActivity(), PreviewActivity::class.java)
             val bundle = Bundle()
             bundle.putParcelable("PLAN", planObj)
-            bundle.putInt("DAY", item.dayIndex)
+            bundle.putInt("DAY_NUMBER", item.dayIndex)
             previewIntent.putExtras(bundle)
             startActivity(previewIntent)
         } catch (ex: Exception) {

@@ -136,7 +136,7 @@ public class HistoryScreensTest {
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("karate_beginner", ((ProgramObject) preview.getParcelableExtra("PLAN")).plan);
-        assertEquals(1, preview.getIntExtra("DAY", -1));
+        assertEquals(1, preview.getIntExtra("DAY_NUMBER", -1));
     }
 
     @Test
