@@ -88,7 +88,7 @@ public final class AllWorkoutAdapter extends RecyclerView.Adapter<RecyclerView.V
                 builder.text = initial;
                 TextDrawable textDrawable = new TextDrawable(builder);
                 Glide.with((Context) this.context)
-                        .load(Uri.parse("https://cdn.example/karate_workout/explore/" + programObject.image)).placeholder(textDrawable)
+                        .load(Uri.parse(((Context) this.context).getString(R.string.media_base_url) + "explore/" + programObject.image)).placeholder(textDrawable)
                         .apply(options).into(workoutViewHolder.thumbnail);
                 workoutViewHolder.itemView.setOnClickListener(v -> {
                     // The host activity is read from the adapter's state field, so it must be set

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.explore.ExploreFragment;
 import com.talnotec.karate.workout.model.ProgramObject;
 
@@ -72,7 +73,7 @@ public final class ProgramAdapter extends RecyclerView.Adapter<RecyclerView.View
                         view.setBackgroundResource(background);
                     }
                 }
-                RequestBuilder request = Glide.with(this.context).load(Uri.parse("https://cdn.example/karate_workout/explore/" + programObject.image));
+                RequestBuilder request = Glide.with(this.context).load(Uri.parse(this.context.getString(R.string.media_base_url) + "explore/" + programObject.image));
                 Uri errorUri = Uri.parse("file:///android_asset/explore/error.jpg");
                 request.error(errorUri).apply(options).into(workoutViewHolder.thumbnail);
                 workoutViewHolder.itemView.setOnClickListener(v -> {
