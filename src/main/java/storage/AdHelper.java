@@ -120,4 +120,33 @@ public class AdHelper {
     public boolean isPurchased(int n) {
         return preferences.getBoolean("SHOPPING_OK_" + n, false);
     }
+
+    /**
+     * Music volume factor from the 0..100 MUSIC_VOLUME slider, mapped logarithmically as the
+     * sound settings do.
+     */
+    public float getVolume() {
+        int volume = preferences.getInt("MUSIC_VOLUME", 50);
+        return (float) (1.0f - Math.log(100 - volume) / Math.log(100.0));
+    }
+
+    public float getSpeed() {
+        return preferences.getFloat("EXERCISE_SPEED", 1.0f);
+    }
+
+    public float getPlaybackSpeed() {
+        return getSpeed();
+    }
+
+    public boolean isAutoNext() {
+        return preferences.getBoolean("IS_AUTO_NEXT", false);
+    }
+
+    /**
+     * Counts an exercise skipped with next or previous.
+     */
+    public void recordSkip() {
+        editor.putInt("SKIP_COUNT", preferences.getInt("SKIP_COUNT", 0) + 1);
+        editor.commit();
+    }
 }

@@ -11,10 +11,8 @@ import app.ui.adapter.WorkoutProgressAdapter;
 import ads.AdManager;
 import ads.AdManager2;
 import config.RemoteConfig;
-import app.ui.ExerciseDialogFragment;
 import dialogs.HostFragment;
 import app.ui.PickerDialogFragment;
-import app.ui.SpeedDialog;
 import app.ui.WeightDialog;
 import forms.InputFragment;
 import app.done.listeners.DialogShowListener;
@@ -368,10 +366,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                     return;
                 }
                 break;
-            case 22:
-                ExerciseDialogFragment ed = (ExerciseDialogFragment) target;
-                ed.q0(false, false);
-                break;
             case 23:
                 PickerDialogFragment pickerDialog = (PickerDialogFragment) target;
                 pickerDialog.getClass();
@@ -391,28 +385,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                     }
                 } else {
                     pickerDialog.q0(false, false);
-                    break;
-                }
-                break;
-            case 26:
-                SpeedDialog speed = (SpeedDialog) target;
-                speed.getClass();
-                int id6 = v.getId();
-                if (id6 != R.id.btn_cancel) {
-                    if (id6 == R.id.btn_ok) {
-                        AdHelper speedPrefs = speed.prefs;
-                        int value = ((NumberPicker) speed.binding.picker).getValue();
-                        // The picker value is used as an index into speedValues, so the picker
-                        // range must match the array length.
-                        float exerciseSpeed = speed.speedValues[value];
-                        SharedPreferences.Editor speedEditor = (SharedPreferences.Editor) speedPrefs.editor;
-                        speedEditor.putFloat("EXERCISE_SPEED", exerciseSpeed);
-                        speedEditor.commit();
-                        speed.q0(false, false);
-                        break;
-                    }
-                } else {
-                    speed.q0(false, false);
                     break;
                 }
                 break;

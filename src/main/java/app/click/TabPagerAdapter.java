@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import app.exercise.video.VideoFragment;
 import app.exercise.video.YouTubeFragment;
-import app.fragment.BaseFragmentAdapter;
-import app.fragment.FragmentRegistry;
-import app.fragment.HostFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import app.ui.ExerciseDialogFragment;
 
 /**
  * The exercise dialog's pages; host must be the dialog.
  */
-public final class TabPagerAdapter extends BaseFragmentAdapter {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     // Selects which screen's pages this adapter provides.
     public final int kind;
     public final Object host;
 
-    public TabPagerAdapter(Object obj, FragmentRegistry registry, int i2) {
+    public TabPagerAdapter(Object obj, FragmentManager registry, int i2) {
         super(registry);
         this.kind = i2;
         this.host = obj;
@@ -40,13 +40,13 @@ public final class TabPagerAdapter extends BaseFragmentAdapter {
     }
 
     @Override
-    public final HostFragment createFragment(int i2) {
+    public final Fragment getItem(int i2) {
         switch (this.kind) {
             default:
                 ExerciseDialogFragment exerciseDialogFragment = (ExerciseDialogFragment) this.host;
                 // Page 1 shows the video by videoId; every other page shows the animation by name.
                 if (i2 == 1) {
-                    String str2 = exerciseDialogFragment.exercise.videoId;
+                    String str2 = exerciseDialogFragment.exercise.sound;
                     YouTubeFragment youTubeFragment = new YouTubeFragment();
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("param1", str2);

@@ -24,15 +24,15 @@ public final class DismissClickListener implements View.OnClickListener
         {
             case 0:
                 fragment = this.fragment;
-                fragment.q0(false, false);
+                fragment.dismiss();
                 // Runs after the dialog is dismissed, so the paused state stays set while the
                 // dialog closes.
-                fragment.pauseState.e(false);
+                fragment.pauseState.setPaused(false);
                 break;
             default:
                 fragment = this.fragment;
-                fragment.q0(false, false);
-                fragment.pauseState.e(false);
+                fragment.dismiss();
+                fragment.pauseState.setPaused(false);
                 break;
         }
     }

@@ -15,21 +15,19 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewpager.widget.ViewPager
-import binding.ExerciseDialogBinding
-import app.click.SwitchClickListener
+import app.databinding.ExerciseDialogBinding
 import app.click.TabPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.talnotec.karate.workout.model.Exercise
-import fragment.BaseDialogFragment
-import providers.ViewModelProviderHelper
-import request.RequestBuilder
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import app.done.listeners.ExerciseViewModel
 
 /**
  * Dialog showing one exercise with a two-tab pager, description, category and an optional level
  * row.
  */
-public class ExerciseDialogFragment : BaseDialogFragment() {
+public class ExerciseDialogFragment : DialogFragment() {
     @JvmField
     public val levelIcons: IntArray = intArrayOf(
         2131231150, 2131231157, 2131231158, 2131231159, 2131231160, 2131231161, 2131231162, 2131231163, 2131231164,
@@ -45,11 +43,11 @@ public class ExerciseDialogFragment : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Theme must be set before the dialog is created, so it is applied in onCreate.
-        super.setDialogTheme(2132083928)
+        super.setStyle(STYLE_NORMAL, 2132083928)
         super.setRetainInstance(true)
     }
 
-    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val viewgroup = FrameLayout(requireActivity())
         inflateLayout(viewgroup)
         return viewgroup
@@ -58,8 +56,8 @@ public class ExerciseDialogFragment : BaseDialogFragment() {
     public override fun onDestroyView() {
         // With a retained instance, clearing the dismiss message before the view is destroyed
         // keeps the retained dialog from dispatching it against a view that no longer exists.
-        if (currentDialog != null && getRetainInstance()) {
-            var dialog = requireNotNull(currentDialog)
+        if (getDialog() != null && getRetainInstance()) {
+            var dialog = requireNotNull(getDialog())
             dialog.setDismissMessage(null)
         }
         super.onDestroyView()
@@ -68,13 +66,13 @@ public class ExerciseDialogFragment : BaseDialogFragment() {
     public override fun onStart() {
         // Set before updateViews so the flag reflects a started fragment even if updating the
         // views throws.
-        called = true
+        super.onStart()
         updateViews()
     }
 
     override fun onResume() {
         super.onResume()
-        var dialog = currentDialog
+        var dialog = getDialog()
         if (dialog != null) {
             // Expands the dialog window to full screen; done on resume because the window exists
             // only after the dialog is shown.
@@ -82,7 +80,7 @@ public class ExerciseDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun onViewCreated(bundle: Bundle?, view: View) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         val pagerAdapter = TabPagerAdapter(this, childFragmentManager, 2)
 
         (binding.viewPager as ViewPager).adapter = pagerAdapter
@@ -90,7 +88,6 @@ public class ExerciseDialogFragment : BaseDialogFragment() {
         (binding.descriptionText as TextView).text = exercise.description
         (binding.categoryText as TextView).text = exercise.category
 
-        RequestBuilder().build()
         // minutes of zero or less hides the level row; positive values pick an icon by minutes -
         // 1, so 1 maps to the first entry and anything above 15 would index past levelIcons.
         if (exercise.minutes > 0) {
@@ -101,9 +98,10 @@ public class ExerciseDialogFragment : BaseDialogFragment() {
             (binding.levelImage as ImageView).visibility = View.GONE
         }
 
-        val clickListener = SwitchClickListener(this, 22)
-
-        (binding.button as Button).setOnClickListener(clickListener)
+        (binding.button as Button).setOnClickListener { v ->
+            val ed = this
+            ed.dismiss()
+        }
 
         val formattedName = exercise.bodyPart.lowercase().replace(" ", "_")
     }
@@ -112,35 +110,32 @@ public class ExerciseDialogFragment : BaseDialogFragment() {
         var inflater = LayoutInflater.from(requireActivity())
         // Rebuilds the layout inside the existing root instead of letting the activity recreate
         // the dialog, then repopulates the freshly bound views.
-        inflateLayout(rootView as ViewGroup)
+        super.onConfigurationChanged(newConfig)
+        inflateLayout(view as ViewGroup)
         updateViews()
-        called = true
     }
 
     override fun onDismiss(dialogInterface: DialogInterface) {
         super.onDismiss(dialogInterface)
         // Tells the shared view model the dialog is gone so it can be shown again.
-        viewModel.setDialogShown(false)
+        viewModel.setPaused(false)
     }
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         val dialog = super.onCreateDialog(bundle)
         val context = requireActivity()
-        var localFactory = context.getViewModelStore()
-        val defaultFactory = context.getDefaultViewModelProviderFactory()
-        val extras = context.getDefaultViewModelCreationExtras()
         // Scoped to the activity's store so the view model outlives this dialog and is shared with
         // the activity.
-        val provider = ViewModelProviderHelper.create(defaultFactory, "factory", localFactory, defaultFactory, extras)
+        val provider = ViewModelProvider(context)
         val modelClass = ExerciseViewModel::class
         // The key mirrors the default ViewModelProvider key, so this lookup returns the same
         // instance an unkeyed get would.
         val modelName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         viewModel = provider.get(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName"
-        ) as ExerciseViewModel
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName",
+            modelClass.java
+        )
 
         // exercise stays uninitialised when no arguments were passed, and any later access throws.
         val args = arguments
@@ -171,7 +166,6 @@ public class ExerciseDialogFragment : BaseDialogFragment() {
         (binding.descriptionText as TextView).text = exercise.description
         (binding.categoryText as TextView).text = exercise.category
 
-        RequestBuilder().build()
         val formattedName = exercise.bodyPart.lowercase().replace(" ", "_")
     }
 
@@ -183,29 +177,29 @@ public class ExerciseDialogFragment : BaseDialogFragment() {
         // id always holds the last required view looked up, so the error message names the first
         // missing one.
         var id = 2131361967
-        val button = android.support.v4.media.session.a_2.g(view, 2131361967) as Button?
+        val button = view.findViewById<View>(2131361967) as Button?
         if (button != null) {
             // Guideline, scrollView and inScroll are optional and never checked for null.
-            val guideline = android.support.v4.media.session.a_2.g(view, 2131362222) as Guideline?
+            val guideline = view.findViewById<View>(2131362222) as Guideline?
             id = 2131362268
-            val img = android.support.v4.media.session.a_2.g(view, 2131362268) as ImageView?
+            val img = view.findViewById<View>(2131362268) as ImageView?
             if (img != null) {
-                val scrollView = android.support.v4.media.session.a_2.g(view, 2131362332) as ScrollView?
-                val inScroll = android.support.v4.media.session.a_2.g(view, 2131362688) as ScrollView?
+                val scrollView = view.findViewById<View>(2131362332) as ScrollView?
+                val inScroll = view.findViewById<View>(2131362688) as ScrollView?
                 id = 2131362768
-                val tabLayout = android.support.v4.media.session.a_2.g(view, 2131362768) as TabLayout?
+                val tabLayout = view.findViewById<View>(2131362768) as TabLayout?
                 if (tabLayout != null) {
                     id = 2131362910
-                    val txtView = android.support.v4.media.session.a_2.g(view, 2131362910) as TextView?
+                    val txtView = view.findViewById<View>(2131362910) as TextView?
                     if (txtView != null) {
                         id = 2131362911
-                        val textView = android.support.v4.media.session.a_2.g(view, 2131362911) as TextView?
+                        val textView = view.findViewById<View>(2131362911) as TextView?
                         if (textView != null) {
                             id = 2131363009
-                            val levelTextView = android.support.v4.media.session.a_2.g(view, 2131363009) as TextView?
+                            val levelTextView = view.findViewById<View>(2131363009) as TextView?
                             if (levelTextView != null) {
                                 id = 2131363047
-                                val viewPager = android.support.v4.media.session.a_2.g(view, 2131363047) as ViewPager?
+                                val viewPager = view.findViewById<View>(2131363047) as ViewPager?
                                 if (viewPager != null) {
                                     val dialogOrigin = view as ConstraintLayout
                                     binding = ExerciseDialogBinding(dialogOrigin, button, img, tabLayout, txtView, textView, levelTextView, viewPager, 4)

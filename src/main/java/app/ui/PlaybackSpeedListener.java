@@ -3,6 +3,8 @@ package app.ui;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 
+import androidx.fragment.app.Fragment;
+
 import app.exercise.video.ExerciseVideoFragment;
 
 /**
@@ -12,9 +14,9 @@ import app.exercise.video.ExerciseVideoFragment;
 public final class PlaybackSpeedListener implements MediaPlayer.OnPreparedListener
 {
     public final int kind;
-    public final q0.q_2 owner;
+    public final Fragment owner;
 
-    public PlaybackSpeedListener(int kind, q0.q_2 owner)
+    public PlaybackSpeedListener(int kind, Fragment owner)
     {
         this.kind = kind;
         this.owner = owner;

@@ -6,35 +6,35 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.cache.CacheAdapter;
-import app.workout.data.AppPreferences;
+import history.HistoryRepository;
+import storage.AdHelper;
 
 /**
  * Each LiveData is seeded once from stored preferences at construction. Later preference changes
  * do not update them here.
  */
 public class ExerciseViewModel extends AndroidViewModel {
-    public final CacheAdapter repository;
+    public final HistoryRepository repository;
     public final MutableLiveData backgroundMusic;
     public final MutableLiveData volume;
     public final MutableLiveData musicOn;
-    public final MutableLiveData musicPaused;
+    public final MutableLiveData paused;
     public final MutableLiveData language;
 
     public ExerciseViewModel(Application application) {
         super(application);
-        repository = new CacheAdapter(application);
-        AppPreferences helper = AppPreferences.getInstance(application);
+        repository = new HistoryRepository(application);
+        AdHelper helper = AdHelper.getInstance(application);
         backgroundMusic = new MutableLiveData();
         // The defaults "song_1" and music on match the fallbacks WorkoutStateObserver uses.
-        backgroundMusic.setValue(((SharedPreferences) helper.prefs).getString("BACK_GROUND_MUSIC", "song_1"));
+        backgroundMusic.setValue(((SharedPreferences) helper.preferences).getString("BACK_GROUND_MUSIC", "song_1"));
         volume = new MutableLiveData();
         volume.setValue(helper.getVolume());
         musicOn = new MutableLiveData();
-        musicOn.setValue(((SharedPreferences) helper.prefs).getBoolean("MUSIC_ON", true));
-        musicPaused = new MutableLiveData();
+        musicOn.setValue(((SharedPreferences) helper.preferences).getBoolean("MUSIC_ON", true));
+        paused = new MutableLiveData();
         // Music starts out unpaused.
-        musicPaused.setValue(Boolean.FALSE);
+        paused.setValue(Boolean.FALSE);
         language = new MutableLiveData();
         language.setValue(helper.getLanguage());
     }
@@ -42,7 +42,7 @@ public class ExerciseViewModel extends AndroidViewModel {
     /**
      * setValue must run on the main thread, and active observers are notified before it returns.
      */
-    public final void setMusicPaused(Boolean b) {
-        this.musicPaused.setValue(b);
+    public final void setPaused(Boolean b) {
+        this.paused.setValue(b);
     }
 }

@@ -28,7 +28,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             if (!language.isEmpty()) {
                 workoutActivity.textToSpeech.setLanguage(new Locale(language));
             }
-            workoutActivity.isTtsReady = true;
+            workoutActivity.ttsReady = true;
         }
     }
 }

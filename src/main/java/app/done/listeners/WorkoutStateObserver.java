@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer;
 
 import app.exercise.video.ExerciseFragment;
 import app.exercise.video.ExerciseVideoFragment;
-import app.workout.data.AppPreferences;
-import app.workout.data.ExecutorHolder;
+import storage.AdHelper;
+import app.workout.data.AppRepository;
 
 import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
 
@@ -41,13 +41,13 @@ public final class WorkoutStateObserver implements Observer {
         switch (this.kind) {
             default: {
                 final String language = (String) value;
-                final ExecutorHolder holder = new ExecutorHolder(0);
-                holder.messageIds = new Integer[]{2132017552, 2132017803, 2132017679, 2132017595};
-                holder.context = workoutActivity;
-                holder.preferences = new AppPreferences(workoutActivity);
+                final AppRepository holder = new AppRepository(null, null);
+                holder.setHolder(new Integer[]{2132017552, 2132017803, 2132017679, 2132017595});
+                holder.setContext(workoutActivity);
+                holder.setSettings(new AdHelper(workoutActivity));
                 // The executor is built and stored before the speech engine is created, so it
                 // exists even if TextToSpeech construction fails below.
-                workoutActivity.executor = holder.build();
+                workoutActivity.executor = holder;
                 try {
                     workoutActivity.textToSpeech = new TextToSpeech(workoutActivity, new TtsInitListener(workoutActivity, language));
                     return;
@@ -67,9 +67,9 @@ public final class WorkoutStateObserver implements Observer {
                     if (c0 != null) {
                         c0.release();
                     }
-                    workoutActivity.musicPlayer = MediaPlayer.create(workoutActivity, workoutActivity.getResources().getIdentifier(((SharedPreferences) workoutActivity.preferences.prefs).getString("BACK_GROUND_MUSIC", "song_1"), "raw", workoutActivity.getPackageName()));
+                    workoutActivity.musicPlayer = MediaPlayer.create(workoutActivity, workoutActivity.getResources().getIdentifier(((SharedPreferences) workoutActivity.prefs.preferences).getString("BACK_GROUND_MUSIC", "song_1"), "raw", workoutActivity.getPackageName()));
                     workoutActivity.musicPlayer.setLooping(true);
-                    workoutActivity.musicPlayer.setVolume(workoutActivity.preferences.getVolume(), workoutActivity.preferences.getVolume());
+                    workoutActivity.musicPlayer.setVolume(workoutActivity.prefs.getVolume(), workoutActivity.prefs.getVolume());
                     workoutActivity.musicPlayer.start();
                     return;
                 }
@@ -87,11 +87,11 @@ public final class WorkoutStateObserver implements Observer {
                 if (c3 != null) {
                     c3.release();
                 }
-                final int identifier = workoutActivity.getResources().getIdentifier(((SharedPreferences) workoutActivity.preferences.prefs).getString("BACK_GROUND_MUSIC", "song_1"), "raw", workoutActivity.getPackageName());
+                final int identifier = workoutActivity.getResources().getIdentifier(((SharedPreferences) workoutActivity.prefs.preferences).getString("BACK_GROUND_MUSIC", "song_1"), "raw", workoutActivity.getPackageName());
                 if (identifier > 0) {
                     workoutActivity.musicPlayer = MediaPlayer.create(workoutActivity, identifier);
                     workoutActivity.musicPlayer.setLooping(true);
-                    workoutActivity.musicPlayer.setVolume(workoutActivity.preferences.getVolume(), workoutActivity.preferences.getVolume());
+                    workoutActivity.musicPlayer.setVolume(workoutActivity.prefs.getVolume(), workoutActivity.prefs.getVolume());
                     workoutActivity.musicPlayer.start();
                     return;
                 }
@@ -108,7 +108,7 @@ public final class WorkoutStateObserver implements Observer {
                 if (identifier2 > 0) {
                     workoutActivity.musicPlayer = MediaPlayer.create(workoutActivity, identifier2);
                     workoutActivity.musicPlayer.setLooping(true);
-                    workoutActivity.musicPlayer.setVolume(workoutActivity.preferences.getVolume(), workoutActivity.preferences.getVolume());
+                    workoutActivity.musicPlayer.setVolume(workoutActivity.prefs.getVolume(), workoutActivity.prefs.getVolume());
                     workoutActivity.musicPlayer.start();
                     return;
                 }
@@ -128,7 +128,7 @@ public final class WorkoutStateObserver implements Observer {
                     // Either fragment may be missing from the manager. A lookup or cast failure is
                     // only logged, so the pause still completes.
                     try {
-                        final ExerciseVideoFragment exerciseVideoFragment = (ExerciseVideoFragment)workoutActivity.w().D("Rest");
+                        final ExerciseVideoFragment exerciseVideoFragment = (ExerciseVideoFragment)workoutActivity.getSupportFragmentManager().findFragmentByTag("Rest");
                         if (exerciseVideoFragment != null) {
                             final CountDownTimer timer = exerciseVideoFragment.timer;
                             if (timer != null) {
@@ -136,7 +136,7 @@ public final class WorkoutStateObserver implements Observer {
                             }
                             ((VideoView) exerciseVideoFragment.binding.videoView).pause();
                         }
-                        final ExerciseFragment exerciseFragment = (ExerciseFragment)workoutActivity.w().D("Ready");
+                        final ExerciseFragment exerciseFragment = (ExerciseFragment)workoutActivity.getSupportFragmentManager().findFragmentByTag("Ready");
                         if (exerciseFragment != null) {
                             final CountDownTimer timer2 = exerciseFragment.timer;
                             if (timer2 != null) {
@@ -159,26 +159,26 @@ public final class WorkoutStateObserver implements Observer {
                 if (c6 != null) {
                     c6.release();
                 }
-                final int identifier3 = workoutActivity.getResources().getIdentifier(((SharedPreferences) workoutActivity.preferences.prefs).getString("BACK_GROUND_MUSIC", "song_1"), "raw", workoutActivity.getPackageName());
+                final int identifier3 = workoutActivity.getResources().getIdentifier(((SharedPreferences) workoutActivity.prefs.preferences).getString("BACK_GROUND_MUSIC", "song_1"), "raw", workoutActivity.getPackageName());
                 // Unlike kinds 1 to 3, music restarts here only when MUSIC_ON is set, which
                 // defaults to true.
-                if (identifier3 > 0 && ((SharedPreferences) workoutActivity.preferences.prefs).getBoolean("MUSIC_ON", true)) {
+                if (identifier3 > 0 && ((SharedPreferences) workoutActivity.prefs.preferences).getBoolean("MUSIC_ON", true)) {
                     workoutActivity.musicPlayer = MediaPlayer.create(workoutActivity, identifier3);
                     workoutActivity.musicPlayer.setLooping(true);
-                    workoutActivity.musicPlayer.setVolume(workoutActivity.preferences.getVolume(), workoutActivity.preferences.getVolume());
+                    workoutActivity.musicPlayer.setVolume(workoutActivity.prefs.getVolume(), workoutActivity.prefs.getVolume());
                     workoutActivity.musicPlayer.start();
                 }
                 try {
-                    final ExerciseVideoFragment exerciseVideoFragment2 = (ExerciseVideoFragment)workoutActivity.w().D("Rest");
+                    final ExerciseVideoFragment exerciseVideoFragment2 = (ExerciseVideoFragment)workoutActivity.getSupportFragmentManager().findFragmentByTag("Rest");
                     if (exerciseVideoFragment2 != null) {
                         // The rest timer restarts from progressSeconds, so the countdown continues
                         // where the pause cancelled it.
                         exerciseVideoFragment2.startTimer(exerciseVideoFragment2.progressSeconds);
-                        exerciseVideoFragment2.resume();
+                        exerciseVideoFragment2.updateUi();
                     }
-                    final ExerciseFragment exerciseFragment2 = (ExerciseFragment)workoutActivity.w().D("Ready");
+                    final ExerciseFragment exerciseFragment2 = (ExerciseFragment)workoutActivity.getSupportFragmentManager().findFragmentByTag("Ready");
                     if (exerciseFragment2 != null) {
-                        exerciseFragment2.resume();
+                        exerciseFragment2.refreshViews();
                     }
                 }
                 catch (Exception ex3) {

@@ -95,23 +95,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 ((ExerciseVideoFragment) obj).onClick(view);
                 return;
-            case 4:
-                YouTubeFragment youTubeFragment = (YouTubeFragment) obj;
-                // An empty video id opens nothing.
-                if (!youTubeFragment.videoId.isEmpty()) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + youTubeFragment.videoId));
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + youTubeFragment.videoId));
-                    // Tries the YouTube app first; if no activity handles that scheme, falls back
-                    // to the web page.
-                    try {
-                        youTubeFragment.startActivity(intent);
-                        return;
-                    } catch (ActivityNotFoundException unused) {
-                        youTubeFragment.startActivity(intent2);
-                        return;
-                    }
-                }
-                return;
             case 5:
                 SearchFragment searchFragment = (SearchFragment) obj;
                 EditText editText = searchFragment.editText;

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ExerciseBinding
 import app.done.listeners.ExerciseViewModel
-import app.prefs.AdHelper
+import storage.AdHelper
 import app.speech.SpeechEngine
 import app.ui.DialogSettings
 import app.ui.ExerciseDialogFragment
@@ -45,22 +45,22 @@ class ExerciseFragment: Fragment(), View.OnClickListener, CompoundButton.OnCheck
 
     lateinit var binding: ExerciseBinding
 
-    lateinit var exercises: ArrayList<Exercise>
+    lateinit var exercises: ArrayList<String>
     lateinit var exercise: Exercise
 
     lateinit var videoUri: String
-    var subtitle: String? = null
+    @JvmField var subtitle: String? = null
 
-    var listener: ExerciseListener? = null
-    var handler: Handler? = null
-    var speech: SpeechEngine? = null
-    var timer: CountDownTimer? = null
+    @JvmField var listener: ExerciseListener? = null
+    @JvmField var handler: Handler? = null
+    @JvmField var speech: SpeechEngine? = null
+    @JvmField var timer: CountDownTimer? = null
 
-    var tickCount = 0
-    var timeWorked = 0
-    var totalTime = 0
-    var total: Int = 0
-    var progress: Int = 0
+    @JvmField var tickCount = 0
+    @JvmField var timeWorked = 0
+    @JvmField var totalTime = 0
+    @JvmField var total: Int = 0
+    @JvmField var progress: Int = 0
     lateinit var prefs: AdHelper
 
     // For Level Icons
@@ -133,12 +133,12 @@ class ExerciseFragment: Fragment(), View.OnClickListener, CompoundButton.OnCheck
         binding.autoMode.visibility = View.VISIBLE
 
         // Add the reps or time after the description
-        var x = " x" + exercise.id
+        var x = " x" + exercise.time
         // A unit containing "s" marks a timed exercise where id is the length in seconds;
         // otherwise id is a rep count. Example: id 95 becomes " x 01:35", a rep exercise with id
         // 12 becomes " x12".
         if (exercise.unit.contains("s")) {
-            x = " x " + String.format("%02d:%02d", exercise.id / 60, exercise.id % 60)
+            x = " x " + String.format("%02d:%02d", exercise.time / 60, exercise.time % 60)
         }
         val desc = exercise.description + x
         // Level Title & Icon
@@ -155,23 +155,23 @@ class ExerciseFragment: Fragment(), View.OnClickListener, CompoundButton.OnCheck
             binding.exerciseSubTitle.visibility = View.GONE
         }
         binding.exerciseName.text = desc
-        totalTime = exercise.id
+        totalTime = exercise.time
 
         binding.switchSpeed.text = prefs.getSpeed().toString() + "x"
         binding.progressBar.progress = 0
         if (exercise.unit.contains("s")) {
             // For timed exercises timeWorked counts seconds left and starts full; for rep
             // exercises it counts reps done and starts at zero.
-            timeWorked = exercise.id
+            timeWorked = exercise.time
             binding.imageGo.visibility = View.VISIBLE
             binding.imageStatus.visibility = View.GONE
-            // The minutes come from exercise.id but the seconds from timeWorked; both equal id at
+            // The minutes come from exercise.time but the seconds from timeWorked; both equal id at
             // this point, so 95 shows "01:35".
-            binding.exerciseCount.text = String.format("%02d:%02d", exercise.id / 60, timeWorked % 60)
+            binding.exerciseCount.text = String.format("%02d:%02d", exercise.time / 60, timeWorked % 60)
         } else {
             timeWorked = 0
             binding.imageGo.visibility = View.GONE
-            binding.exerciseCount.text = "x" + exercise.id
+            binding.exerciseCount.text = "x" + exercise.time
             if (prefs.isAutoNext()) {
                 binding.imageStatus.visibility = View.GONE
             } else {
@@ -236,7 +236,7 @@ class ExerciseFragment: Fragment(), View.OnClickListener, CompoundButton.OnCheck
                 binding.imageStatus.visibility = View.GONE
                 binding.videoView.setVideoURI(Uri.parse(videoUri))
                 binding.videoView.setOnPreparedListener(PreparedListener(this, 5))
-                binding.progressBar.max = exercise.id
+                binding.progressBar.max = exercise.time
                 // In auto-next mode each video completion is handled by CompletionListener, which
                 // is what advances the rep count; switching off clears it below so reps no longer
                 // advance on their own.
@@ -248,7 +248,7 @@ class ExerciseFragment: Fragment(), View.OnClickListener, CompoundButton.OnCheck
                     // throws ClassCastException here.
                     val activity = it as WorkoutActivity
                     if (activity.textToSpeech != null && (activity.prefs.preferences as SharedPreferences).getBoolean("VOICE_ON", true)
-                        && activity.speechActive) {
+                        && activity.ttsReady) {
                         activity.textToSpeech.speak(count, TextToSpeech.QUEUE_FLUSH, null)
                     }
                 }
@@ -306,14 +306,14 @@ class ExerciseFragment: Fragment(), View.OnClickListener, CompoundButton.OnCheck
                     // one. This branch is only reachable when previous is enabled, i.e. progress
                     // above zero.
                     val position = --activity.currentPosition
-                    (activity.binding.progressLine as ProgressLineView).setProgress(position)
+                    (activity.mProgressLineView as ProgressLineView).setProgress(position.toFloat())
                     val progressStr = activity.getString(R.string.exercise) + " " + (activity.currentPosition + 1) + "/" + activity.totalExercises
                     // REST_TIME is stored as a string; a non-numeric value makes parseInt throw
                     // NumberFormatException.
                     val restTime = Integer.parseInt((activity.prefs.preferences as SharedPreferences).getString("REST_TIME", "20"))
                     activity.supportFragmentManager.beginTransaction()
                         .replace(R.id.fragment_container,
-                            RestFragment.newInstance(activity.exercises[activity.currentPosition] as Exercise, restTime, progressStr),
+                            ExerciseVideoFragment.newInstance(activity.exercises[activity.currentPosition] as Exercise, restTime, progressStr),
                             "Rest")
                         .commitAllowingStateLoss()
                 }
@@ -376,9 +376,9 @@ class ExerciseFragment: Fragment(), View.OnClickListener, CompoundButton.OnCheck
             binding.ivLevelIcon.visibility = View.GONE
             binding.exerciseSubTitle.visibility = View.GONE
         }
-        var x = " x" + exercise.id
+        var x = " x" + exercise.time
         if (exercise.unit.contains("s")) {
-            x = " x " + String.format("%02d:%02d", exercise.id / 60, exercise.id % 60)
+            x = " x " + String.format("%02d:%02d", exercise.time / 60, exercise.time % 60)
         }
         val desc = exercise.description + x
         binding.exerciseName.text = desc
@@ -393,19 +393,19 @@ class ExerciseFragment: Fragment(), View.OnClickListener, CompoundButton.OnCheck
         binding.timer.visibility = View.GONE
         if (exercise.unit.contains("s")) {
             // The bar max is in milliseconds for timed exercises: 95 s gives 95000.
-            binding.progressBar.max = exercise.id * 1000
+            binding.progressBar.max = exercise.time * 1000
             binding.imageGo.visibility = View.VISIBLE
             binding.imageStatus.visibility = View.GONE
-            binding.exerciseCount.text = String.format("%02d:%02d", exercise.id / 60, timeWorked % 60)
+            binding.exerciseCount.text = String.format("%02d:%02d", exercise.time / 60, timeWorked % 60)
         } else if (prefs.isAutoNext()) {
             binding.imageGo.visibility = View.GONE
             binding.imageStatus.visibility = View.GONE
             binding.videoView.setVideoURI(Uri.parse(videoUri))
             binding.videoView.setOnPreparedListener(PreparedListener(this, 8))
-            binding.progressBar.max = exercise.id
+            binding.progressBar.max = exercise.time
             binding.videoView.setOnCompletionListener(CompletionListener(this, 3))
             // Shows the rep in progress out of the target, e.g. 3 done of 12 shows "4/12".
-            binding.exerciseCount.text = (timeWorked + 1).toString() + "/" + exercise.id
+            binding.exerciseCount.text = (timeWorked + 1).toString() + "/" + exercise.time
             binding.progressBar.progress = timeWorked + 1
             listener?.let { (it as WorkoutActivity).onRepCountChanged(timeWorked + 1) }
         }
@@ -444,16 +444,16 @@ class ExerciseFragment: Fragment(), View.OnClickListener, CompoundButton.OnCheck
         binding.progressBar.max = totalTime * 1000
         binding.progressBar.progress = (totalTime - timeWorked) * 1000
         // workTime is seconds left; WorkoutTimer receives milliseconds.
-        timer = WorkoutTimer(this, workTime * 1000).also { it.start() }
+        timer = WorkoutTimer(this, workTime * 1000L).also { it.start() }
     }
 
     //Refreshes the labels and restarts the video for the current mode
     fun refreshViews() {
         binding.switchSpeed.text = prefs.getSpeed().toString() + "x"
         // Add the reps or time after the description
-        var x = " x" + exercise.id
+        var x = " x" + exercise.time
         if (exercise.unit.contains("s")) {
-            x = " x " + String.format("%02d:%02d", exercise.id / 60, exercise.id % 60)
+            x = " x " + String.format("%02d:%02d", exercise.time / 60, exercise.time % 60)
         }
         val desc = exercise.description + x
         binding.exerciseName.text = desc
@@ -475,9 +475,9 @@ class ExerciseFragment: Fragment(), View.OnClickListener, CompoundButton.OnCheck
                 binding.imageStatus.visibility = View.GONE
                 binding.videoView.setVideoURI(Uri.parse(videoUri))
                 binding.videoView.setOnPreparedListener(PreparedListener(this, 1))
-                binding.progressBar.max = exercise.id
+                binding.progressBar.max = exercise.time
                 binding.videoView.setOnCompletionListener(CompletionListener(this, 0))
-                binding.exerciseCount.text = (timeWorked + 1).toString() + "/" + exercise.id
+                binding.exerciseCount.text = (timeWorked + 1).toString() + "/" + exercise.time
                 binding.progressBar.progress = timeWorked + 1
                 listener?.let { (it as WorkoutActivity).onRepCountChanged(timeWorked + 1) }
             }

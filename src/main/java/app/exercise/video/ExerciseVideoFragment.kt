@@ -23,10 +23,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.ads.AdHelper
+import storage.AdHelper
 import app.binding.ExerciseViewHolder
 import app.done.listeners.ExerciseViewModel
-import app.reschedule.WorkoutCountdownTimer
 import app.ui.ExerciseDialogFragment
 import app.ui.LoopingPreparedListener
 import app.ui.PlaybackSpeedListener
@@ -44,14 +43,14 @@ import com.talnotec.karate.workout.model.Exercise
  */
 @SuppressLint("NonConstantResourceId")
 class ExerciseVideoFragment : Fragment(), View.OnClickListener {
-    var listener: ExerciseFragmentListener? = null
-    var maxSeconds = 0
-    var progressSeconds = 0
-    var timer: WorkoutCountdownTimer? = null
+    @JvmField var listener: ExerciseFragmentListener? = null
+    @JvmField var maxSeconds = 0
+    @JvmField var progressSeconds = 0
+    @JvmField var timer: WorkoutCountdownTimer? = null
     lateinit var binding: ExerciseViewHolder
     lateinit var exercise: Exercise
     lateinit var videoUri: String
-    var count: String? = null
+    @JvmField var count: String? = null
     lateinit var viewModel: ExerciseViewModel
     lateinit var adHelper: AdHelper
     val imageResIds = intArrayOf(
@@ -128,7 +127,7 @@ class ExerciseVideoFragment : Fragment(), View.OnClickListener {
         // list item 2 and R.drawable.lv3. Zero or less hides the preview.
         if(exercise.minutes > 0) {
             binding.difficultyText.text = exercise.difficulty
-            val previousExercise = (requireContext().applicationContext as FitnessApplication).dataManager
+            val previousExercise = (requireContext().applicationContext as FitnessApplication).repository
                 .getExerciseList().get(exercise.minutes - 1) as Exercise
             val drawableIndex = exercise.minutes - 1
             binding.previousImage.setImageResource(imageResIds[drawableIndex])
@@ -152,14 +151,14 @@ class ExerciseVideoFragment : Fragment(), View.OnClickListener {
 
         binding.descriptionText.text = exercise.description
         var setTime = ""
-        // A unit containing "s" means exercise.id is a duration in seconds, so 75 shows "01:15".
+        // A unit containing "s" means exercise.time is a duration in seconds, so 75 shows "01:15".
         // Any other unit shows a repetition count such as "x12".
         if (exercise.unit.contains("s")) {
-            val minutes = exercise.id / 60
-            val seconds = exercise.id % 60
+            val minutes = exercise.time / 60
+            val seconds = exercise.time % 60
             setTime = String.format("%02d:%02d", minutes, seconds)
         } else {
-            setTime = "x${exercise.id}"
+            setTime = "x${exercise.time}"
         }
         binding.timeText.text = setTime
 
@@ -179,9 +178,9 @@ class ExerciseVideoFragment : Fragment(), View.OnClickListener {
 
         // If banners are disabled, the ad view is removed from the layout rather than left as an
         // empty slot. Load errors are only logged.
-        if (adHelper.isAdEnabled() && adHelper.isBannerEnabled()) {
+        if (adHelper.canShowAd() && adHelper.isBannerEnabled()) {
             try {
-                if (adHelper.isAdEnabled() && adHelper.isBannerEnabled()) {
+                if (adHelper.canShowAd() && adHelper.isBannerEnabled()) {
                     val adRequest = AdRequest.Builder().build()
                     binding.adView.loadAd(adRequest)
                 }
@@ -210,7 +209,7 @@ class ExerciseVideoFragment : Fragment(), View.OnClickListener {
             R.id.descriptionText -> {
                 // The view model is scoped to the activity, so the host can see that the details
                 // dialog is open.
-                viewModel.setDialogVisible(true)
+                viewModel.setPaused(true)
                 var bundles = Bundle()
                 bundles.putParcelable("EXERCISE_OBJECT", exercise)
                 val dialog  = ExerciseDialogFragment()
@@ -260,7 +259,7 @@ class ExerciseVideoFragment : Fragment(), View.OnClickListener {
         binding.progressView.progress = progressSeconds
         binding.progressView.setSuffixText("\"")
         timer?.cancel()
-        timer = WorkoutCountdownTimer(this, seconds * 1000)
+        timer = WorkoutCountdownTimer(this, seconds * 1000L)
         timer!!.start()
     }
 
@@ -269,12 +268,12 @@ class ExerciseVideoFragment : Fragment(), View.OnClickListener {
         binding.descriptionText.text = exercise.description
         var setTime = ""
         if (exercise.unit.contains("s")) {
-            val minutes = exercise.id / 60
-            val seconds = exercise.id % 60
+            val minutes = exercise.time / 60
+            val seconds = exercise.time % 60
             // The leading space makes this text differ from the first display in onViewCreated.
             setTime = String.format(" %02d:%02d", minutes, seconds)
         } else {
-            setTime = " x${exercise.id}"
+            setTime = " x${exercise.time}"
         }
         binding.timeText.text = setTime
 

@@ -17,8 +17,8 @@ public final class FadeAnimationListener implements Animation.AnimationListener 
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.outer.owner.binding.countdownText.clearAnimation();
-        this.outer.owner.binding.countdownText.startAnimation(this.fadeOut);
+        this.outer.owner.binding.timer.clearAnimation();
+        this.outer.owner.binding.timer.startAnimation(this.fadeOut);
         // Fill-after keeps the digit hidden after fading rather than jumping back visible.
         this.fadeOut.setFillAfter(true);
     }

@@ -1,7 +1,6 @@
 package app.exercise.video;
 
 import app.ui.LoopingPreparedListener;
-import strings.StringFormatter;
 
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -15,14 +14,14 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.VideoBinding;
-import fragment.HostFragment;
+import app.databinding.VideoBinding;
+import androidx.fragment.app.Fragment;
 
 /**
  * Plays a looping local video named by the "video_demo" argument inside a frame that is rebuilt on
  * configuration changes.
  */
-public class VideoFragment extends HostFragment {
+public class VideoFragment extends Fragment {
     private static final String ARG_VIDEO = "video_demo";
     public VideoBinding binding;
     public String videoName;
@@ -32,7 +31,7 @@ public class VideoFragment extends HostFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             videoName = arguments.getString(ARG_VIDEO);
             // A raw resource with this name takes priority, and getIdentifier returns 0 when none
@@ -44,14 +43,14 @@ public class VideoFragment extends HostFragment {
             }else {
                 // Falls back to a file named videoName plus ".mp4" in the app's private files
                 // directory, e.g. "<filesDir>/squat.mp4".
-                videoUri = StringFormatter.join(new StringBuilder().append(requireContext().getFilesDir()).append("/"), videoName, ".mp4");
+                videoUri = new StringBuilder().append(requireContext().getFilesDir()).append("/").append(videoName).append(".mp4").toString();
             }
 
         }
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A plain frame is the root so the video layout can be swapped inside it without replacing
         // the fragment's view.
         ViewGroup frame = new FrameLayout(getContext());
@@ -60,7 +59,7 @@ public class VideoFragment extends HostFragment {
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState, View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ((VideoView) binding.videoView).setVideoURI(Uri.parse(videoUri));
         ((VideoView) binding.videoView).setOnPreparedListener(new LoopingPreparedListener(3));
         ((VideoView) binding.videoView).start();
@@ -70,9 +69,9 @@ public class VideoFragment extends HostFragment {
     public void onConfigurationChanged(Configuration newConfig) {
         // The layout is re-inflated into the existing root rather than recreating the fragment, so
         // binding must be rebound and playback restarted below.
-        called = true;
+        super.onConfigurationChanged(newConfig);
         LayoutInflater.from(getContext());
-        inflateVideoLayout((ViewGroup) rootView);
+        inflateVideoLayout((ViewGroup) getView());
         ((VideoView) binding.videoView).setVideoURI(Uri.parse(videoUri));
         ((VideoView) binding.videoView).setOnPreparedListener(new LoopingPreparedListener(2));
         ((VideoView) binding.videoView).start();
@@ -82,7 +81,7 @@ public class VideoFragment extends HostFragment {
         // Clears the previous layout so only one video view is attached after each inflate.
         parent.removeAllViewsInLayout();
         View layout = getLayoutInflater().inflate(2131558573, null, false);
-        VideoView videoView = (VideoView) android.support.v4.media.session.a_2.g(layout, 2131363045);
+        VideoView videoView = (VideoView) layout.findViewById(2131363045);
         // Fails fast with the resource name when the inflated layout lacks the required video
         // view.
         if (videoView == null) {

@@ -8,7 +8,7 @@ import android.view.animation.TranslateAnimation;
 
 import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
 
-import task.SpeechEngine;
+import app.speech.SpeechEngine;
 
 /**
  * Countdown for the exercise; kind 0 is the timed exercise of a given length, kind 1 the 3.8
@@ -31,33 +31,33 @@ public final class WorkoutTimer extends CountDownTimer {
         ExerciseFragment exerciseFragment = this.owner;
         switch (this.kind) {
             case 0:
-                exerciseFragment.elapsedSeconds = 0;
-                exerciseFragment.binding.counterText.setText("00:00");
-                // Fills the bar fully, since its range is totalSeconds in milliseconds.
-                exerciseFragment.binding.progressBar.setProgress(exerciseFragment.totalSeconds * 1000);
+                exerciseFragment.timeWorked = 0;
+                exerciseFragment.binding.exerciseCount.setText("00:00");
+                // Fills the bar fully, since its range is totalTime in milliseconds.
+                exerciseFragment.binding.progressBar.setProgress(exerciseFragment.totalTime * 1000);
                 if (exerciseFragment.listener != null) {
                     ((WorkoutActivity) exerciseFragment.listener).finishExercise();
                     return;
                 }
                 return;
             default:
-                exerciseFragment.binding.countdownText.setVisibility(4);
+                exerciseFragment.binding.timer.setVisibility(4);
                 // Picks a spoken template by whether the unit contains "s"; the template takes the
                 // description and the id as count.
                 String format = exerciseFragment.exercise.unit.contains("s") ? (String) exerciseFragment.exercises.get(4) : (String) exerciseFragment.exercises.get(3);
                 if (exerciseFragment.listener != null) {
-                    String text = String.format(format, new Object[]{exerciseFragment.exercise.description, Integer.valueOf(exerciseFragment.exercise.id)});
+                    String text = String.format(format, new Object[]{exerciseFragment.exercise.description, Integer.valueOf(exerciseFragment.exercise.time)});
                     WorkoutActivity activity = (WorkoutActivity) exerciseFragment.listener;
                     // Speak the announcement only when voice is enabled and the speech engine is ready
-                    if (activity.textToSpeech != null && ((SharedPreferences) activity.prefsHelper.preferences).getBoolean("VOICE_ON", true) && activity.ttsReady) {
+                    if (activity.textToSpeech != null && ((SharedPreferences) activity.prefs.preferences).getBoolean("VOICE_ON", true) && activity.ttsReady) {
                         activity.textToSpeech.speak(text, 0, null);
                     }
                 }
                 exerciseFragment.handler = new Handler();
                 // Starts the next pose 2.5 seconds after the countdown ends, giving the
                 // announcement time to play.
-                exerciseFragment.nextPose = new SpeechEngine(this, 3);
-                exerciseFragment.handler.postDelayed(exerciseFragment.nextPose, 2500);
+                exerciseFragment.speech = new SpeechEngine(this, 3);
+                exerciseFragment.handler.postDelayed(exerciseFragment.speech, 2500);
                 return;
         }
     }
@@ -71,17 +71,17 @@ public final class WorkoutTimer extends CountDownTimer {
                 // Seconds remaining; the label and callbacks update only when this whole number
                 // changes.
                 int i2 = ((int) j) / 1000;
-                if (exerciseFragment.elapsedSeconds != i2) {
-                    exerciseFragment.elapsedSeconds = i2;
+                if (exerciseFragment.timeWorked != i2) {
+                    exerciseFragment.timeWorked = i2;
                     // Example: 125 seconds left shows "02:05".
-                    exerciseFragment.binding.counterText.setText(String.format("%02d:%02d", new Object[]{Integer.valueOf((i2 % 3600) / 60), Integer.valueOf(i2 % 60)}));
+                    exerciseFragment.binding.exerciseCount.setText(String.format("%02d:%02d", new Object[]{Integer.valueOf((i2 % 3600) / 60), Integer.valueOf(i2 % 60)}));
                     if (exerciseFragment.listener != null) {
-                        ((WorkoutActivity) exerciseFragment.listener).updateProgress(((float) (exerciseFragment.totalSeconds - exerciseFragment.elapsedSeconds)) / ((float) exerciseFragment.totalSeconds));
-                        ((WorkoutActivity) exerciseFragment.listener).updateCount(exerciseFragment.elapsedSeconds);
+                        ((WorkoutActivity) exerciseFragment.listener).updateProgress(((float) (exerciseFragment.totalTime - exerciseFragment.timeWorked)) / ((float) exerciseFragment.totalTime));
+                        ((WorkoutActivity) exerciseFragment.listener).updateCount(exerciseFragment.timeWorked);
                     }
                 }
                 // Progress is elapsed milliseconds, counting up while the timer counts down.
-                exerciseFragment.binding.progressBar.setProgress((int) ((((long) (exerciseFragment.totalSeconds * 1000)) - j)));
+                exerciseFragment.binding.progressBar.setProgress((int) ((((long) (exerciseFragment.totalTime * 1000)) - j)));
                 return;
             default:
                 i = (int) (j / 1000);
@@ -94,7 +94,7 @@ public final class WorkoutTimer extends CountDownTimer {
                             StringBuilder stringBuilder = new StringBuilder();
                             stringBuilder.append("");
                             stringBuilder.append(exerciseFragment.tickCount);
-                            exerciseFragment.binding.countdownText.setText(stringBuilder.toString());
+                            exerciseFragment.binding.timer.setText(stringBuilder.toString());
                             // Each new digit drops from above, then fades out via the end
                             // listener.
                             TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, -200.0f, 100.0f);
@@ -102,8 +102,8 @@ public final class WorkoutTimer extends CountDownTimer {
                             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
                             alphaAnimation.setDuration(250);
                             translateAnimation.setAnimationListener(new FadeAnimationListener(this,alphaAnimation));
-                            exerciseFragment.binding.countdownText.clearAnimation();
-                            exerciseFragment.binding.countdownText.startAnimation(translateAnimation);
+                            exerciseFragment.binding.timer.clearAnimation();
+                            exerciseFragment.binding.timer.startAnimation(translateAnimation);
                             if (exerciseFragment.listener != null) {
                                 ((WorkoutActivity) exerciseFragment.listener).updateCount(exerciseFragment.tickCount);
                             }

@@ -37,6 +37,18 @@ class AppRepository @JvmOverloads constructor(var context: Any?, var settings: A
     }
 
     /**
+     * The workout player's spoken templates, by position: rest seconds left, next exercise, rest,
+     * counted exercise, timed exercise.
+     */
+    val workout: ArrayList<String>
+        get() = ArrayList((context as Context).resources.getStringArray(R.array.workout_phrases).toList())
+
+    /**
+     * All exercises in the order of their ids.
+     */
+    fun getExerciseList(): ArrayList<Exercise> = ArrayList(loadExercisesById().toSortedMap().values)
+
+    /**
      * The programs in the order of the file, with the type 0 entries that head each group of them.
      */
     fun loadProgramList(): ArrayList<ProgramObject> {

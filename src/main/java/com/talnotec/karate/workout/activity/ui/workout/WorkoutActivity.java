@@ -1,30 +1,179 @@
 package com.talnotec.karate.workout.activity.ui.workout;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
+import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.customui.ProgressLineView;
+import com.talnotec.karate.workout.model.Exercise;
+import com.talnotec.karate.workout.model.ProgramObject2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.done.listeners.ExerciseViewModel;
+import app.done.listeners.WorkoutStateObserver;
+import app.exercise.video.ExerciseFragment;
+import app.exercise.video.ExerciseFragmentListener;
+import app.exercise.video.ExerciseListener;
+import app.exercise.video.ExerciseVideoFragment;
+import storage.AdHelper;
 
 /**
- * The workout player, started by the day preview with LIST_EXERCISE and PROGRESS. Only its views
- * exist so far.
+ * The workout player, started by the day preview with LIST_EXERCISE (the day as JSON) and
+ * PROGRESS (the exercise to start at). Exercises run in the fragment tagged "Ready", the rests
+ * between them in the one tagged "Rest".
  */
-public class WorkoutActivity extends AppCompatActivity {
+public class WorkoutActivity extends AppCompatActivity implements ExerciseListener, ExerciseFragmentListener {
     public ImageView mWorkoutImg;
     public TextView mProgress;
     public ProgressLineView mProgressLineView;
     public TextView mWorkoutTime;
+
+    public AdHelper prefs;
+    public ExerciseViewModel viewModel;
+    public TextToSpeech textToSpeech;
+    public boolean ttsReady;
+    public MediaPlayer musicPlayer;
+    public MediaPlayer mediaPlayer;
+    public Object executor;
+    public List<String> voicePrompts;
+    public List exercises = new ArrayList();
+    public int currentPosition;
+    public int totalExercises;
+    public boolean isTracking;
+    public boolean isPaused;
+    public long pauseStartTime;
+    public long pausedDuration;
+    public boolean started;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_workout);
         ButterKnife.bind(this);
+        prefs = AdHelper.getInstance(this);
+        voicePrompts = FitnessApplication.instance.repository.getWorkout();
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            ProgramObject2 day = new Gson().fromJson(extras.getString("LIST_EXERCISE"), ProgramObject2.class);
+            exercises = day.getExercises();
+            currentPosition = extras.getInt("PROGRESS");
+        }
+        totalExercises = exercises.size();
+        mProgressLineView.setMax(totalExercises);
+        mProgressLineView.setProgress(currentPosition);
+        viewModel = new ViewModelProvider(this).get(ExerciseViewModel.class);
+        viewModel.paused.observe(this, new WorkoutStateObserver(this, 0));
+        viewModel.backgroundMusic.observe(this, new WorkoutStateObserver(this, 1));
+        viewModel.volume.observe(this, new WorkoutStateObserver(this, 2));
+        viewModel.musicOn.observe(this, new WorkoutStateObserver(this, 3));
+        viewModel.language.observe(this, new WorkoutStateObserver(this, 4));
+        isTracking = true;
+    }
+
+    /**
+     * The first exercise is shown once the observers above have had their first values, so the
+     * initial "not paused" does not start the exercise before its get-ready countdown.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!started) {
+            started = true;
+            showExercise();
+        }
+    }
+
+    public void showExercise() {
+        mProgress.setText(getString(R.string.exercise) + " " + (currentPosition + 1) + "/" + totalExercises);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container,
+                        exerciseFragment(),
+                        "Ready")
+                .commitAllowingStateLoss();
+    }
+
+    public ExerciseFragment exerciseFragment() {
+        ExerciseFragment fragment = new ExerciseFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("exercise_object", (Exercise) exercises.get(currentPosition));
+        args.putInt("progress", currentPosition);
+        args.putInt("total", totalExercises);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public void showRest() {
+        String progressStr = getString(R.string.exercise) + " " + (currentPosition + 1) + "/" + totalExercises;
+        int restTime = Integer.parseInt(((SharedPreferences) prefs.preferences).getString("REST_TIME", "20"));
+        mProgress.setText(progressStr);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container,
+                        ExerciseVideoFragment.newInstance((Exercise) exercises.get(currentPosition), restTime, progressStr),
+                        "Rest")
+                .commitAllowingStateLoss();
+    }
+
+    public void finishExercise() {
+        nextExercise();
+    }
+
+    public void nextExercise() {
+        if (currentPosition + 1 >= totalExercises) {
+            isTracking = false;
+            startActivity(new Intent().setClassName(this, "com.talnotec.karate.workout.activity.ui.workout.DoneActivity"));
+            finish();
+            return;
+        }
+        currentPosition++;
+        mProgressLineView.setProgress(currentPosition);
+        showRest();
+    }
+
+    public void finishRest() {
+        showExercise();
+    }
+
+    public void onCountdownFinished() {
+        finishRest();
+    }
+
+    public void updateCount(int count) {
+        mWorkoutTime.setText(String.valueOf(count));
+    }
+
+    public void updateProgress(float progress) {
+        mProgressLineView.setProgress(currentPosition + progress);
+    }
+
+    public void onRepCountChanged(int count) {
+        updateCount(count);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        if (musicPlayer != null) {
+            musicPlayer.release();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 }

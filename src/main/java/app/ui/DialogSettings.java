@@ -1,4 +1,4 @@
-package com.talnotec.karate.workout.customui;
+package app.ui;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -15,50 +15,49 @@ import butterknife.OnClick;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.talnotec.karate.workout.R;
 
-import viewmodel.WorkoutViewModel;
+import app.done.listeners.ExerciseViewModel;
 
-import listener.SoundDialogShowListener;
 
-public class DialogSound extends BottomSheetDialogFragment
+public class DialogSettings extends BottomSheetDialogFragment
 {
-    public WorkoutViewModel viewModel;
+    public ExerciseViewModel viewModel;
     public static final int INITIAL_VALUE = 0;
 
     @Override
-    public void k0()
+    public void onDestroyView()
     {
         // Clearing the dismiss message when the fragment is retained keeps the dialog from
         // messaging a handler tied to the old instance when its view is destroyed.
-        if (G0 != null && P()) {
-            G0.setDismissMessage(null);
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
         }
 
-        super.k0();
+        super.onDestroyView();
     }
 
     @Override
-    public void h0(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.h0(savedInstanceState);
-        Q0(R.style.BottomSheetDialog);
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
-    public View i0(
+    public View onCreateView(
         LayoutInflater inflater,
         ViewGroup container,
         Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.dialog_sound_layout, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         return view;
     }
 
     @Override
-    public Dialog O0(Bundle savedInstanceState)
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        Dialog dialog = super.O0(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The show listener has to be set on the Dialog itself, so it is attached here as soon as
         // the dialog is built.
         dialog.setOnShowListener(new SoundDialogShowListener(this));
@@ -67,10 +66,10 @@ public class DialogSound extends BottomSheetDialogFragment
     }
 
     @Override
-    public void v0(Bundle savedInstanceState, View view)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
         // The model is scoped to the host activity, so this dialog shares the workout's model.
-        this.viewModel = new ViewModelProvider(this.I()).get(WorkoutViewModel.class);
+        this.viewModel = new ViewModelProvider(this.requireActivity()).get(ExerciseViewModel.class);
     }
 
     @Override
@@ -78,17 +77,17 @@ public class DialogSound extends BottomSheetDialogFragment
     {
         super.onDismiss(dialog);
         // viewModel is only set in v0, so this call needs the view to have been created first.
-        viewModel.setPlaying(false);
+        viewModel.setPaused(false);
     }
 
-    @OnClick(R.ViewIds.btn_close)
+    @OnClick(R.id.btn_close)
     public void onClick(View view)
     {
         switch (view.getId())
         {
-            case R.ViewIds.btn_close:
+            case R.id.btn_close:
                 // M0 dismisses the bottom sheet.
-                M0();
+                dismiss();
                 break;
         }
     }

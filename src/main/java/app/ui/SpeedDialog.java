@@ -1,8 +1,9 @@
-package com.talnotec.karate.workout.customui;
+package app.ui;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
@@ -19,25 +20,21 @@ import android.widget.VideoView;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.talnotec.karate.workout.R;
 
-import viewmodel.WorkoutViewModel;
+import app.databinding.DialogChooseSpeedBinding;
+import app.done.listeners.ExerciseViewModel;
 
-import listener.SpeedChangeListener;
-import listener.TimedPreparedListener;
 
-import model.Exercise;
+import com.talnotec.karate.workout.model.Exercise;
 
-import data.AppSettings;
+import storage.AdHelper;
 
-public class DialogSelectSpeed extends DialogFragment
+public class SpeedDialog extends DialogFragment implements View.OnClickListener
 {
-    public WorkoutViewModel viewModel;
-    public AppSettings prefs;
+    public ExerciseViewModel viewModel;
+    public AdHelper prefs;
     public MediaPlayer mediaPlayer;
     public Exercise exercise;
     public String videoUrl;
@@ -48,25 +45,21 @@ public class DialogSelectSpeed extends DialogFragment
      */
     public final String[] speedLabels = {"0.6x", "0.7x", "0.8x", "0.9x", "1.0x", "1.1x", "1.2x", "1.3x", "1.4x", "1.5x", "1.6x"};
     public final float[] speedValues = {0.6f, 0.7f, 0.8f, 0.9f, 1.0f, 1.1f, 1.2f, 1.3f, 1.4f, 1.5f, 1.6f};
-    public float playbackSpeed = 1.0f;
+    public float speed = 1.0f;
 
-    @BindView(R.ViewIds.npk_speed)
-    public NumberPicker mSpeedNpk;
-
-    @BindView(R.ViewIds.videoView)
-    public VideoView mVideoView;
+    public DialogChooseSpeedBinding binding;
 
     @Override
-    public View i0(
+    public View onCreateView(
         LayoutInflater inflater,
         ViewGroup container,
         Bundle savedInstanceState)
     {
-        ViewGroup view = new FrameLayout(this.I());
+        ViewGroup view = new FrameLayout(this.requireActivity());
         view.removeAllViewsInLayout();
 
         inflater.inflate(R.layout.dialog_choose_speed, view);
-        ButterKnife.a(view, this);
+        binding = DialogChooseSpeedBinding.bind(view);
 
         return view;
     }
@@ -76,16 +69,16 @@ public class DialogSelectSpeed extends DialogFragment
     {
         // Rebuilding the layout in place keeps the dialog open across a rotation; the bound views
         // and click handlers are swapped for fresh ones.
-        b0 = true;
+        super.onConfigurationChanged(newConfig);
 
-        Context context = this.I();
+        Context context = this.requireActivity();
         LayoutInflater inflater = LayoutInflater.from(context);
-        ViewGroup view = (ViewGroup) d0_2;
+        ViewGroup view = (ViewGroup) getView();
 
         view.removeAllViewsInLayout();
         inflater.inflate(R.layout.dialog_choose_speed, view);
 
-        ButterKnife.a(view, this);
+        binding = DialogChooseSpeedBinding.bind(view);
         setupViews();
     }
 
@@ -95,17 +88,17 @@ public class DialogSelectSpeed extends DialogFragment
 
         // Read before the video starts, because the prepared listener applies playbackSpeed to the
         // player.
-        playbackSpeed = prefs.getPlaybackSpeed();
+        speed = prefs.getPlaybackSpeed();
 
-        mVideoView.setVideoURI(Uri.parse(videoUrl));
-        mVideoView.setOnPreparedListener(new TimedPreparedListener(0, this));
-        mVideoView.setZOrderOnTop(false);
-        mVideoView.start();
+        binding.videoView.setVideoURI(Uri.parse(videoUrl));
+        binding.videoView.setOnPreparedListener(new LoopingSpeedListener(this, 0));
+        binding.videoView.setZOrderOnTop(false);
+        binding.videoView.start();
 
         // The maximum is set before the minimum and the value; setDisplayedValues needs at least
         // max - min + 1 labels, here 11.
-        mSpeedNpk.setMaxValue(speedLabels.length - 1);
-        mSpeedNpk.setMinValue(0);
+        binding.picker.setMaxValue(speedLabels.length - 1);
+        binding.picker.setMinValue(0);
 
         float savedSpeed = prefs.getPlaybackSpeed();
         int index = 0;
@@ -120,32 +113,34 @@ public class DialogSelectSpeed extends DialogFragment
             }
         }
 
-        mSpeedNpk.setValue(index);
-        mSpeedNpk.setDisplayedValues(speedLabels);
+        binding.picker.setValue(index);
+        binding.picker.setDisplayedValues(speedLabels);
         // Blocking focus keeps the keyboard from opening on the picker's text field.
-        mSpeedNpk.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        mSpeedNpk.setOnValueChangedListener(new SpeedChangeListener(this));
+        binding.picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
+        binding.picker.setOnValueChangedListener(new SpeedChangeListener(this));
+        binding.btnOk.setOnClickListener(this);
+        binding.btnCancel.setOnClickListener(this);
     }
 
     @Override
-    public void h0(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.h0(savedInstanceState);
-        Q0(R.style.full_screen_dialog);
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.full_screen_dialog);
 
-        viewModel = new ViewModelProvider(I()).get(WorkoutViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(ExerciseViewModel.class);
 
-        prefs = AppSettings.getInstance(K());
+        prefs = AdHelper.getInstance(requireContext());
         mediaPlayer = new MediaPlayer();
     }
 
     @Override
-    public Dialog O0(Bundle savedInstanceState)
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        Dialog dialog = super.O0(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Arguments are read here, before the view exists, so exercise is set before setupViews
         // reads exercise.videoUrl.
-        Bundle mArgs = C;
+        Bundle mArgs = getArguments();
         if (mArgs != null)
         {
             exercise = mArgs.getParcelable("EXERCISE_OBJECT");
@@ -155,16 +150,16 @@ public class DialogSelectSpeed extends DialogFragment
     }
 
     @Override
-    public void v0(Bundle savedInstanceState, View view)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
         setupViews();
     }
 
     @Override
-    public void t0()
+    public void onStart()
     {
-        super.t0();
-        Dialog dialog = G0;
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null)
         {
             // Both -1 values mean match_parent, so the dialog fills the screen.
@@ -178,7 +173,7 @@ public class DialogSelectSpeed extends DialogFragment
         super.onDismiss(dialog);
 
         // Tells the shared workout model to resume its own state once this dialog closes.
-        viewModel.setPlaying(false);
+        viewModel.setPaused(false);
 
         if(mediaPlayer != null)
         {
@@ -186,26 +181,29 @@ public class DialogSelectSpeed extends DialogFragment
         }
     }
 
-    @OnClick({R.ViewIds.btn_cancel, R.ViewIds.btn_ok})
-    public void onClick(View view)
+    @Override
+    public void onClick(View v)
     {
-        switch (view.getId())
-        {
-            case R.ViewIds.btn_ok:
-                // The picker value is an index into speedValues, kept within 0..10 by the picker's
-                // bounds.
-                float speed = speedValues[mSpeedNpk.getValue()];
-                this.prefs.editor.putFloat("EXERCISE_SPEED", speed);
-                this.prefs.editor.commit();
-                // falls through: both buttons close the dialog
-
-            case R.ViewIds.btn_cancel:
-                N0(false, false);
-                break;
+        SpeedDialog speed = this;
+        int id6 = v.getId();
+        if (id6 != R.id.btn_cancel) {
+            if (id6 == R.id.btn_ok) {
+                AdHelper speedPrefs = speed.prefs;
+                int value = ((NumberPicker) speed.binding.picker).getValue();
+                // The picker value is used as an index into speedValues, so the picker
+                // range must match the array length.
+                float exerciseSpeed = speed.speedValues[value];
+                SharedPreferences.Editor speedEditor = (SharedPreferences.Editor) speedPrefs.editor;
+                speedEditor.putFloat("EXERCISE_SPEED", exerciseSpeed);
+                speedEditor.commit();
+                speed.dismiss();
+            }
+        } else {
+            speed.dismiss();
         }
     }
 
-    public static void applyPlaybackSpeedOnPrepare(DialogSelectSpeed dialog, MediaPlayer mp)
+    public static void applyPlaybackSpeedOnPrepare(SpeedDialog dialog, MediaPlayer mp)
     {
         mp.setLooping(true);
 
@@ -213,18 +211,18 @@ public class DialogSelectSpeed extends DialogFragment
         // speed is saved but not previewed.
         if (Build.VERSION.SDK_INT >= 23)
         {
-            PlaybackParams playbackParams = new PlaybackParams().setSpeed(dialog.playbackSpeed);
+            PlaybackParams playbackParams = new PlaybackParams().setSpeed(dialog.speed);
             mp.setPlaybackParams(playbackParams);
         }
     }
 
-    public static void applyPlaybackSpeed(DialogSelectSpeed dialog, MediaPlayer mp)
+    public static void applyPlaybackSpeed(SpeedDialog dialog, MediaPlayer mp)
     {
         mp.setLooping(true);
 
         if (Build.VERSION.SDK_INT >= 23)
         {
-            PlaybackParams playbackParams = new PlaybackParams().setSpeed(dialog.playbackSpeed);
+            PlaybackParams playbackParams = new PlaybackParams().setSpeed(dialog.speed);
             mp.setPlaybackParams(playbackParams);
         }
     }

@@ -1,4 +1,4 @@
-package com.talnotec.karate.workout.customui;
+package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +28,10 @@ public class PauseDialog_ViewBinding implements Unbinder {
     // debounced listener.
     view = Utils.findRequiredView(source, R.id.img_resume, "method 'onClick'");
     viewImgResume = view;
-    view.setOnClickListener(new ResumeClickListener(target));
+    view.setOnClickListener(new DismissClickListener(target, 0));
+  }
+
+  @Override
+  public void unbind() {
   }
 }
