@@ -1,10 +1,13 @@
 package com.talnotec.karate.workout.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * One finished workout session as kept in the history table; date is the day the session belongs
  * to, stored in the dateId column.
  */
-public class HistoryItem {
+public class HistoryItem implements Parcelable {
     private int id;
     private long startTime;
     private long endTime;
@@ -132,4 +135,52 @@ public class HistoryItem {
     public void setProgramObject(ProgramObject programObject) {
         this.programObject = programObject;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(id);
+        parcel.writeLong(startTime);
+        parcel.writeLong(endTime);
+        parcel.writeString(name);
+        parcel.writeInt(calories);
+        parcel.writeInt(duration);
+        parcel.writeLong(date);
+        parcel.writeString(start);
+        parcel.writeInt(passed ? 1 : 0);
+        parcel.writeInt(programId);
+        parcel.writeInt(dayIndex);
+        parcel.writeInt(exerciseCount);
+        parcel.writeParcelable(programObject, flags);
+    }
+
+    public static final Parcelable.Creator<HistoryItem> CREATOR = new Parcelable.Creator<HistoryItem>() {
+        @Override
+        public HistoryItem createFromParcel(Parcel parcel) {
+            HistoryItem item = new HistoryItem();
+            item.id = parcel.readInt();
+            item.startTime = parcel.readLong();
+            item.endTime = parcel.readLong();
+            item.name = parcel.readString();
+            item.calories = parcel.readInt();
+            item.duration = parcel.readInt();
+            item.date = parcel.readLong();
+            item.start = parcel.readString();
+            item.passed = parcel.readInt() != 0;
+            item.programId = parcel.readInt();
+            item.dayIndex = parcel.readInt();
+            item.exerciseCount = parcel.readInt();
+            item.programObject = parcel.readParcelable(ProgramObject.class.getClassLoader());
+            return item;
+        }
+
+        @Override
+        public HistoryItem[] newArray(int size) {
+            return new HistoryItem[size];
+        }
+    };
 }

@@ -2,12 +2,12 @@ package com.talnotec.karate.workout.activity.ui.workout;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a debounced feedback click to DoneActivity.onFeedback. The view is not passed on.
  */
-public final class FeedbackClickListener extends DebouncingClickListener {
+public final class FeedbackClickListener extends DebouncingOnClickListener {
   public final DoneActivity target;
 
   public FeedbackClickListener(DoneActivity target) {
@@ -15,7 +15,7 @@ public final class FeedbackClickListener extends DebouncingClickListener {
   }
 
   @Override
-  public final void onDebouncedClick(View view) {
+  public final void doClick(View view) {
     target.onFeedback();
   }
 }

@@ -2,13 +2,13 @@ package com.talnotec.karate.workout.activity.ui.workout;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a debounced click on the "a little hard" button to DoneActivity.userFeel with the clicked
  * view.
  */
-public final class FeelALittleHardClickListener extends DebouncingClickListener {
+public final class FeelALittleHardClickListener extends DebouncingOnClickListener {
   public final DoneActivity target;
 
   public FeelALittleHardClickListener(DoneActivity target) {
@@ -16,7 +16,7 @@ public final class FeelALittleHardClickListener extends DebouncingClickListener 
   }
 
   @Override
-  public final void onDebouncedClick(View view) {
+  public final void doClick(View view) {
     target.userFeel(view);
   }
 }

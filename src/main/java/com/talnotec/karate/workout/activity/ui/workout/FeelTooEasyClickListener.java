@@ -2,12 +2,12 @@ package com.talnotec.karate.workout.activity.ui.workout;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a debounced click on the "too easy" button to DoneActivity.userFeel with the clicked view.
  */
-public final class FeelTooEasyClickListener extends DebouncingClickListener {
+public final class FeelTooEasyClickListener extends DebouncingOnClickListener {
   public final DoneActivity target;
 
   public FeelTooEasyClickListener(DoneActivity target) {
@@ -15,7 +15,7 @@ public final class FeelTooEasyClickListener extends DebouncingClickListener {
   }
 
   @Override
-  public final void onDebouncedClick(View view) {
+  public final void doClick(View view) {
     target.userFeel(view);
   }
 }
