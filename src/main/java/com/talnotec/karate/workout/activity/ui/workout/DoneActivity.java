@@ -121,10 +121,8 @@ public class DoneActivity extends AppCompatActivity {
 
         if (preferences.preferences.getBoolean("MUSIC_ON", true)) {
             musicPlayer = MediaPlayer.create(this, R.raw.cheer);
-            if (musicPlayer != null) {
-                musicPlayer.setLooping(false);
-                musicPlayer.start();
-            }
+            musicPlayer.setLooping(false);
+            musicPlayer.start();
         }
 
         if (!preferences.preferences.getBoolean("IS_RATED", false) && preferences.preferences.getBoolean("IS_SHOW_RATE", false)) {

@@ -22,12 +22,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import storage.AdHelper;
 
@@ -35,6 +37,12 @@ import storage.AdHelper;
 public class DoneActivityTest {
 
     private static final long TODAY = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis());
+
+    /** The host plays the cheer sound as a short clip. */
+    @Before
+    public void knowTheCheerSound() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
 
     @After
     public void closeDatabase() {
