@@ -16,11 +16,15 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.R;
+import com.talnotec.karate.workout.activity.GlobalFunction;
 import com.talnotec.karate.workout.customui.ProgressLineView;
 import com.talnotec.karate.workout.model.Exercise;
+import com.talnotec.karate.workout.model.HistoryItem;
+import com.talnotec.karate.workout.model.ProgramObject;
 import com.talnotec.karate.workout.model.ProgramObject2;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import app.done.listeners.ExerciseViewModel;
@@ -58,6 +62,7 @@ public class WorkoutActivity extends AppCompatActivity implements ExerciseListen
     public long pauseStartTime;
     public long pausedDuration;
     public boolean started;
+    public long startTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,6 +87,7 @@ public class WorkoutActivity extends AppCompatActivity implements ExerciseListen
         viewModel.musicOn.observe(this, new WorkoutStateObserver(this, 3));
         viewModel.language.observe(this, new WorkoutStateObserver(this, 4));
         isTracking = true;
+        startTime = Calendar.getInstance().getTimeInMillis();
     }
 
     /**
@@ -134,7 +140,28 @@ public class WorkoutActivity extends AppCompatActivity implements ExerciseListen
     public void nextExercise() {
         if (currentPosition + 1 >= totalExercises) {
             isTracking = false;
-            startActivity(new Intent().setClassName(this, "com.talnotec.karate.workout.activity.ui.workout.DoneActivity"));
+            long endTime = Calendar.getInstance().getTimeInMillis() - pausedDuration;
+            ProgramObject plan = getIntent().getParcelableExtra("PLAN");
+            HistoryItem history = new HistoryItem();
+            history.setStartTime(startTime);
+            history.setEndTime(endTime);
+            history.setDate(startTime);
+            history.setDuration((int) ((endTime - startTime) / 1000));
+            history.setCalories(GlobalFunction.calculatorKcal(history.getDuration(), prefs.getWeight()));
+            history.setExerciseCount(totalExercises);
+            history.setPassed(true);
+            if (plan != null) {
+                history.setName(plan.name);
+                history.setProgramId(plan.id);
+                history.setProgramObject(plan);
+            }
+            history.setDayIndex(getIntent().getIntExtra("DAY_NUMBER", 0));
+            Intent intent = new Intent(this, DoneActivity.class);
+            if (getIntent().getExtras() != null) {
+                intent.putExtras(getIntent().getExtras());
+            }
+            intent.putExtra("HISTORY", history);
+            startActivity(intent);
             finish();
             return;
         }

@@ -18,6 +18,7 @@ import app.ui.PauseDialog;
 
 import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.R;
+import com.talnotec.karate.workout.model.HistoryItem;
 import com.talnotec.karate.workout.model.ProgramObject;
 
 
@@ -119,6 +120,26 @@ public class WorkoutActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, activity.currentPosition);
         assertEquals("Exercise 1/5", rest(activity).binding.countText.getText().toString());
+    }
+
+    @Test
+    public void afterTheLastExerciseTheDoneScreenOpensWithTheSession() {
+        WorkoutActivity activity = startFromPreview();
+        for (int i = 0; i < 4; i++) {
+            exercise(activity).binding.next.performClick();
+            ShadowLooper.idleMainLooper();
+            rest(activity).binding.finishButton.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        exercise(activity).binding.next.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DoneActivity.class.getName(), done.getComponent().getClassName());
+        HistoryItem history = done.getParcelableExtra("HISTORY");
+        assertEquals(5, history.getExerciseCount());
+        assertEquals(7, history.getProgramId());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
