@@ -116,7 +116,7 @@ public class StartApp {
             case "BoardingActivity":
                 for (int page = 0; page < 10 && shadowOf(app).peekNextStartedActivity() == null; page++) {
                     click(activity, "tvNext");
-                    show(activity);
+                    if (shadowOf(app).peekNextStartedActivity() == null) show(activity);
                 }
                 break;
             case "UserFirstSetupActivity":
