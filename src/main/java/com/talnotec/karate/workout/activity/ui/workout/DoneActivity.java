@@ -170,6 +170,10 @@ public class DoneActivity extends AppCompatActivity {
                 int seconds = duration % 60;
                 txtTimeCount.setText(String.format("%2d:%02d", minutes, seconds));
                 new HistoryRepository(getApplication()).insert(history);
+                // The day done moves the plan on to the day after it; an earlier day done again
+                // leaves the plan where it is.
+                if (plan != null && history.getDayIndex() >= preferences.getProgress(plan.id))
+                    preferences.updateProgress(plan.id, history.getDayIndex() + 1);
             }
         }
     }

@@ -26,6 +26,7 @@ import com.talnotec.karate.workout.model.ProgramObject2;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.done.listeners.ExerciseViewModel;
 import app.done.listeners.WorkoutStateObserver;
@@ -86,7 +87,6 @@ public class WorkoutActivity extends AppCompatActivity implements ExerciseListen
         viewModel.volume.observe(this, new WorkoutStateObserver(this, 2));
         viewModel.musicOn.observe(this, new WorkoutStateObserver(this, 3));
         viewModel.language.observe(this, new WorkoutStateObserver(this, 4));
-        isTracking = true;
         startTime = Calendar.getInstance().getTimeInMillis();
     }
 
@@ -99,6 +99,8 @@ public class WorkoutActivity extends AppCompatActivity implements ExerciseListen
         super.onResume();
         if (!started) {
             started = true;
+            // Tracked from here, so the observers' first "not paused" adds no pause.
+            isTracking = true;
             showExercise();
         }
     }
@@ -145,7 +147,7 @@ public class WorkoutActivity extends AppCompatActivity implements ExerciseListen
             HistoryItem history = new HistoryItem();
             history.setStartTime(startTime);
             history.setEndTime(endTime);
-            history.setDate(startTime);
+            history.setDate(TimeUnit.MILLISECONDS.toDays(startTime));
             history.setDuration((int) ((endTime - startTime) / 1000));
             history.setCalories(GlobalFunction.calculatorKcal(history.getDuration(), prefs.getWeight()));
             history.setExerciseCount(totalExercises);
