@@ -67,6 +67,8 @@ class HomeFragment : HostFragment(), ProgramCallback {
         // Logged on every view creation, so returning to this screen logs it again.
         FirebaseAnalytics.getInstance(requireContext()).logEvent("scr_home", Bundle())
         database = AdHelper.getInstance(requireContext())
+        // The host again, for a view rebuilt after onDestroyView cleared it.
+        listener = requireActivity() as HomeFragmentListener
 
         // Disabling nested scrolling makes the list scroll together with its parent.
         binding.recyclerView.isNestedScrollingEnabled = false

@@ -68,6 +68,12 @@ public class FitnessActivityTest {
     public void tappingAHomeProgramOpensItsWeeksOrItsFirstDay() {
         FitnessActivity activity = Robolectric.buildActivity(FitnessActivity.class).setup().get();
         shadowOf(activity.getMainLooper()).idle();
+        // Home's view is rebuilt on the way back from Explore.
+        BottomNavigationView bnv = activity.findViewById(R.id.bnv);
+        bnv.setSelectedItemId(R.id.navigation_category);
+        shadowOf(activity.getMainLooper()).idle();
+        bnv.setSelectedItemId(R.id.navigation_home);
+        shadowOf(activity.getMainLooper()).idle();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView list = home.binding.recyclerView;
