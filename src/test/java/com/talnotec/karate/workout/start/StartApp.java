@@ -54,7 +54,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        for (String pair : System.getProperty("start.answers", DEFAULT_ANSWERS).split(",")) {
+        // the typed answers over the default ones, so an answer left out keeps its default
+        for (String pair : (DEFAULT_ANSWERS + "," + System.getProperty("start.answers", "")).split(",")) {
             String[] kv = pair.split("=", 2);
             if (kv.length == 2) answers.put(kv[0].trim(), kv[1].trim());
         }
@@ -131,12 +132,14 @@ public class StartApp {
                 click(activity, "btnNext");
                 show(activity);
                 System.out.println("   > tap btn_level_" + answers.get("level"));
-                ((CompoundButton) view(activity, "btn_level_" + answers.get("level"))).setChecked(true);
+                CompoundButton level = view(activity, "btn_level_" + answers.get("level"));
+                if (level != null) level.setChecked(true);
+                else System.out.println("     (the screen has no level " + answers.get("level") + ": its own choice is kept)");
                 click(activity, "btnNext");
                 show(activity);
                 String[] time = answers.get("remind").split(":");
                 pick(activity, "npkHour", time[0]);
-                pick(activity, "npkMinute", time[1]);
+                pick(activity, "npkMinute", time.length > 1 ? time[1] : "");
                 click(activity, "btnNext");
                 break;
             default:
@@ -189,6 +192,11 @@ public class StartApp {
         NumberPicker picker = view(activity, idName);
         System.out.println("   > " + idName + " = " + value);
         int old = picker.getValue();
+        if (!value.matches("\\d{1,9}") || Integer.parseInt(value) < picker.getMinValue() || Integer.parseInt(value) > picker.getMaxValue()) {
+            System.out.println("     (the screen can't take " + value + ": it offers " + picker.getMinValue() + " to "
+                    + picker.getMaxValue() + ", its own " + old + " is kept)");
+            return;
+        }
         picker.setValue(Integer.parseInt(value));
         shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, picker.getValue());
     }
