@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing's ProductDetails (not served here): a product's id, title and offers.
-// The stand-in client serves no products, so none is made.
+// Stand-in for Google Play Billing's ProductDetails (not served here): a product's id, title and offers,
+// made by the stand-in client from its price list.
 package com.android.billingclient.api;
 
 import java.util.List;
