@@ -49,11 +49,9 @@ public class LanguageFirstOpenActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(LanguageViewModel.class);
 
         ArrayList<Language> languages = new ArrayList<>();
-        languages.add(new Language("English", R.drawable.flag_en, "en"));
-        languages.add(new Language("Español", R.drawable.flag_es, "es"));
-        languages.add(new Language("Français", R.drawable.flag_fr, "fr"));
-        languages.add(new Language("Deutsch", R.drawable.flag_de, "de"));
-        languages.add(new Language("Português", R.drawable.flag_pt, "pt"));
+        // The languages the app ships texts in, under codes with a country, the form the readers of
+        // ST_LANGUAGE take.
+        languages.add(new Language("English", R.drawable.flag_en, "en_US"));
         adapter = new LanguageAdapter();
         adapter.activity = this;
         adapter.languages = languages;

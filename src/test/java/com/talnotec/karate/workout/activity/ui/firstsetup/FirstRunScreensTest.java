@@ -61,10 +61,10 @@ public class FirstRunScreensTest {
         LanguageFirstOpenActivity language = Robolectric.buildActivity(LanguageFirstOpenActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView list = language.findViewById(R.id.rcLanguage);
-        assertEquals(5, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         language.findViewById(R.id.imgDone).performClick();
-        assertEquals("es", prefs().getString("ST_LANGUAGE", ""));
+        assertEquals("en_US", prefs().getString("ST_LANGUAGE", ""));
         Intent boardingIntent = shadowOf(language).getNextStartedActivity();
         assertEquals(BoardingActivity.class.getName(), boardingIntent.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, boardingIntent.getFlags());

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +78,25 @@ public class SettingFragmentTest {
         moreApps.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RecommendActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void eachOfferedLanguageRestartsTheMainScreenInIt() {
+        FitnessActivity activity = Robolectric.buildActivity(FitnessActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ListPreference language = openSettings(activity).findPreference("ST_LANGUAGE");
+
+        for (CharSequence code : language.getEntryValues()) {
+            language.setValue(code.toString());
+            Intent restart = shadowOf(activity).getNextStartedActivity();
+            while (restart != null && !FitnessActivity.class.getName().equals(restart.getComponent().getClassName())) {
+                restart = shadowOf(activity).getNextStartedActivity();
+            }
+            FitnessActivity again = Robolectric.buildActivity(FitnessActivity.class, restart).setup().get();
+            // the device speaks French; the main screen takes the chosen language instead
+            assertEquals(code.toString().substring(0, 2), again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        }
     }
 
     @Test
