@@ -22,23 +22,6 @@ import q8.Subscriber
 class ResultDispatcher(private val target: Any, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(result: Any?): Any? {
         when (kind) {
-            0 -> {
-                val historyItems = result as List<*>
-                FitnessActivity.debug
-                // Each history item is written under a document named after its id; items with
-                // equal ids address the same document.
-                for (item in historyItems as List<HistoryItem>) {
-                    val documentPath = item.id.toString()
-                    val firestoreInstance = target as DocumentRef
-                    // A write is started for every item without waiting for earlier ones, so
-                    // completion order is not guaranteed.
-                    firestoreInstance.document(documentPath)
-                        .addOnSuccessListener(
-                            UserRepository(firestoreInstance, item, 4, false)
-                        )
-                }
-                return Unit
-            }
             2 -> {
                 /**
                  * (NativeAd) -> inflate and display native ad in Done screen.

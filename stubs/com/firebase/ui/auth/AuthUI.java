@@ -1,7 +1,7 @@
 /*
  * Stand-in for FirebaseUI Auth (the library is served, but the Firebase Auth and Firebase app
- * classes it runs on are not): the sign-in intent opens the KickoffActivity stand-in, which has
- * no account to sign in with.
+ * classes it runs on are not): the sign-in intent opens the KickoffActivity stand-in, a plain form
+ * that signs in the account typed into it.
  */
 package com.firebase.ui.auth;
 

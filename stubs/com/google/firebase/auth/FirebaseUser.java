@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's signed-in user (not served here); the auth stand-in never hands one out.
+// Stand-in for Firebase Auth's signed-in user (not served here); the auth stand-in hands one out.
 package com.google.firebase.auth;
 
 import android.net.Uri;

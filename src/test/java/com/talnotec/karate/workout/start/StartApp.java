@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServicesOnDevice.class)
 public class StartApp {
     private static final String DEFAULT_ANSWERS =
             "language=English,gender=male,age=25,weight=70,height=170,level=2,remind=20:00,notifications=allow";

@@ -41,6 +41,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talnotec.karate.workout.R
@@ -48,6 +49,7 @@ import com.talnotec.karate.workout.activity.ui.premium.PremiumActivity
 import com.talnotec.karate.workout.activity.ui.settings.SettingFragment
 import com.talnotec.karate.workout.activity.ui.workout.PreviewActivity
 import com.talnotec.karate.workout.activity.ui.workout.WeekActivity
+import com.talnotec.karate.workout.model.HistoryItem
 import com.talnotec.karate.workout.model.ProgramObject
 import com.talnotec.karate.workout.receiver.AlarmReceiver
 import diet.DietListener
@@ -232,6 +234,25 @@ class FitnessActivity : AppCompatActivity(), HomeFragmentListener, FragmentInter
         db.reference.child(userId).child("programs").addValueEventListener(ProgramProgressListener(this))
         db.reference.child(userId).child("diet").addValueEventListener(DietListener(this, 6))
         db.reference.child(userId).child("history").addValueEventListener(HistoryListener(this))
+        // The local history goes up under the user whenever it changes, as when a workout is done.
+        activityDataStore!!.repository.getHistory(0, Long.MAX_VALUE)
+            .observe(this, HistoryCompleteListener(0) { uploadHistory(db.reference.child(userId).child("history"), it) })
+    }
+
+    // Moved from the merged ResultDispatcher (kind 0): the history items, each under its id.
+    fun uploadHistory(target: Any, result: Any?): Any? {
+                val historyItems = result as List<*>
+                FitnessActivity.debug
+                // Each history item is written under a document named after its id; items with
+                // equal ids address the same document.
+                for (item in historyItems as List<HistoryItem>) {
+                    val documentPath = item.id.toString()
+                    val firestoreInstance = target as DatabaseReference
+                    // A write is started for every item without waiting for earlier ones, so
+                    // completion order is not guaranteed.
+                    firestoreInstance.child(documentPath).setValue(item)
+                }
+                return Unit
     }
 
     // Settings' backup row: the signed-in user's programs, diet and history are read back from the

@@ -71,7 +71,7 @@ public class SettingFragmentTest {
         assertTrue(titles.contains("Sync with Health Connect"));
         assertTrue(titles.contains("Rate us"));
         assertTrue(titles.contains("Version App: 1.0.81"));
-        // Play services are missing here and enable_sync has no remote value, so backup is hidden.
+        // Play services are missing here (only the start command has them on its device), so backup is hidden.
         assertFalse(settings.findPreference("BACK_UP").isVisible());
 
         Preference moreApps = settings.findPreference("RECOMMEND_APP");
