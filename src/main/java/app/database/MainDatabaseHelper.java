@@ -7,12 +7,14 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 /**
- * Upgrade-only helper: onCreate builds no tables, so a fresh database gets its schema elsewhere
- * and only listed old versions are patched here.
+ * Helper of workout.db: a fresh database gets the user's workouts and reminders tables, and only
+ * listed old versions are patched here.
  */
 public final class MainDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public final void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE my_workout (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, plan TEXT, total INTEGER, image TEXT, type INTEGER)");
+        db.execSQL("CREATE TABLE reminder (id INTEGER PRIMARY KEY AUTOINCREMENT, time TEXT, repeat INTEGER, active INTEGER)");
     }
 
     @Override
