@@ -7,7 +7,6 @@ import app.calendar.CalendarDate;
 import app.calendar.MonthChangeListener;
 import app.config.RemoteConfig;
 import app.pager.PageChangeListener;
-import com.talnotec.karate.workout.activity.ui.workout.ExerciseDetailActivity;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 /**
@@ -36,16 +35,6 @@ public final class PagerListener implements PageChangeListener {
     @Override
     public final void onPageSelected(int i2) {
         switch (this.kind) {
-            case 1:
-                ExerciseDetailActivity exerciseDetailActivity = (ExerciseDetailActivity) this.target;
-                // Page 1 always hides the ad; other pages show it only if ads are allowed and the
-                // remote flag is on, otherwise visibility is left as it was.
-                if (i2 == 1) {
-                    ((FrameLayout) exerciseDetailActivity.binding.adContainer).setVisibility(8);
-                } else if (exerciseDetailActivity.settings.canShowAds() && RemoteConfig.getInstance().getBoolean("native_exercise_detail")) {
-                    ((FrameLayout) exerciseDetailActivity.binding.adContainer).setVisibility(0);
-                }
-                return;
             default:
                 MaterialCalendarView materialCalendarView = (MaterialCalendarView) this.target;
                 // The previous month is stored before z is replaced by the newly selected page's

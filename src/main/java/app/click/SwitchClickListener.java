@@ -2,10 +2,8 @@ package app.click;
 
 import actions.DeleteListener;
 import app.ui.adapter.ExerciseProgressHolder;
-import app.ui.adapter.ExerciseSelectViewHolder;
 import app.ui.adapter.ProgramCallback;
 import app.ui.adapter.ProgramListAdapter;
-import app.ui.adapter.SelectableExerciseAdapter;
 import app.ui.adapter.WeekGoalAdapter;
 import app.ui.adapter.WorkoutProgressAdapter;
 import ads.AdManager;
@@ -43,14 +41,12 @@ import androidx.lifecycle.H_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.R;
-import com.talnotec.karate.workout.activity.SelectExerciseActivity;
 import com.talnotec.karate.workout.activity.ui.food.AddFoodActivity;
 import com.talnotec.karate.workout.activity.ui.food.FoodActivity;
 import com.talnotec.karate.workout.activity.ui.food.LearnMoreActivity;
 import com.talnotec.karate.workout.activity.ui.food.MyFoodActivity;
 import com.talnotec.karate.workout.activity.ui.history.HistoryActivity;
 import com.talnotec.karate.workout.activity.ui.home.HomeFragment;
-import com.talnotec.karate.workout.activity.ui.premium.PremiumActivity;
 import com.talnotec.karate.workout.activity.ui.settings.SettingFragment;
 import com.talnotec.karate.workout.activity.ui.trainer.KarateBeltFragment;
 import com.talnotec.karate.workout.activity.ui.trainer.PreviewTrainingActivity;
@@ -334,36 +330,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                             }
                         }
                     }
-                }
-                break;
-            case 19:
-                ExerciseSelectViewHolder exerciseSelect = (ExerciseSelectViewHolder) target;
-                int position = exerciseSelect.b();
-                if (position != -1) {
-                    SelectableExerciseAdapter data = exerciseSelect.adapter;
-                    Exercise exercise = (Exercise) data.exercises.get(position);
-                    SelectExerciseActivity parent = data.parentActivity;
-                    // Premium exercises are locked for non-premium users; the premium screen is
-                    // opened for result with request code 1111.
-                    if (exercise.premium == 1 && !data.progressRepo.isPremium()) {
-                        Toast.makeText(data.activity, "Please join premium member!", 0).show();
-                        if (parent != null) {
-                            Intent intent14 = new Intent(parent, PremiumActivity.class);
-                            parent.startActivityForResult(intent14, 1111);
-                            break;
-                        }
-                    } else if (parent != null) {
-                        Intent intent15 = new Intent(parent, ExerciseDetailActivity.class);
-                        android.os.Bundle bundle9 = new Bundle();
-                        bundle9.putParcelable("ExerciseObject", exercise);
-                        intent15.putExtras(bundle9);
-                        parent.startActivity(intent15);
-                        break;
-                    } else {
-                        return;
-                    }
-                } else {
-                    return;
                 }
                 break;
             case 23:
