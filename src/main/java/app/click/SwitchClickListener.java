@@ -191,22 +191,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                     default:
                         return;
                 }
-            case 12:
-                int goalRequestCode = SetGoalActivity.REQUEST_CODE;
-                SetGoalActivity goal = (SetGoalActivity) target;
-                goal.getClass();
-                Bundle bundle5 = new Bundle();
-                bundle5.putInt("GoalOfWeek", goal.goalOfWeek);
-                bundle5.putInt("FirstDayOf", goal.firstDayOfWeek);
-                FirebaseAnalytics analytics4 = FirebaseAnalytics.getInstance(goal);
-                analytics4.a(bundle5, "click_save_scr_set_goal");
-                ((SharedPreferences.Editor) goal.prefs.editor).putInt("GOAL_OF_WEEK", goal.goalOfWeek).commit();
-                ((SharedPreferences.Editor) goal.prefs.editor).putInt("FIRST_DAY_OF_WEEK", goal.firstDayOfWeek).commit();
-                Intent intent8 = goal.getIntent();
-                intent8.putExtra("RESULT", false);
-                goal.setResult(-1, intent8);
-                goal.finish();
-                break;
             case 13:
                 int workoutRequestCode = MyWorkoutActivity.REQUEST_CODE;
                 MyWorkoutActivity workout = (MyWorkoutActivity) target;
@@ -265,15 +249,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                 } else {
                     preview.startWorkout();
                 }
-                break;
-            case 16:
-                WeekGoalAdapter adapter = (WeekGoalAdapter) target;
-                q0.q_2 fragment2 = adapter.fragment;
-                Bundle bundle6 = new Bundle();
-                FirebaseAnalytics analytics5 = FirebaseAnalytics.getInstance(fragment2.x());
-                analytics5.a(bundle6, "click_day_in_week_goal_scr_home");
-                Intent intent9 = new Intent(fragment2.v(), HistoryActivity.class);
-                fragment2.n0(intent9);
                 break;
             case 17:
                 ExerciseProgressHolder holder = (ExerciseProgressHolder) target;

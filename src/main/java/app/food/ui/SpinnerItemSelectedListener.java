@@ -156,9 +156,6 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     foodDetailActivity.binding.brandLayout.setVisibility(0);
                     return;
                 }
-            case 1:
-                ((SetGoalActivity) this.owner).selectedPosition = position;
-                return;
             case 2:
                 // A negative position means no entry is selected, so nothing is done.
                 if (position >= 0) {
@@ -194,8 +191,6 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
     public final void onNothingSelected(AdapterView adapterView) {
         switch (this.type) {
             case 0:
-                return;
-            case 1:
                 return;
             case 2:
                 return;

@@ -3,12 +3,12 @@ package app.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one day cell: a label and the day text.
  */
-public final class DayHolder extends RecyclerHolder {
+public final class DayHolder extends RecyclerView.ViewHolder {
 
     public TextView day_label;
 

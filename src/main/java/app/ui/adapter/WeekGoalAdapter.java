@@ -1,24 +1,28 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.karate.workout.R;
+import com.talnotec.karate.workout.activity.ui.history.HistoryActivity;
 import com.talnotec.karate.workout.activity.ui.weekgoal.WeekGoalFragment;
 
 import java.util.ArrayList;
 
-import app.click.SwitchClickListener;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-import views.ViewModelProviderHelper;
 
 /**
  * Fixed seven-day picker; labels, subtitles and disabled need at least seven entries.
  */
-public final class WeekGoalAdapter extends RecyclerAdapter {
+public final class WeekGoalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public WeekGoalFragment fragment;
 
@@ -36,7 +40,7 @@ public final class WeekGoalAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         DayHolder viewHolder = (DayHolder) holder;
         viewHolder.day_label.setText((CharSequence) labels.get(position));
@@ -59,17 +63,38 @@ public final class WeekGoalAdapter extends RecyclerAdapter {
             dayText.setEnabled(true);
         }
         // The listener is reset on every bind so it always refers to the current adapter state.
-        viewHolder.itemView.setOnClickListener(new SwitchClickListener(this, 16));
+        viewHolder.itemView.setOnClickListener(this::onDayClick);
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewModelProviderHelper.inflate(parent, R.layout.item_day, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_day, parent, false);
         // The context is stored at creation because binding reads drawables from it.
         context = parent.getContext();
         DayHolder viewHolder = new DayHolder(view);
         viewHolder.day_label = view.findViewById(R.id.label);
         viewHolder.day = view.findViewById(R.id.day);
         return viewHolder;
+    }
+
+    /**
+     * Selects the day cell at index (today's on the strip).
+     */
+    public void selectIndex(int index) {
+        selectedIndex = index;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * A tap on a day opens the history.
+     */
+    public final void onDayClick(View v) {
+        WeekGoalAdapter adapter = this;
+        Fragment fragment2 = adapter.fragment;
+        Bundle bundle6 = new Bundle();
+        FirebaseAnalytics analytics5 = FirebaseAnalytics.getInstance(fragment2.requireContext());
+        analytics5.logEvent("click_day_in_week_goal_scr_home", bundle6);
+        Intent intent9 = new Intent(fragment2.requireActivity(), HistoryActivity.class);
+        fragment2.startActivity(intent9);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import recycler.ItemLayoutParams;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Sizes every child so all items together fill the layout's space in the scroll direction.
@@ -18,55 +18,55 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager {
     }
 
     public SpanningLinearLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 
     @Override
-    public final boolean f(ItemLayoutParams layoutParams) {
+    public final boolean checkLayoutParams(RecyclerView.LayoutParams layoutParams) {
         // Accepts any non-null params, so existing params are kept instead of regenerated.
         return layoutParams != null;
     }
 
     @Override
-    public final boolean d() {
+    public final boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         return false;
     }
 
     // Orientation 0 is horizontal, 1 is vertical; each item gets an equal share of the available space
-    public final void applySpanSize(ItemLayoutParams layoutParams) {
-        if (this.p == 0) {
+    public final void applySpanSize(RecyclerView.LayoutParams layoutParams) {
+        if (this.getOrientation() == 0) {
             // Equal share of the space minus padding, e.g. 1080 - 0 - 0 over 4 items gives 270
             // each; zero items divides by zero, which gives infinity and casts to
             // Integer.MAX_VALUE.
-            layoutParams.width = (int) Math.round((double) (n - J() - I()) / this.F());
-        } else if (this.p == 1) {
-            layoutParams.height = (int) Math.round((double) (o - H() - K()) / this.F());
+            layoutParams.width = (int) Math.round((double) (getWidth() - getPaddingRight() - getPaddingLeft()) / this.getItemCount());
+        } else if (this.getOrientation() == 1) {
+            layoutParams.height = (int) Math.round((double) (getHeight() - getPaddingTop() - getPaddingBottom()) / this.getItemCount());
         }
     }
 
     @Override
-    public final ItemLayoutParams r() {
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
         // Each params factory applies the span size so every created child gets the equal share.
-        ItemLayoutParams lp = super.r();
+        RecyclerView.LayoutParams lp = super.generateDefaultLayoutParams();
         applySpanSize(lp);
         return lp;
     }
 
     @Override
-    public final ItemLayoutParams s(Context context, AttributeSet attrs) {
-        ItemLayoutParams lp = new ItemLayoutParams(context, attrs);
+    public final RecyclerView.LayoutParams generateLayoutParams(Context context, AttributeSet attrs) {
+        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(context, attrs);
         applySpanSize(lp);
         return lp;
     }
 
     @Override
-    public final ItemLayoutParams t(ViewGroup.LayoutParams lp) {
-        ItemLayoutParams layoutParams = super.t(lp);
+    public final RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
+        RecyclerView.LayoutParams layoutParams = super.generateLayoutParams(lp);
         applySpanSize(layoutParams);
         return layoutParams;
     }

@@ -1,15 +1,15 @@
 package com.talnotec.karate.workout.activity.ui.weekgoal
 
-import G1.WeekGoalBinding
-import H7.HomeViewModel
-import O1.AdHelper
-import W7.WeekGoalAdapter
-import Z6.ViewModelProviderHelper
+import com.talnotec.karate.workout.databinding.WeekGoalBinding
+import app.home.HomeViewModel
+import storage.AdHelper
+import app.ui.adapter.WeekGoalAdapter
+import androidx.lifecycle.ViewModelProvider
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import android.support.v4.media.session.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -26,9 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import q0.HostFragment
-import T7.WeekGoalClickListener
-import T7.WeekGoalObserver
+import androidx.fragment.app.Fragment as HostFragment
 
 /**
  * Hosts the strip of seven day cells for the current week and opens history or the goal screen on
@@ -64,7 +62,7 @@ class WeekGoalFragment : HostFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(2131558574, null, false)
         // every required child is checked before the binding is built
         var missingId = 2131362346
@@ -119,14 +117,12 @@ class WeekGoalFragment : HostFragment() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val factory = defaultViewModelProviderFactory
         val store = viewModelStore
-        val provider = ViewModelProviderHelper.createProvider(
+        val provider = ViewModelProvider(
             store,
-            "factory",
             factory,
-            store,
             defaultViewModelCreationExtras
         )
         val modelClass = HomeViewModel::class
@@ -134,8 +130,8 @@ class WeekGoalFragment : HostFragment() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This is the key the default ViewModelProvider lookup builds, so any other default lookup
         // of HomeViewModel in this store returns the same instance.
-        viewModel = provider.getViewModel(modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className) as HomeViewModel
+        viewModel = provider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, modelClass.java)
 
         prefsHelper = AdHelper(requireContext())
 
@@ -147,7 +143,7 @@ class WeekGoalFragment : HostFragment() {
 
     fun openHistory() {
         FirebaseAnalytics.getInstance(requireContext())
-            .logEvent(Bundle(), "click_layout_this_week_scr_home")
+            .logEvent("click_layout_this_week_scr_home", Bundle())
         startActivity(Intent(requireActivity(), HistoryActivity::class.java))
     }
 
@@ -158,14 +154,14 @@ class WeekGoalFragment : HostFragment() {
         val dayNumber = SimpleDateFormat("dd", Locale.getDefault())
 
         // Defaults to 0, which maps to MONDAY.
-        val sharedDayNo = (prefsHelper.prefs as SharedPreferences).getInt("FIRST_DAY_OF_WEEK", 0)
+        val sharedDayNo = (prefsHelper.preferences as SharedPreferences).getInt("FIRST_DAY_OF_WEEK", 0)
         cal.firstDayOfWeek = firstDayOfWeekValues[sharedDayNo]
         // move back to the first day of the current week
         val offset = -((cal.get(Calendar.DAY_OF_WEEK) - cal.firstDayOfWeek) % 7)
         cal.add(Calendar.DATE, if (offset > 0) -(7 - offset) else offset)
 
-        val dayNums = mutableListOf<String>()
-        val dayNames = mutableListOf<String>()
+        val dayNums = arrayListOf<String>()
+        val dayNames = arrayListOf<String>()
         val startedDays = BooleanArray(7)
         // Whole days since the epoch, taken from cal's millis, which still carry the current time
         // of day. The loaded range is [startDay, startDay + 7).
@@ -201,7 +197,7 @@ class WeekGoalFragment : HostFragment() {
 
         // The observer receives the same startDay and the startedDays array to mark the days
         // inside this range.
-        viewModel.weekDays.loadRange(startDay, startDay + 7).observe(viewLifecycleOwner,
+        viewModel.weekDays.getHistory(startDay, startDay + 7).observe(viewLifecycleOwner,
             WeekGoalObserver(this, startDay, startedDays))
 
         (binding.daysList as RecyclerView).setOnClickListener(WeekGoalClickListener(this, 3))

@@ -1,11 +1,13 @@
-package com.talnotec.karate.workout.activity;
+package com.talnotec.karate.workout.activity.ui.weekgoal;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.NumberPicker;
 import android.widget.Spinner;
@@ -16,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.karate.workout.R;
@@ -25,27 +28,25 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import listener.AdStatusListener;
-import listener.DayItemSelectedListener;
-import listener.ValueChangeListener;
 
-import util.AppSettings;
+import storage.AdHelper;
 import util.LocaleHelper;
-
-import config.RemoteConfig;
-import settings.PrefUtils;
 
 /**
  * Lets the user set how many workout days make the weekly goal and which day starts the week, both
  * kept in preferences.
  */
-public class SetGoalActivity extends AppCompatActivity {
+public class SetGoalActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
+
+    /** The week strip waits for this request's result to rebuild itself. */
+    public static final int REQUEST_CODE = 999;
 
     @BindView(R.id.npkWeekGoal)
     public NumberPicker npkWeekGoal;
     @BindView(R.id.spFirstDayOfWeek)
     public Spinner spFirstDayOfWeek;
 
-    public AppSettings prefs;
+    public AdHelper prefs;
     /**
      * Three entries only: Monday, Saturday and Sunday, in that order, so the stored first-day
      * value is an index from 0 to 2.
@@ -56,7 +57,7 @@ public class SetGoalActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        String lang = PrefUtils.getString(newBase, 0, "ST_LANGUAGE", "");
+        String lang = AdHelper.getInstance(newBase).getLanguage();
         // A stored tag of two characters or fewer falls back to the device language; a longer one
         // keeps only its first two letters, so "en_US" gives "en".
         if (lang.isEmpty() || lang.length() <= 2) {
@@ -64,7 +65,7 @@ public class SetGoalActivity extends AppCompatActivity {
         } else {
             lang = lang.substring(0, 2);
         }
-        Context context = LocaleHelper.wrap(newBase, lang);
+        Context context = LocaleHelper.setLocale(newBase, lang);
         super.attachBaseContext(context);
     }
 
@@ -77,11 +78,11 @@ public class SetGoalActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.a(new Bundle(), "scr_set_goal");
+        mFirebaseAnalytics.logEvent("scr_set_goal", new Bundle());
 
         this.setTitle(this.getString(R.string.txt_week_goal));
 
-        this.prefs = new AppSettings(this);
+        this.prefs = AdHelper.getInstance(this);
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE", Locale.getDefault());
 
         this.goalOfWeek = this.prefs.preferences.getInt("GOAL_OF_WEEK", 5);
@@ -104,20 +105,20 @@ public class SetGoalActivity extends AppCompatActivity {
         this.dayLabels[2] = sdf.format(calendar.getTime());
 
         this.spFirstDayOfWeek.setAdapter(new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, this.dayLabels));
-        this.spFirstDayOfWeek.setOnItemSelectedListener(new DayItemSelectedListener(this));
+        this.spFirstDayOfWeek.setOnItemSelectedListener(this);
         // The index is selected after the listener is attached, so the listener may also see this
         // first selection.
         this.spFirstDayOfWeek.setSelection(this.firstDayOfWeek);
 
-        this.npkWeekGoal.setOnValueChangedListener(new ValueChangeListener(this));
+        this.npkWeekGoal.setOnValueChangedListener((picker, oldVal, newVal) -> this.goalOfWeek = newVal);
 
         AdView mAdView = this.findViewById(R.id.adView);
         // The banner stays hidden unless ads are allowed, the device is online and the remote
         // "banner" flag is on.
         mAdView.setVisibility(View.GONE);
-        if (this.prefs.canShowAds() && this.prefs.isOnline() && RemoteConfig.getInstance().isEnabled("banner")) {
-            r5.e adRequest = new r5.e(new r5.e.a_2());
-            mAdView.a(adRequest);
+        if (this.prefs.canShowAd() && this.prefs.isBannerEnabled()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
             mAdView.setAdListener(new AdStatusListener(mAdView));
         }
 
@@ -125,23 +126,32 @@ public class SetGoalActivity extends AppCompatActivity {
 
     @OnClick({R.id.btn_save})
     public void saveGoal() {
+        int goalRequestCode = SetGoalActivity.REQUEST_CODE;
+        SetGoalActivity goal = this;
+        goal.getClass();
+        Bundle bundle5 = new Bundle();
+        bundle5.putInt("GoalOfWeek", goal.goalOfWeek);
+        bundle5.putInt("FirstDayOf", goal.firstDayOfWeek);
+        FirebaseAnalytics analytics4 = FirebaseAnalytics.getInstance(goal);
+        analytics4.logEvent("click_save_scr_set_goal", bundle5);
+        ((SharedPreferences.Editor) goal.prefs.editor).putInt("GOAL_OF_WEEK", goal.goalOfWeek).commit();
+        ((SharedPreferences.Editor) goal.prefs.editor).putInt("FIRST_DAY_OF_WEEK", goal.firstDayOfWeek).commit();
+        Intent intent8 = goal.getIntent();
+        intent8.putExtra("RESULT", false);
+        goal.setResult(-1, intent8);
+        goal.finish();
+    }
 
-        Bundle bundle = new Bundle();
-        // The analytics keys differ from the preference keys.
-        bundle.putInt("GoalOfWeek", this.goalOfWeek);
-        bundle.putInt("FirstDayOf", this.firstDayOfWeek);
+    /**
+     * The spinner's position is the FIRST_DAY_OF_WEEK value saved with the goal.
+     */
+    @Override
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+        this.firstDayOfWeek = position;
+    }
 
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.a(bundle, "click_save_scr_set_goal");
-        this.prefs.editor.putInt("GOAL_OF_WEEK", this.goalOfWeek);
-        // Each value is committed on its own, so the goal is saved even if the second write fails.
-        this.prefs.editor.commit();
-        this.prefs.editor.putInt("FIRST_DAY_OF_WEEK", this.firstDayOfWeek);
-        this.prefs.editor.commit();
-        Intent intent = this.getIntent();
-        intent.putExtra("RESULT", false);
-        this.setResult(Activity.RESULT_OK, intent);
-        this.finish();
+    @Override
+    public final void onNothingSelected(AdapterView adapterView) {
     }
 
     @Override
