@@ -2,12 +2,12 @@ package com.talnotec.karate.workout.activity.ui.locknotify;
 
 import android.view.View;
 
-import bindingsupport.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a tap on the close icon to close, with repeat taps debounced.
  */
-public final class CloseClickListener extends DebouncingClickListener {
+public final class CloseClickListener extends DebouncingOnClickListener {
   public final LockScreenActivity activity;
 
   public CloseClickListener(LockScreenActivity activity) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.talnotec.karate.workout.R;
 
-import bindingsupport.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class LockScreenActivity_ViewBinding implements Unbinder {
   public View closeView;
@@ -16,18 +16,18 @@ public class LockScreenActivity_ViewBinding implements Unbinder {
 
   public LockScreenActivity_ViewBinding(LockScreenActivity target, View source) {
     // Both text views must exist in the layout and be TextViews, or construction fails.
-    target.mTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ViewIds.txt_time, "field 'mTime'"), R.ViewIds.txt_time, "field 'mTime'", TextView.class);
-    target.mDate = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.ViewIds.txt_date, "field 'mDate'"), R.ViewIds.txt_date, "field 'mDate'", TextView.class);
+    target.mTime = Utils.castView(Utils.findRequiredView(source, R.id.txt_time, "field 'mTime'"), R.id.txt_time, "field 'mTime'", TextView.class);
+    target.mDate = Utils.castView(Utils.findRequiredView(source, R.id.txt_date, "field 'mDate'"), R.id.txt_date, "field 'mDate'", TextView.class);
     View view;
     // Three clickable views are bound, and each gets its own listener instance.
-    view = ButterKnifeUtils.findRequiredView(source, R.ViewIds.imgClose, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.imgClose, "method 'close'");
     closeView = view;
     view.setOnClickListener(new CloseClickListener(target));
-    view = ButterKnifeUtils.findRequiredView(source, R.ViewIds.btn_start, "method 'goApp'");
+    view = Utils.findRequiredView(source, R.id.btn_start, "method 'goApp'");
     startView = view;
     view.setOnClickListener(new StartClickListener(target));
     // The lock widget and the start button both end in goApp, so either one opens the app.
-    view = ButterKnifeUtils.findRequiredView(source, R.ViewIds.lnLockWidget, "method 'goApp'");
+    view = Utils.findRequiredView(source, R.id.lnLockWidget, "method 'goApp'");
     lockWidgetView = view;
     // unbind below leaves every listener attached and every field set.
     view.setOnClickListener(new LockWidgetClickListener(target));

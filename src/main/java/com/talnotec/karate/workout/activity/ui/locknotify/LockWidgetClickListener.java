@@ -2,12 +2,12 @@ package com.talnotec.karate.workout.activity.ui.locknotify;
 
 import android.view.View;
 
-import bindingsupport.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a tap on the lock widget to goApp, the same target as the start button.
  */
-public final class LockWidgetClickListener extends DebouncingClickListener {
+public final class LockWidgetClickListener extends DebouncingOnClickListener {
   public final LockScreenActivity activity;
 
   public LockWidgetClickListener(LockScreenActivity activity) {
