@@ -26,19 +26,6 @@ public final class AdEventCallback extends FullScreenCallback {
                 fitnessActivity.interstitialAd = null;
                 fitnessActivity.continueAfterAd();
                 return;
-            case 2:
-                ScreenHolder holder = (ScreenHolder) this.target;
-                ((ReschedulingActivity) holder.owner).interstitialAd = null;
-                int step = ((Integer) ((ReschedulingActivity) holder.owner).viewModel.currentStep.d()).intValue();
-                ReschedulingActivity reschedulingActivity = (ReschedulingActivity) holder.owner;
-                // The rescheduling step decides which destination opens after the ad closes.
-                if (step == 1) {
-                    reschedulingActivity.navController.k(2131361873, null);
-                    return;
-                } else {
-                    reschedulingActivity.navController.k(2131361874, null);
-                    return;
-                }
             case 3:
                 RestTimeActivity restTimeActivity = (RestTimeActivity) ((ScreenHolder) this.target).owner;
                 restTimeActivity.interstitialAd = null;

@@ -15,6 +15,6 @@ public final class ProgramFetchRunnable implements Runnable {
     @Override
     public final void run() {
         final RescheduleViewModel model = this.viewModel;
-        model.workoutApi.getProgram(model.program.plan.replace(".json", ""), model.level, 1).x(new ResponseCallback(model, 9));
+        model.workoutApi.getProgram(model.program.plan.replace(".json", ""), model.level, 1).enqueue(new ResponseCallback(model, 9));
     }
 }

@@ -4,12 +4,12 @@ import com.talnotec.karate.workout.model.DayPlan;
 
 import java.util.List;
 
-import s7.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type List<DayPlan> so the serializer in the save listener keeps the element
  * type.
  */
-class ProgramListTypeToken extends a_2<List<DayPlan>> {
+public class ProgramListTypeToken extends TypeToken<List<DayPlan>> {
     public ProgramListTypeToken() {}
 }

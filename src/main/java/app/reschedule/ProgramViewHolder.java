@@ -3,13 +3,13 @@ package app.reschedule;
 import android.view.View;
 import android.widget.TextView;
 
-import n1.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the four text views of one program row; they start unset and are assigned outside the
  * constructor.
  */
-public final class ProgramViewHolder extends d0_2 {
+public final class ProgramViewHolder extends RecyclerView.ViewHolder {
     public TextView detailText;
     public TextView subtitleText;
     public TextView titleText;

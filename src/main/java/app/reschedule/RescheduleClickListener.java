@@ -7,17 +7,18 @@ import com.talnotec.karate.workout.activity.ui.reschedule.ProgramSurveyFragment;
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleErrorFragment;
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleStartFragment;
 
-import q0.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
 /**
  * Click handler whose mode picks the host: 0 the survey, 1 the error screen, anything else the
  * start screen.
  */
 public final class RescheduleClickListener implements View.OnClickListener {
-    public final q_2 target;
+    public final Fragment target;
     public final int mode;
 
-    public RescheduleClickListener(int mode, q_2 target) {
+    public RescheduleClickListener(int mode, Fragment target) {
         this.mode = mode;
         this.target = target;
     }
@@ -26,10 +27,10 @@ public final class RescheduleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                ((ProgramSurveyFragment) target).q0(false, false);
+                ((ProgramSurveyFragment) target).dismiss();
                 return;
             case 1:
-                ((RescheduleErrorFragment) target).v().finish();
+                ((RescheduleErrorFragment) target).requireActivity().finish();
                 return;
             default:
                 final RescheduleStartFragment rescheduleStartFragment = (RescheduleStartFragment) target;
@@ -38,11 +39,11 @@ public final class RescheduleClickListener implements View.OnClickListener {
                 viewModel.selectedOffset = selectedOption;
                 // New level is the observed current level plus the chosen offset; selectedOption
                 // must be 0 to 3 or the array index throws.
-                viewModel.level = ((Integer) viewModel.errorMessage.d()).intValue() + viewModel.levelOffsets[selectedOption];
+                viewModel.level = ((Integer) viewModel.errorMessage.getValue()).intValue() + viewModel.levelOffsets[selectedOption];
                 // The program request runs after a fixed 5 second delay, once the view model
                 // already holds the new level.
                 new Handler().postDelayed((Runnable) new ProgramFetchRunnable(viewModel), 5000L);
-                a.a_2.l(rescheduleStartFragment.a0).k(2131361875, null);
+                Navigation.findNavController(rescheduleStartFragment.requireView()).navigate(2131361875, null);
                 break;
         }
     }

@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.list.adapter.ContentAdapter;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.list.adapter.RescheduleAdapter;
 
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleDoneFragment;
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleStartFragment;
@@ -34,10 +36,10 @@ public final class RescheduleLiveDataObserver implements Observer {
             case 0:
                 final List list = (List) obj;
                 final RescheduleDoneFragment rescheduleDoneFragment = (RescheduleDoneFragment) host;
-                final ContentAdapter adapter = rescheduleDoneFragment.adapter;
-                adapter.items = list;
+                final RescheduleAdapter adapter = rescheduleDoneFragment.adapter;
+                adapter.context = list;
                 // The adapter gets the list by reference and then refreshes.
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 return;
             case 1:
                 final Integer level = (Integer) obj;
@@ -45,25 +47,25 @@ public final class RescheduleLiveDataObserver implements Observer {
                 rescheduleStartFragment.getClass();
                 // The stored level is what the radio listener later adds its offset to.
                 rescheduleStartFragment.currentLevel = level;
-                ((TextView) rescheduleStartFragment.binding.currentLevelText).setText((CharSequence) (rescheduleStartFragment.D(2132017576) + " " + level));
+                ((TextView) rescheduleStartFragment.binding.tvMaxRmInfo).setText((CharSequence) (rescheduleStartFragment.getString(2132017576) + " " + level));
                 // Disables options whose offset would leave the level range: -2 needs level 3 or
                 // more, -1 needs 2 or more, +2 needs 8 or less, +1 needs 9 or less.
                 if (level < 3) {
-                    ((RadioGroup) rescheduleStartFragment.binding.levelGroup).getChildAt(0).setEnabled(false);
+                    ((RadioGroup) rescheduleStartFragment.binding.rdgLevels).getChildAt(0).setEnabled(false);
                 }
                 if (level < 2) {
-                    ((RadioGroup) rescheduleStartFragment.binding.levelGroup).getChildAt(1).setEnabled(false);
+                    ((RadioGroup) rescheduleStartFragment.binding.rdgLevels).getChildAt(1).setEnabled(false);
                 }
                 if (level > 8) {
-                    ((RadioGroup) rescheduleStartFragment.binding.levelGroup).getChildAt(3).setEnabled(false);
+                    ((RadioGroup) rescheduleStartFragment.binding.rdgLevels).getChildAt(3).setEnabled(false);
                 }
                 if (level > 9) {
-                    ((RadioGroup) rescheduleStartFragment.binding.levelGroup).getChildAt(2).setEnabled(false);
+                    ((RadioGroup) rescheduleStartFragment.binding.rdgLevels).getChildAt(2).setEnabled(false);
                     return;
                 }
                 return;
             default:
-                final int state = ReschedulingActivity.STATE;
+                final int state = ReschedulingActivity.NO_FLAGS;
                 final ReschedulingActivity rescheduleActivity = (ReschedulingActivity) host;
                 rescheduleActivity.getClass();
                 // Shows the interstitial ad if loaded, otherwise navigates on directly.
@@ -73,22 +75,22 @@ public final class RescheduleLiveDataObserver implements Observer {
                     }
                     case 2:
                     case 3: {
-                        final Q3.a_2 interstitialAd = rescheduleActivity.interstitialAd;
+                        final InterstitialAd interstitialAd = rescheduleActivity.interstitialAd;
                         if (interstitialAd != null) {
                             interstitialAd.show(rescheduleActivity);
                             return;
                         }
                         Log.d("HAHA", "Reschedule ads = null");
-                        rescheduleActivity.navController.k(2131361874, null);
+                        rescheduleActivity.navController.navigate(2131361874, null);
                         return;
                     }
                     case 1: {
-                        final Q3.a_2 interstitialAd = rescheduleActivity.interstitialAd;
+                        final InterstitialAd interstitialAd = rescheduleActivity.interstitialAd;
                         if (interstitialAd != null) {
                             interstitialAd.show(rescheduleActivity);
                             return;
                         }
-                        rescheduleActivity.navController.k(2131361873, null);
+                        rescheduleActivity.navController.navigate(2131361873, null);
                         break;
                     }
                 }

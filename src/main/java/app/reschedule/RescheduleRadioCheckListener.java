@@ -7,17 +7,17 @@ import android.widget.TextView;
 import com.talnotec.karate.workout.activity.ui.reschedule.ProgramSurveyFragment;
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleStartFragment;
 
-import q0.q_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Handles a radio selection; mode 0 serves the survey fragment and any other mode serves the
  * reschedule start fragment.
  */
 public final class RescheduleRadioCheckListener implements RadioGroup.OnCheckedChangeListener {
-    public final q_2 target;
+    public final Fragment target;
     public final int mode;
 
-    public RescheduleRadioCheckListener(int mode, q_2 target) {
+    public RescheduleRadioCheckListener(int mode, Fragment target) {
         this.mode = mode;
         this.target = target;
     }
@@ -64,8 +64,8 @@ public final class RescheduleRadioCheckListener implements RadioGroup.OnCheckedC
                         break;
                     }
                 }
-                ((TextView) rescheduleStartFragment.binding.newLevelText).setText((CharSequence) (">> Level " + (rescheduleStartFragment.currentLevel + levelOffset)));
-                ((Button) rescheduleStartFragment.binding.continueButton).setEnabled(true);
+                ((TextView) rescheduleStartFragment.binding.tvWorkoutInfo).setText((CharSequence) (">> Level " + (rescheduleStartFragment.currentLevel + levelOffset)));
+                ((Button) rescheduleStartFragment.binding.btnDone).setEnabled(true);
                 break;
         }
 

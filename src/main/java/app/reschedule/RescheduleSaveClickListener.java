@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleDoneFragment;
 
-import l7.k_2;
+import com.google.gson.Gson;
 
 /**
  * Mode 0 saves the new level and plan before closing; every mode finishes the activity.
@@ -25,13 +25,13 @@ public final class RescheduleSaveClickListener implements View.OnClickListener {
                 final RescheduleViewModel viewModel = fragment.viewModel;
                 final int id = viewModel.program.id;
                 final int level = viewModel.level;
-                viewModel.settings.saveProgramLevel(id, level);
+                viewModel.settings.setLevel(id, level);
                 // The current program list is serialized as a list of day plans and stored under
                 // the program's plan name.
-                final String json = new k_2().f(viewModel.programsLiveData.d(), new ProgramListTypeToken().b);
-                viewModel.appRepository.savePlan(viewModel.program.plan, json);
+                final String json = new Gson().toJson(viewModel.programsLiveData.getValue(), new ProgramListTypeToken().getType());
+                viewModel.appRepository.writeVersionedFile(viewModel.program.plan, json);
                 break;
         }
-        fragment.v().finish();
+        fragment.requireActivity().finish();
     }
 }

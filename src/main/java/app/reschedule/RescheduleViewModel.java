@@ -1,54 +1,51 @@
 package app.reschedule;
 
-import F9.N_2;
-import F9.U_2;
-import F9.V_2;
-import F9.m_2;
-import F9.z_2;
-
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.data.AdHelper;
-import app.data.ExecutorHolder;
+import storage.AdHelper;
+import app.workout.data.AppRepository;
 import app.network.ApiClient;
 import app.network.NetworkInterceptor;
 import app.network.WorkoutApi;
 
+import com.google.gson.Gson;
 import com.talnotec.karate.workout.FitnessApplication;
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.model.ProgramObject;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-
-import l7.k_2;
 
 import okhttp3.Cache;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the reschedule state: current level, chosen offset, fetched programs, and the API client.
  */
 public class RescheduleViewModel extends AndroidViewModel {
-    public final H_2 secondsLeft;
+    // The step reached: 0 while choosing, 1 once the new plan has come, 2 or 3 when it could not
+    // be had; the activity navigates on it.
+    public final MutableLiveData secondsLeft;
     public final AdHelper settings;
-    public final ExecutorHolder appRepository;
+    public final AppRepository appRepository;
 
-    public final H_2 programsLiveData;
+    // The new plan from the plan service (a list of DayPlan), the one "Use new plan" stores.
+    public final MutableLiveData programsLiveData;
     public int level;
     public ArrayList pendingPrograms;
-    public final H_2 loadingState;
-    public final H_2 errorMessage;
+    // The new plan's exercises for the session at offsetIndex, shown beside the current ones.
+    public final MutableLiveData loadingState;
+    // The program's current level, as stored in the settings.
+    public final MutableLiveData errorMessage;
     public final WorkoutApi workoutApi;
     public ProgramObject program;
     public int selectedOffset;
@@ -62,20 +59,16 @@ public class RescheduleViewModel extends AndroidViewModel {
         // Offsets by option index; the radio options and the click listener use the same 0 to 3
         // order.
         this.levelOffsets = new int[]{-2, -1, 1, 2};
-        (this.programsLiveData = new H_2()).k((Object) new ArrayList());
-        (this.secondsLeft = new H_2()).k((Object) 0);
-        this.appRepository = FitnessApplication.instance.appRepository;
-        this.loadingState = new H_2();
+        (this.programsLiveData = new MutableLiveData()).setValue((Object) new ArrayList());
+        (this.secondsLeft = new MutableLiveData()).setValue((Object) 0);
+        this.appRepository = FitnessApplication.instance.repository;
+        this.loadingState = new MutableLiveData();
         // The shared client is built once per process; later view models reuse ApiClient.retrofit
         // as it stands.
         if (ApiClient.retrofit == null) {
-            N_2 platform = N_2.c;
-            final ArrayList list = new ArrayList();
-            final ArrayList list2 = new ArrayList();
-            final HttpUrl.Builder builder = new HttpUrl.Builder();
-            builder.b(null, "https://service.example/");
-            HttpUrl baseUrl = builder.a();
-            final List pathSegments = baseUrl.f;
+            // The plan service's address is a setting (plan_service_url).
+            HttpUrl baseUrl = HttpUrl.get(application.getString(R.string.plan_service_url));
+            final List pathSegments = baseUrl.pathSegments();
             // A base URL with an empty last path segment ends in "/", so relative endpoint paths
             // resolve under it rather than replacing its last segment.
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
@@ -83,42 +76,20 @@ public class RescheduleViewModel extends AndroidViewModel {
             }
             final OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
             final TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            builder2.u = Util.b(timeUnit);
-            builder2.v = Util.b(timeUnit);
-            builder2.t = Util.b(timeUnit);
-            builder2.s = true;
+            builder2.connectTimeout(30000L, timeUnit);
+            builder2.readTimeout(30000L, timeUnit);
+            builder2.writeTimeout(30000L, timeUnit);
+            builder2.retryOnConnectionFailure(true);
             // Responses are cached in the app cache directory, and every request passes through
             // the network interceptor.
-            builder2.i = new Cache(application.getCacheDir());
+            builder2.cache(new Cache(application.getCacheDir(), 1024L * 1024L));
             final NetworkInterceptor interceptor = new NetworkInterceptor(application);
-            builder2.d.add(interceptor);
-            final OkHttpClient client = new OkHttpClient(builder2);
-            final k_2 jsonConverter = new k_2();
-            list.add(new G9.a_2(jsonConverter));
-            final Executor executor = platform.a();
-            final ArrayList list3 = new ArrayList(list2);
-            final m_2 callAdapterFactory = new m_2(executor);
-            final boolean platformFlag = platform.a;
-            // Call adapters: factories from list2 first, then platform defaults, with the callback
-            // executor factory last.
-            list3.addAll(platformFlag ? Arrays.asList(new F9.d_2[]{F9.i_2.a, callAdapterFactory}) : Collections.singletonList(callAdapterFactory));
-            final ArrayList list4 = new ArrayList(1 + list.size() + (platformFlag ? 1 : 0));
-            final F9.b_2 converterFactory = new F9.b_2();
-            converterFactory.a = true;
-            // Converter order: the built-in factory first, then the JSON converter, then the
-            // platform extra only when platformFlag is set.
-            list4.add(converterFactory);
-            list4.addAll(list);
-            List singletonList;
-            if (platformFlag) {
-                singletonList = Collections.singletonList(z_2.a);
-            } else {
-                singletonList = Collections.emptyList();
-            }
-            list4.addAll(singletonList);
-            ApiClient.retrofit = new V_2(client, baseUrl, Collections.unmodifiableList(list4), Collections.unmodifiableList(list3), executor);
+            builder2.addNetworkInterceptor(interceptor);
+            final OkHttpClient client = builder2.build();
+            final Gson jsonConverter = new Gson();
+            ApiClient.retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(GsonConverterFactory.create(jsonConverter)).build();
         }
-        final V_2 retrofit = ApiClient.retrofit;
+        final Retrofit retrofit = ApiClient.retrofit;
         final Class<WorkoutApi> clazz = WorkoutApi.class;
         retrofit.getClass();
         // The service must be a non-generic interface, itself and every interface it extends, or
@@ -139,10 +110,10 @@ public class RescheduleViewModel extends AndroidViewModel {
                 }
                 Collections.addAll(deque, current.getInterfaces());
             }
-            this.workoutApi = (WorkoutApi) Proxy.newProxyInstance(clazz.getClassLoader(), new Class[]{clazz}, new U_2(retrofit));
+            this.workoutApi = retrofit.create(clazz);
             // errorMessage and settings are set only on the success path; a throw above leaves no
             // usable view model.
-            this.errorMessage = new H_2();
+            this.errorMessage = new MutableLiveData();
             this.settings = AdHelper.getInstance(application);
             return;
         }

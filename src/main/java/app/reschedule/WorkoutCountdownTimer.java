@@ -9,19 +9,20 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleProcessingFragment;
 import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
 import com.talnotec.karate.workout.model.Exercise;
 
 
-import q0.q_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Countdown with a tick every second; mode 0 runs the 10 second reschedule animation, mode 1 the
  * exercise countdown.
  */
 public final class WorkoutCountdownTimer extends CountDownTimer {
-    public final q_2 target;
+    public final Fragment target;
     public final int mode;
 
     public WorkoutCountdownTimer(final RescheduleProcessingFragment rescheduleProcessingFragment) {
@@ -41,7 +42,7 @@ public final class WorkoutCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(final long millisUntilFinished) {
-        q_2 hostFragment = target;
+        Fragment hostFragment = target;
         switch (mode) {
             case 0:
                 final RescheduleProcessingFragment rescheduleProcessingFragment = (RescheduleProcessingFragment) hostFragment;
@@ -50,17 +51,17 @@ public final class WorkoutCountdownTimer extends CountDownTimer {
                 // Ticks 1 to 4 show the animated status message; from tick 5 on, the progress bar
                 // shows 10 minus the tick count, e.g. tick 5 gives 5.
                 if (tickCount > 4) {
-                    ((ImageView) rescheduleProcessingFragment.binding.iconImage).setVisibility(8);
-                    ((TextView) rescheduleProcessingFragment.binding.statusText).setVisibility(8);
+                    ((ImageView) rescheduleProcessingFragment.binding.imvAnim).setVisibility(8);
+                    ((TextView) rescheduleProcessingFragment.binding.tvMessage).setVisibility(8);
                     ((ProgressBar) rescheduleProcessingFragment.binding.progressBar).setVisibility(0);
                     ((ProgressBar) rescheduleProcessingFragment.binding.progressBar).setProgress(10 - rescheduleProcessingFragment.tickCount);
-                    ((TextView) rescheduleProcessingFragment.binding.waitingText).setVisibility(0);
+                    ((TextView) rescheduleProcessingFragment.binding.tvCalories).setVisibility(0);
                     return;
                 }
-                ((ImageView) rescheduleProcessingFragment.binding.iconImage).setVisibility(0);
-                ((TextView) rescheduleProcessingFragment.binding.statusText).setVisibility(0);
-                ((TextView) rescheduleProcessingFragment.binding.statusText).setText((CharSequence) Html.fromHtml("<b>" + rescheduleProcessingFragment.D(2132017512) + "</b> <font color='#ff4081'>" + rescheduleProcessingFragment.D(rescheduleProcessingFragment.messageIds[rescheduleProcessingFragment.messageIndex]) + " " + rescheduleProcessingFragment.tickCount + "...</font>"));
-                ((TextView) rescheduleProcessingFragment.binding.statusText).startAnimation(AnimationUtils.loadAnimation(rescheduleProcessingFragment.e0(), 2130771999));
+                ((ImageView) rescheduleProcessingFragment.binding.imvAnim).setVisibility(0);
+                ((TextView) rescheduleProcessingFragment.binding.tvMessage).setVisibility(0);
+                ((TextView) rescheduleProcessingFragment.binding.tvMessage).setText((CharSequence) Html.fromHtml("<b>" + rescheduleProcessingFragment.getString(2132017512) + "</b> <font color='#ff4081'>" + rescheduleProcessingFragment.getString(rescheduleProcessingFragment.getMessageIds()[rescheduleProcessingFragment.type]) + " " + rescheduleProcessingFragment.tickCount + "...</font>"));
+                ((TextView) rescheduleProcessingFragment.binding.tvMessage).startAnimation(AnimationUtils.loadAnimation(rescheduleProcessingFragment.requireContext(), R.anim.reschedule_message_in));
                 return;
         }
     }

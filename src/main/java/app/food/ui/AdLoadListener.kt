@@ -17,7 +17,6 @@ class AdLoadListener(val host: i.j, val kind: Int) : Q3.b_2() {
         // Only kinds 2 to 4 clear the stored ad on failure. All other kinds leave the host
         // unchanged.
         when (kind) {
-            2 -> (host as ReschedulingActivity).interstitialAd = null
             3 -> (host as MyWorkoutActivity).interstitialAd = null
             4 -> (host as RestTimeActivity).interstitialAd = null
             5 -> host as WorkoutActivity
@@ -40,11 +39,6 @@ class AdLoadListener(val host: i.j, val kind: Int) : Q3.b_2() {
                 // Kind 1 hands the activity to AdEventCallback. Kinds 2, 4 and the else branch
                 // hand over this listener, with callback kinds 2, 3 and 4.
                 ad.setFullScreenContentCallback(AdEventCallback(activity, 1))
-            }
-            2 -> {
-                val ad = interstitialAd as Q3.a_2
-                (host as ReschedulingActivity).interstitialAd = ad
-                ad.setFullScreenContentCallback(AdEventCallback(this, 2))
             }
             3 -> {
                 val ad = interstitialAd as Q3.a_2

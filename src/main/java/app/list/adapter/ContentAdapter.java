@@ -7,7 +7,6 @@ import app.food.ui.CompactFoodClickListener;
 import app.food.ui.FoodCallback;
 import app.food.ui.FoodViewHolder2;
 import app.food.ui.SelectMealClickListener;
-import app.reschedule.ProgramViewHolder;
 import app.util.ViewModelProviderHelper;
 
 import q0.q_2;
@@ -87,10 +86,6 @@ public final class ContentAdapter extends D_2 {
                 return ((ArrayList) this.state).size();
             case 4:
                 return ((ArrayList) this.items).size();
-            default:
-                List list = (List) this.state;
-                List list2 = (List) this.context;
-                return Math.max(list.size(), list2.size());
         }
     }
 
@@ -168,33 +163,6 @@ public final class ContentAdapter extends D_2 {
                 favoriteHolder.a.setOnClickListener(new SelectMealClickListener(this, i, mealFavorite, 0));
                 favoriteHolder.toggleIcon.setOnClickListener(new SelectMealClickListener(this, i, mealFavorite, 1));
                 return;
-            default:
-                // Default kind: each row pairs the state list entry (left) with the context list
-                // entry (right). Entries refer to exercises by index into items; a missing side is
-                // blanked so recycled rows don't show old text.
-                ProgramViewHolder programViewHolder = (ProgramViewHolder) holder;
-                List list = (List) this.state;
-                List list2 = (List) this.context;
-                ArrayList arrayList2 = (ArrayList) this.items;
-                if (i < list.size()) {
-                    ExerciseRef exerciseRef = (ExerciseRef) list.get(i);
-                    Exercise exercise = (Exercise) arrayList2.get(exerciseRef.exerciseIndex);
-                    programViewHolder.titleText.setText(exercise.name);
-                    programViewHolder.detailText.setText(exercise.formatValue(exerciseRef.amount));
-                } else {
-                    programViewHolder.titleText.setText("");
-                    programViewHolder.detailText.setText("");
-                }
-                if (i < list2.size()) {
-                    ExerciseRef exerciseRef2 = (ExerciseRef) list2.get(i);
-                    Exercise exercise2 = (Exercise) arrayList2.get(exerciseRef2.exerciseIndex);
-                    programViewHolder.subtitleText.setText(exercise2.name);
-                    programViewHolder.valueText.setText(exercise2.formatValue(exerciseRef2.amount));
-                    return;
-                }
-                programViewHolder.subtitleText.setText("");
-                programViewHolder.valueText.setText("");
-                return;
         }
     }
 
@@ -218,14 +186,6 @@ public final class ContentAdapter extends D_2 {
                 return new FoodViewHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(2131558541, viewGroup, false));
             case 4:
                 return new FoodViewHolder2(ViewModelProviderHelper.inflate(viewGroup, 2131558541, viewGroup, false));
-            default:
-                View rowView = ViewModelProviderHelper.inflate(viewGroup, 2131558725, viewGroup, false);
-                ProgramViewHolder programViewHolder = new ProgramViewHolder(rowView);
-                programViewHolder.titleText = rowView.findViewById(2131362912);
-                programViewHolder.subtitleText = rowView.findViewById(2131362913);
-                programViewHolder.detailText = rowView.findViewById(2131362914);
-                programViewHolder.valueText = rowView.findViewById(2131362915);
-                return programViewHolder;
         }
     }
 

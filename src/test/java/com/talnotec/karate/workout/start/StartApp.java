@@ -59,11 +59,14 @@ public class StartApp {
             if (kv.length == 2) answers.put(kv[0].trim(), kv[1].trim());
         }
         app = RuntimeEnvironment.getApplication();
+        // The plan service stand-in, where rescheduling asks for a new plan.
+        planservice.PlanService plans = planservice.PlanService.start(new java.io.File("src/main/assets"), app.getString(com.talnotec.karate.workout.R.string.plan_service_url));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("== first start");
         run(launch);
         System.out.println("== second start");
         run(launch);
+        plans.stop();
     }
 
     private void run(Intent intent) throws Exception {

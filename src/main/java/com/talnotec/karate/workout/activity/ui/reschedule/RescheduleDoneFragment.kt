@@ -1,7 +1,7 @@
 package com.talnotec.karate.workout.activity.ui.reschedule
 
-import app.list.adapter.ContentAdapter
-import bindings.FragmentRescheduleDoneBinding
+import app.list.adapter.RescheduleAdapter as ContentAdapter
+import com.talnotec.karate.workout.databinding.FragmentRescheduleDoneBinding
 import app.reschedule.RescheduleLiveDataObserver
 import app.reschedule.RescheduleSaveClickListener
 import app.reschedule.RescheduleViewModel
@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talnotec.karate.workout.model.ExerciseRef
 import com.talnotec.karate.workout.model.DayPlan
-import decoration.DividerDecoration
-import fragment.HostFragment
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
+import androidx.fragment.app.Fragment as HostFragment
 import java.util.ArrayList
 
 class RescheduleDoneFragment : HostFragment() {
@@ -39,7 +39,7 @@ class RescheduleDoneFragment : HostFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // Inflated without a parent, so layout params on the root tag are not applied here; the
         // returned root is attached by the caller.
@@ -79,11 +79,11 @@ class RescheduleDoneFragment : HostFragment() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(h))
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(requireActivity()).get(
             RescheduleViewModel::class.java
         )
-        val level = viewModel.level
+        val level = viewModel.selectedOffset
         binding.tvPlanProgram.text = String.format(
             getString(2132017766),
             viewModel.program.name,
@@ -92,7 +92,7 @@ class RescheduleDoneFragment : HostFragment() {
         val sb = getString(2132017739) + " "
         // The session number is shown one-based: offsetIndex 0 is displayed as 1.
         binding.tvPlanSession.text = "$sb${viewModel.offsetIndex + 1}"
-        val items = viewModel.appRepository.loadItems()
+        val items = viewModel.appRepository.loadExercisesById()
         // The entry at offsetIndex must be a DayPlan; another type throws ClassCastException, and
         // an out-of-range index throws as well.
         val content: List<ExerciseRef> = (viewModel.pendingPrograms[viewModel.offsetIndex] as DayPlan).exercises
@@ -100,7 +100,7 @@ class RescheduleDoneFragment : HostFragment() {
         adapter.items = items
         adapter.state = content
         adapter.context = ArrayList()
-        val divider = DividerDecoration(requireContext())
+        val divider = DividerDecoration(requireContext(), DividerDecoration.VERTICAL)
         binding.recyclerContent.setLayoutManager(LinearLayoutManager(requireContext()))
         // Index -1 appends the divider after any decorations already present.
         binding.recyclerContent.addItemDecoration(divider, -1)

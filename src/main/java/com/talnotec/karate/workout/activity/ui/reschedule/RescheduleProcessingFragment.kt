@@ -1,6 +1,6 @@
 package com.talnotec.karate.workout.activity.ui.reschedule
 
-import app.workout.data.FragmentRescheduleProcessingBinding
+import com.talnotec.karate.workout.databinding.FragmentRescheduleProcessingBinding
 import app.reschedule.RescheduleViewModel
 import app.reschedule.WorkoutCountdownTimer
 import android.os.Bundle
@@ -14,17 +14,18 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
-import fragment.HostFragment
+import com.talnotec.karate.workout.R
+import androidx.fragment.app.Fragment as HostFragment
 
 class RescheduleProcessingFragment : HostFragment() {
-    var binding: FragmentRescheduleProcessingBinding? = null
-    var progress = 0
+    @JvmField var binding: FragmentRescheduleProcessingBinding? = null
+    @JvmField var tickCount = 0
     var countdownTimer: WorkoutCountdownTimer? = null
-    var type = 1
+    @JvmField var type = 1
     val messageIds = intArrayOf(2132017883, 2132017883, 2132017612)
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val view = layoutInflater.inflate(2131558564, null, false)
         // h holds the id of the view being looked up, so a missing one can be reported
@@ -68,9 +69,9 @@ class RescheduleProcessingFragment : HostFragment() {
         countdownTimer?.cancel()
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context = requireContext()
-        Glide.with(context).asGif().load(2131951693).into(binding!!.imvAnim)
+        Glide.with(context).asGif().load(R.raw.reschedule_anim).into(binding!!.imvAnim)
         val i = 8
         binding!!.progressBar.setVisibility(i)
         binding!!.tvCalories.setVisibility(i)

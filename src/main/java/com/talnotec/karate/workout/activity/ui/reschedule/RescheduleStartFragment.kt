@@ -1,6 +1,6 @@
 package com.talnotec.karate.workout.activity.ui.reschedule
 
-import layouts.FragmentRescheduleStartBinding
+import com.talnotec.karate.workout.databinding.FragmentRescheduleStartBinding
 import app.reschedule.RescheduleClickListener
 import app.reschedule.RescheduleRadioCheckListener
 import app.reschedule.RescheduleLiveDataObserver
@@ -16,19 +16,19 @@ import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import fragment.HostFragment
+import androidx.fragment.app.Fragment as HostFragment
 
 class RescheduleStartFragment : HostFragment() {
-    var binding: FragmentRescheduleStartBinding? = null
-    var viewModel: RescheduleViewModel? = null
+    @JvmField var binding: FragmentRescheduleStartBinding? = null
+    @JvmField var viewModel: RescheduleViewModel? = null
     /**
      * Starts at -1, which matches no option index.
      */
-    var selectedIndex = -1
-    var optionCount = 5
+    @JvmField var selectedOption = -1
+    @JvmField var currentLevel = 5
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val view = layoutInflater.inflate(2131558565, null, false)
         // h holds the id of the view being looked up, so a missing one can be reported
@@ -84,7 +84,7 @@ class RescheduleStartFragment : HostFragment() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(h))
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model is activity-scoped, so it shares the program and plan data that the
         // activity loaded from its extras.
         viewModel = ViewModelProvider(requireActivity()).get(
@@ -96,7 +96,7 @@ class RescheduleStartFragment : HostFragment() {
         binding!!.rdgLevels.setOnCheckedChangeListener(RescheduleRadioCheckListener(1, this))
         // The activity is the lifecycle owner, so the observer outlives this fragment's view until
         // the activity is destroyed.
-        viewModel!!.programsLiveData.observe(requireActivity(), RescheduleLiveDataObserver(this, 1))
+        viewModel!!.errorMessage.observe(requireActivity(), RescheduleLiveDataObserver(this, 1))
         binding!!.btnDone.setOnClickListener(RescheduleClickListener(2, this))
     }
 }

@@ -1,12 +1,12 @@
 package com.talnotec.karate.workout.activity.ui.reschedule
 
-import adrequest.AdRequest
-import app.food.ui.AdLoadListener
-import app.ads.ContextInitializer
+import com.google.android.gms.ads.AdRequest
+import app.reschedule.RescheduleAdLoadListener as AdLoadListener
+import android.preference.PreferenceManager as ContextInitializer
 import app.reschedule.RescheduleLiveDataObserver
 import app.reschedule.RescheduleViewModel
-import navigator.NavHelper
-import navigation.NavigationHelper
+import androidx.navigation.NavController
+import nav.NavHelper
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -14,19 +14,20 @@ import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
+import com.talnotec.karate.workout.R
 import com.talnotec.karate.workout.model.ProgramObject
-import compat.AppCompatActivityBase
+import androidx.appcompat.app.AppCompatActivity as AppCompatActivityBase
 import java.text.SimpleDateFormat
 import java.util.Locale
-import json.JsonConverter
-import locale.ParcelableReader
-import app.wrapper.ValueWrapper
-import interstitial.InterstitialAd
+import com.google.gson.Gson as JsonConverter
+import util.LocaleHelper
+import app.reschedule.ProgramListTypeToken as ExerciseRefListHolder
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class ReschedulingActivity : AppCompatActivityBase() {
-    var adsHelper: NavHelper? = null
-    var interstitialAd: InterstitialAd? = null
-    var viewModel: RescheduleViewModel? = null
+    @JvmField var navController: NavController? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var viewModel: RescheduleViewModel? = null
 
     /**
      * Only the incoming uiMode is kept; every other field is overwritten with the base context's
@@ -48,7 +49,7 @@ class ReschedulingActivity : AppCompatActivityBase() {
         val str = ContextInitializer.getDefaultSharedPreferences(base)
             .getString("ST_LANGUAGE", "")!!
         super.attachBaseContext(
-            ParcelableReader.applyLanguage(
+            LocaleHelper.setLocale(
                 base,
                 if (!str.isEmpty() && str.length > 2) str.substring(0, 2) else Locale.getDefault().language
             )
@@ -74,11 +75,11 @@ class ReschedulingActivity : AppCompatActivityBase() {
             val planFile = program.plan
             val pendingPrograms = rescheduleViewModel.appRepository.loadPlanFile(planFile)
             rescheduleViewModel.pendingPrograms = (pendingPrograms)
-            val programsMap = rescheduleViewModel.settings.loadWorkoutPlan(program.id)
+            val programsMap = rescheduleViewModel.settings.getLevel(program.id)
             // setValue must run on the main thread, which onCreate does.
-            rescheduleViewModel.programsLiveData.value = programsMap
+            rescheduleViewModel.errorMessage.value = programsMap
         }
-        adsHelper = NavigationHelper.findController(this)
+        navController = NavHelper.getNavController(this)
         // Observed with the activity as owner, so updates stop once it is destroyed.
         viewModel!!.secondsLeft.observe(
             this,
@@ -97,14 +98,14 @@ class ReschedulingActivity : AppCompatActivityBase() {
             InterstitialAd.load(
                 this,
                 adUnitId,
-                AdRequest(ValueWrapper(2)),
+                AdRequest.Builder().build(),
                 AdLoadListener(this, 2)
             )
         }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        getMenuInflater().inflate(2131689487, menu)
+        getMenuInflater().inflate(R.menu.menu_reschedule, menu)
         return true
     }
 
@@ -115,10 +116,10 @@ class ReschedulingActivity : AppCompatActivityBase() {
         if (itemId == 2131361881) {
             val rescheduleViewModel: RescheduleViewModel = viewModel!!
             rescheduleViewModel.settings
-                .setWorkoutState(rescheduleViewModel.program.id, 5)
+                .setLevel(rescheduleViewModel.program.id, 5)
             val planFile = rescheduleViewModel.program.plan
             val repository = rescheduleViewModel.appRepository
-            val programsMap = repository.loadProgramsMap(planFile)
+            val programsMap = repository.loadWorkoutPlan(planFile)
             // The type token from ExerciseRefListHolder tells the converter the generic element
             // type, which is erased at runtime.
             val json = JsonConverter().toJson(

@@ -1,0 +1,83 @@
+package app.list.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.reschedule.ProgramViewHolder;
+
+import com.talnotec.karate.workout.model.Exercise;
+import com.talnotec.karate.workout.model.ExerciseRef;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The reschedule comparison (ContentAdapter's kind 5): one row per session exercise, the current
+ * plan's (state) on the left and the new plan's (context) on the right; items maps action ids to
+ * exercises.
+ */
+public final class RescheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final int viewType;
+    public List<ExerciseRef> context;
+    public Map<Integer, Exercise> items;
+    public List<ExerciseRef> state;
+
+    public RescheduleAdapter(int viewType) {
+        this.viewType = viewType;
+    }
+
+    /**
+     * The rows show two columns side by side, so the row count is the longer of the two lists;
+     * e.g. sizes 4 and 6 give 6 rows.
+     */
+    @Override
+    public final int getItemCount() {
+                List list = (List) this.state;
+                List list2 = (List) this.context;
+                return Math.max(list.size(), list2.size());
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+                // Each row pairs the state list entry (left) with the context list entry (right).
+                // Entries refer to exercises by action id in items; a missing side is blanked so
+                // recycled rows don't show old text.
+                ProgramViewHolder programViewHolder = (ProgramViewHolder) holder;
+                List list = (List) this.state;
+                List list2 = (List) this.context;
+                Map arrayList2 = (Map) this.items;
+                if (i < list.size()) {
+                    ExerciseRef exerciseRef = (ExerciseRef) list.get(i);
+                    Exercise exercise = (Exercise) arrayList2.get(exerciseRef.actionId);
+                    programViewHolder.titleText.setText(exercise.name);
+                    programViewHolder.detailText.setText(exercise.formatValue(exerciseRef.time));
+                } else {
+                    programViewHolder.titleText.setText("");
+                    programViewHolder.detailText.setText("");
+                }
+                if (i < list2.size()) {
+                    ExerciseRef exerciseRef2 = (ExerciseRef) list2.get(i);
+                    Exercise exercise2 = (Exercise) arrayList2.get(exerciseRef2.actionId);
+                    programViewHolder.subtitleText.setText(exercise2.name);
+                    programViewHolder.valueText.setText(exercise2.formatValue(exerciseRef2.time));
+                    return;
+                }
+                programViewHolder.subtitleText.setText("");
+                programViewHolder.valueText.setText("");
+                return;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+                View rowView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558725, viewGroup, false);
+                ProgramViewHolder programViewHolder = new ProgramViewHolder(rowView);
+                programViewHolder.titleText = rowView.findViewById(2131362912);
+                programViewHolder.subtitleText = rowView.findViewById(2131362913);
+                programViewHolder.detailText = rowView.findViewById(2131362914);
+                programViewHolder.valueText = rowView.findViewById(2131362915);
+                return programViewHolder;
+    }
+}
