@@ -6,7 +6,6 @@ import app.admob.FullScreenCallback;
 import app.food.ui.ScreenHolder;
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity;
 import com.talnotec.karate.workout.activity.ui.reschedule.ReschedulingActivity;
-import com.talnotec.karate.workout.activity.ui.workout.RestTimeActivity;
 import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
 
 /**
@@ -39,11 +38,6 @@ public final class AdEventCallback extends FullScreenCallback {
                     reschedulingActivity.navController.k(2131361874, null);
                     return;
                 }
-            case 3:
-                RestTimeActivity restTimeActivity = (RestTimeActivity) ((ScreenHolder) this.target).owner;
-                restTimeActivity.interstitialAd = null;
-                restTimeActivity.continueAfterAd();
-                return;
             case 4:
                 ((WorkoutActivity) ((ScreenHolder) this.target).owner).continueAfterAd();
                 return;

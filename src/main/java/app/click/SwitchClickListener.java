@@ -1,25 +1,18 @@
 package app.click;
 
-import actions.DeleteListener;
-import app.ui.adapter.ExerciseProgressHolder;
 import app.ui.adapter.ProgramCallback;
 import app.ui.adapter.ProgramListAdapter;
 import app.ui.adapter.WeekGoalAdapter;
-import app.ui.adapter.WorkoutProgressAdapter;
 import ads.AdManager;
 import ads.AdManager2;
 import config.RemoteConfig;
 import dialogs.HostFragment;
-import app.ui.PickerDialogFragment;
 import app.ui.WeightDialog;
 import forms.InputFragment;
-import app.done.listeners.DialogShowListener;
-import plan.ProgramList;
 import settings.BackupToggleListener;
 import storage.AdHelper;
 import storage.UserRepository;
 import app.food.ui.BaseFragment;
-import app.food.ui.NoOpDialogClickListener;
 import app.work.DispatchRunnable;
 
 
@@ -52,19 +45,13 @@ import com.talnotec.karate.workout.activity.ui.trainer.KarateBeltFragment;
 import com.talnotec.karate.workout.activity.ui.trainer.PreviewTrainingActivity;
 import com.talnotec.karate.workout.activity.ui.trainer.TrainingFragment;
 import com.talnotec.karate.workout.activity.ui.weekgoal.SetGoalActivity;
-import com.talnotec.karate.workout.activity.ui.workout.CustomMyWorkoutActivity;
-import com.talnotec.karate.workout.activity.ui.workout.ExerciseDetailActivity;
-import com.talnotec.karate.workout.activity.ui.workout.MyWorkoutActivity;
 import com.talnotec.karate.workout.activity.ui.workout.PreviewActivity;
-import com.talnotec.karate.workout.activity.ui.workout.RestTimeActivity;
 import com.talnotec.karate.workout.activity.ui.workout.WeekActivity;
 import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
 import com.talnotec.karate.workout.customui.CustomPreference;
 import com.talnotec.karate.workout.customui.CustomViewPager;
 import com.talnotec.karate.workout.fragment.BMIFragment;
-import com.talnotec.karate.workout.model.DayPlan;
 import com.talnotec.karate.workout.model.Exercise;
-import com.talnotec.karate.workout.model.ExerciseRef;
 import com.talnotec.karate.workout.model.ProgramObject;
 import com.talnotec.karate.workout.model.ProgramObject2;
 import com.talnotec.karate.workout.model.UserObject;
@@ -203,34 +190,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                 goal.setResult(-1, intent8);
                 goal.finish();
                 break;
-            case 13:
-                int workoutRequestCode = MyWorkoutActivity.REQUEST_CODE;
-                MyWorkoutActivity workout = (MyWorkoutActivity) target;
-                workout.getClass();
-                P3.e_2 dialogBuilder = new P3.e_2(workout);
-                View inflate = LayoutInflater.from(workout).inflate(R.layout.layout_new_traning_plan, null);
-                NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.picker);
-                // Saving the picker's own state but not its children's keeps the value across
-                // restore without id clashes from the inflated layout.
-                numberPicker.setSaveFromParentEnabled(false);
-                numberPicker.setSaveEnabled(true);
-                numberPicker.setMinValue(1);
-                numberPicker.setMaxValue(60);
-                numberPicker.setValue(28);
-                // 393216 is FOCUS_BLOCK_DESCENDANTS, which stops the picker's text field from
-                // taking focus and raising the keyboard.
-                numberPicker.setDescendantFocusability(393216);
-                numberPicker.setWrapSelectorWheel(true);
-                EditText editText = (EditText) inflate.findViewById(R.id.editText);
-                dialogBuilder.k(inflate);
-                // The positive button gets a no-op listener here; DialogShowListener attaches the
-                // real handler on show so the dialog can stay open on invalid input.
-                dialogBuilder.j(workout.getString(R.string.create), new NoOpDialogClickListener(1));
-                dialogBuilder.i(workout.getString(R.string.cancel), null);
-                i.g alertDialogCreate = dialogBuilder.e();
-                alertDialogCreate.setOnShowListener(new DialogShowListener(editText, numberPicker, workout, alertDialogCreate));
-                alertDialogCreate.show();
-                break;
             case 14:
                 PreviewActivity preview = (PreviewActivity) target;
                 preview.getClass();
@@ -270,89 +229,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                 analytics5.a(bundle6, "click_day_in_week_goal_scr_home");
                 Intent intent9 = new Intent(fragment2.v(), HistoryActivity.class);
                 fragment2.n0(intent9);
-                break;
-            case 17:
-                ExerciseProgressHolder holder = (ExerciseProgressHolder) target;
-                // b() returns -1 when the holder is no longer bound to a position, so the click is
-                // dropped rather than reading a stale item.
-                if (holder.b() != -1) {
-                    WorkoutProgressAdapter adapter2 = holder.adapter;
-                    ProgramObject programObject = (ProgramObject) adapter2.programs.get(holder.b());
-                    int id2 = v.getId();
-                    if (id2 != R.id.buttonItem) {
-                        if (id2 != R.id.delete) {
-                            if (id2 == R.id.startItem && adapter2.activity != null) {
-                                adapter2.activity.needsRefresh = true;
-                                Intent intent10 = new Intent(adapter2.activity, CustomMyWorkoutActivity.class);
-                                android.os.Bundle bundle7 = new Bundle();
-                                bundle7.putInt("CUSTOM_ID", programObject.id);
-                                intent10.putExtras(bundle7);
-                                adapter2.activity.startActivity(intent10);
-                                break;
-                            }
-                        } else if (adapter2.activity != null) {
-                            int id3 = programObject.id;
-                            P3.e_2 dialog = new P3.e_2(adapter2.activity);
-                            String string2 = adapter2.activity.getString(R.string.dialog_delete_title);
-                            ((i.d_2) dialog.b).d = string2;
-                            dialog.i(adapter2.activity.getString(android.R.string.cancel), null);
-                            dialog.j(adapter2.activity.getString(android.R.string.ok), new DeleteListener(adapter2.activity, id3, 1));
-                            dialog.l();
-                            break;
-                        }
-                    } else if (adapter2.activity != null) {
-                        Bundle bundle8 = new Bundle();
-                        bundle8.putParcelable("PLAN", programObject);
-                        // Multi-day programs open the week view; a single-day program opens either
-                        // the rest screen or the preview depending on whether day one has
-                        // exercises.
-                        if (programObject.total > 1) {
-                            Intent intent11 = new Intent(adapter2.activity, WeekActivity.class);
-                            intent11.putExtras(bundle8);
-                            adapter2.activity.startActivity(intent11);
-                        } else if (programObject.total == 1) {
-                            List days = adapter2.activity.dayRepository.getDays(programObject.plan);
-                            // An empty first day is treated as a rest day and passed on as
-                            // DAY_NUMBER 1.
-                            if (((DayPlan) days.get(0)).exercises.size() == 0) {
-                                adapter2.activity.needsRefresh = true;
-                                bundle8.putInt("DAY_NUMBER", 1);
-                                Intent intent12 = new Intent(adapter2.activity, RestTimeActivity.class);
-                                intent12.putExtras(bundle8);
-                                adapter2.activity.startActivity(intent12);
-                            } else {
-                                adapter2.activity.needsRefresh = true;
-                                Intent intent13 = new Intent(adapter2.activity, PreviewActivity.class);
-                                bundle8.putInt("DAY_NUMBER", 0);
-                                intent13.putExtras(bundle8);
-                                adapter2.activity.startActivity(intent13);
-                                break;
-                            }
-                        }
-                    }
-                }
-                break;
-            case 23:
-                PickerDialogFragment pickerDialog = (PickerDialogFragment) target;
-                pickerDialog.getClass();
-                int id4 = v.getId();
-                if (id4 != R.id.btn_cancel) {
-                    if (id4 == R.id.btn_ok) {
-                        pickerDialog.q0(false, false);
-                        CustomMyWorkoutActivity activity2 = (CustomMyWorkoutActivity) pickerDialog.listener;
-                        ProgramList list = activity2.programList;
-                        List<ExerciseRef> dayExercises = ((DayPlan) list.days.get(activity2.dayIndex)).exercises;
-                        int slot = activity2.exerciseIndex;
-                        // Replaces the exercise at the slot chosen before the picker opened;
-                        // dayIndex and exerciseIndex must still point into the list.
-                        dayExercises.set(slot, pickerDialog.action);
-                        activity2.adapter.e();
-                        break;
-                    }
-                } else {
-                    pickerDialog.q0(false, false);
-                    break;
-                }
                 break;
             case 27:
                 HostFragment host2 = (HostFragment) target;

@@ -3,24 +3,35 @@ package app.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import app.click.SwitchClickListener;
-import app.database.DatabaseRef;
-import fragment.BaseDialogFragment;
-import helpers.AdHelper;
-import picker.PickerValueChangeListener;
+import androidx.fragment.app.DialogFragment;
+
+import com.talnotec.karate.workout.R;
+import com.talnotec.karate.workout.activity.ui.workout.CustomMyWorkoutActivity;
+import com.talnotec.karate.workout.model.DayPlan;
 import com.talnotec.karate.workout.model.ExerciseRef;
 
-public class PickerDialogFragment extends BaseDialogFragment {
+import java.util.List;
+
+import plan.ProgramList;
+import storage.AdHelper;
+
+/**
+ * Replaces the time or count of one exercise of a custom workout, from 10 to 300; the exercise
+ * comes as ACTION and goes back to the slot the editor chose.
+ */
+public class PickerDialogFragment extends DialogFragment {
     public ExerciseRef action;
-    public DatabaseRef binding;
+    public Button cancelButton;
+    public Button okButton;
+    public NumberPicker picker;
     public CustomActivityCallback listener;
 
     @Override
@@ -34,33 +45,26 @@ public class PickerDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = getLayoutInflater().inflate(2131558522, null, false);
         int viewId = 2131361965;
-        Button button = (Button) android.support.v4.media.session.a_2.g(inflate, 2131361965);
+        Button button = (Button) inflate.findViewById(2131361965);
         if (button != null) {
             viewId = 2131361977;
-            Button button2 = (Button) android.support.v4.media.session.a_2.g(inflate, 2131361977);
+            Button button2 = (Button) inflate.findViewById(2131361977);
             if (button2 != null) {
                 viewId = 2131362525;
-                NumberPicker numberPicker = (NumberPicker) android.support.v4.media.session.a_2.g(inflate, 2131362525);
+                NumberPicker numberPicker = (NumberPicker) inflate.findViewById(2131362525);
                 if (numberPicker != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
-                    this.binding = new DatabaseRef(linearLayout, button, button2, numberPicker, 28);
+                    this.cancelButton = button;
+                    this.okButton = button2;
+                    this.picker = numberPicker;
                     return linearLayout;
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
-    }
-
-    @Override
-    public final void onDestroyView() {
-        Dialog dialog = this.dialog;
-        if (dialog != null && isAdded()) {
-            dialog.setDismissMessage((Message) null);
-        }
-        super.onDestroyView();
     }
 
     @Override
@@ -70,24 +74,45 @@ public class PickerDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(Bundle bundle, View view) {
-        ((NumberPicker) this.binding.third).setMaxValue(300);
-        ((NumberPicker) this.binding.third).setMinValue(10);
-        ((NumberPicker) this.binding.third).setValue(this.action.value);
-        ((NumberPicker) this.binding.third).setOnValueChangedListener(new PickerValueChangeListener(this, 1));
-        ((Button) this.binding.first).setOnClickListener(new SwitchClickListener(this, 23));
-        ((Button) this.binding.second).setOnClickListener(new SwitchClickListener(this, 23));
+    public final void onViewCreated(View view, Bundle bundle) {
+        this.picker.setMaxValue(300);
+        this.picker.setMinValue(10);
+        this.picker.setValue(this.action.time);
+        this.picker.setOnValueChangedListener((p, oldValue, newValue) -> this.action.time = newValue);
+        this.cancelButton.setOnClickListener(this::onClick);
+        this.okButton.setOnClickListener(this::onClick);
+    }
+
+    public final void onClick(View v) {
+                PickerDialogFragment pickerDialog = this;
+                pickerDialog.getClass();
+                int id4 = v.getId();
+                if (id4 != R.id.btn_cancel) {
+                    if (id4 == R.id.btn_ok) {
+                        pickerDialog.dismiss();
+                        CustomMyWorkoutActivity activity2 = (CustomMyWorkoutActivity) pickerDialog.listener;
+                        ProgramList list = activity2.programList;
+                        List<ExerciseRef> dayExercises = ((DayPlan) list.days.get(activity2.editGroupPosition)).exercises;
+                        int slot = activity2.editChildPosition;
+                        // Replaces the exercise at the slot chosen before the picker opened;
+                        // editGroupPosition and editChildPosition must still point into the list.
+                        dayExercises.set(slot, pickerDialog.action);
+                        activity2.adapter.notifyDataSetChanged();
+                    }
+                } else {
+                    pickerDialog.dismiss();
+                }
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        onCreateDialog.getWindow().requestFeature(1);
-        Bundle bundle2 = this.arguments;
+        onCreateDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.action = (ExerciseRef) bundle2.getParcelable("ACTION");
         }
-        AdHelper.setup(getContext());
+        AdHelper.getInstance(getContext());
         return onCreateDialog;
     }
 }

@@ -4,8 +4,6 @@ import app.click.AdEventCallback
 import com.talnotec.karate.workout.activity.ui.food.LearnMoreActivity
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity
 import com.talnotec.karate.workout.activity.ui.reschedule.ReschedulingActivity
-import com.talnotec.karate.workout.activity.ui.workout.MyWorkoutActivity
-import com.talnotec.karate.workout.activity.ui.workout.RestTimeActivity
 import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity
 
 /**
@@ -18,8 +16,6 @@ class AdLoadListener(val host: i.j, val kind: Int) : Q3.b_2() {
         // unchanged.
         when (kind) {
             2 -> (host as ReschedulingActivity).interstitialAd = null
-            3 -> (host as MyWorkoutActivity).interstitialAd = null
-            4 -> (host as RestTimeActivity).interstitialAd = null
             5 -> host as WorkoutActivity
         }
     }
@@ -45,15 +41,6 @@ class AdLoadListener(val host: i.j, val kind: Int) : Q3.b_2() {
                 val ad = interstitialAd as Q3.a_2
                 (host as ReschedulingActivity).interstitialAd = ad
                 ad.setFullScreenContentCallback(AdEventCallback(this, 2))
-            }
-            3 -> {
-                val ad = interstitialAd as Q3.a_2
-                (host as MyWorkoutActivity).interstitialAd = ad
-            }
-            4 -> {
-                val ad = interstitialAd as Q3.a_2
-                (host as RestTimeActivity).interstitialAd = ad
-                ad.setFullScreenContentCallback(AdEventCallback(this, 3))
             }
             else -> {
                 // The ad gets a callback but is not stored on the WorkoutActivity.

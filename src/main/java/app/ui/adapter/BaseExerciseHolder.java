@@ -2,18 +2,16 @@ package app.ui.adapter;
 
 import android.view.View;
 
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder;
 import com.talnotec.karate.workout.R;
-
-import draggable.DraggableHolder;
-import expandable.ExpandableHolder;
-import recycler.RecyclerHolder;
-import state.HolderState;
 
 /**
  * Shared base for exercise rows that can both expand and be dragged; subclasses add their own
  * views.
  */
-public abstract class BaseExerciseHolder extends RecyclerHolder implements ExpandableHolder, DraggableHolder {
+public abstract class BaseExerciseHolder extends AbstractDraggableItemViewHolder implements ExpandableItemViewHolder {
 
     public final View editButton;
 
@@ -22,12 +20,27 @@ public abstract class BaseExerciseHolder extends RecyclerHolder implements Expan
      */
     public int position;
 
-    public final HolderState touchState = new HolderState();
+    public final ExpandableItemState touchState = new ExpandableItemState();
 
     public BaseExerciseHolder(View view) {
         super(view);
 
         editButton = view.findViewById(R.id.btEdit);
 
+    }
+
+    @Override
+    public void setExpandStateFlags(int flags) {
+        touchState.setFlags(flags);
+    }
+
+    @Override
+    public int getExpandStateFlags() {
+        return touchState.getFlags();
+    }
+
+    @Override
+    public ExpandableItemState getExpandState() {
+        return touchState;
     }
 }

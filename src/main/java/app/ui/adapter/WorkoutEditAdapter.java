@@ -1,98 +1,72 @@
 package app.ui.adapter;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableDraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.utils.RecyclerViewAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.SelectExerciseActivity;
 import com.talnotec.karate.workout.activity.ui.workout.CustomMyWorkoutActivity;
 import com.talnotec.karate.workout.activity.ui.workout.ExerciseDetailActivity;
-import com.talnotec.karate.workout.model.DayList;
+import com.talnotec.karate.workout.model.DayPlan;
+import com.talnotec.karate.workout.model.Exercise;
 import com.talnotec.karate.workout.model.ExerciseRef;
 
 import java.util.ArrayList;
 
-import callback.ActivityCallback;
-import expandable.ExpandableAdapter;
-import expandable.ExpandableManager;
-import expandable.PositionTranslator;
 import plan.ProgramList;
-import positions.WrapperPositions;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
 import app.ui.PickerDialogFragment;
 
 /**
  * Click and move handling for an editable list of days, each holding exercises, addressed by group
  * and child index.
  */
-public final class WorkoutEditAdapter extends RecyclerAdapter implements View.OnClickListener {
+public final class WorkoutEditAdapter extends AbstractExpandableItemAdapter<CompactExerciseHolder, ExpandedExerciseHolder>
+        implements ExpandableDraggableItemAdapter<CompactExerciseHolder, ExpandedExerciseHolder>, View.OnClickListener {
 
     public ArrayList items;
 
-    public ExpandableManager moveController;
+    public RecyclerViewExpandableItemManager moveController;
 
     public ProgramList dataSource;
 
     public boolean editing;
 
-    public ActivityCallback listener;
-
     public CustomMyWorkoutActivity activity;
-
-    @Override
-    public int getItemCount() {
-        // Always reports zero items and view type 0; rows come from the expandable wrapper, not
-        // this adapter.
-        return 0;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return 0;
-    }
-
-    @Override
-    public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Holders are created elsewhere, so reaching this method throws.
-        throw new IllegalStateException("This method should not be called");
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
-    }
-
-    @Override
-    public long getItemId(int position) {
-
-        // Always -1, meaning no stable ids are offered.
-        return -1;
-    }
 
     @Override
     public void onClick(View v) {
 
-        RecyclerView host = com.bumptech.glide.d_2.q(v);
+        RecyclerView host = RecyclerViewAdapterUtils.getParentRecyclerView(v);
         // Position of the row containing the clicked view; NO_POSITION while the row is detached
         // or pending layout.
-        int w = host.K(host.findContainingItemView(v)).getAdapterPosition();
+        int w = host.getChildViewHolder(host.findContainingItemView(v)).getAdapterPosition();
         if (w == RecyclerView.NO_POSITION) {
             return;
         }
 
         // Maps the host adapter's position back to this adapter's position before translating to
         // group and child.
-        w = WrapperPositions.unwrap(w, null, host.getAdapter(), this);
+        w = WrapperAdapterUtils.unwrapPosition(host.getAdapter(), this, w);
 
         // Packed position: group in the lower 32 bits, child in the upper 32 bits
-        ExpandableAdapter s = moveController.adapter;
         // With no expandable adapter attached, c is -1, so p and q both become -1.
-        long c = s == null ? -1 : s.translator.getPackedPosition(w);
+        long c = moveController.getExpandablePosition(w);
         int p = (int) c;
         // Unsigned shift keeps the child bits; for example c = (3L << 32) | 2 gives p = 2, q = 3.
         int q = (int) (c >>> 32);
@@ -101,9 +75,9 @@ public final class WorkoutEditAdapter extends RecyclerAdapter implements View.On
         ProgramList dataSource = this.dataSource;
         switch (id) {
             case R.id.btSearch:
-                ActivityCallback listener = this.listener;
+                CustomMyWorkoutActivity listener = this.activity;
                 if (listener != null) {
-                    CustomMyWorkoutActivity workoutActivity = (CustomMyWorkoutActivity) listener.host;
+                    CustomMyWorkoutActivity workoutActivity = listener;
                     // The group is saved on the activity so the result of request 1212 knows which
                     // day to add to.
                     workoutActivity.addGroupPosition = p;
@@ -118,12 +92,12 @@ public final class WorkoutEditAdapter extends RecyclerAdapter implements View.On
                 if (editing) {
                     break;
                 }
-                listener = this.listener;
+                listener = this.activity;
                 if (listener != null) {
-                    CustomMyWorkoutActivity workoutActivity = (CustomMyWorkoutActivity) listener.host;
+                    CustomMyWorkoutActivity workoutActivity = listener;
                     // Group and child are stored before the dialog opens so the edited action can
                     // be written back to the same slot.
-                    ExerciseRef action = workoutActivity.workoutPlan.getExercise(p, q);
+                    ExerciseRef action = workoutActivity.programList.getExercise(p, q);
                     workoutActivity.editGroupPosition = p;
                     workoutActivity.editChildPosition = q;
                     PickerDialogFragment dialog = new PickerDialogFragment();
@@ -135,26 +109,18 @@ public final class WorkoutEditAdapter extends RecyclerAdapter implements View.On
                 break;
 
             case R.id.btDelete:
-                ((DayList) dataSource.days.get(p)).exercises.remove(q);
-                ExpandableAdapter expandableAdapter = moveController.adapter;
-                PositionTranslator translator = expandableAdapter.translator;
-                // Packs child high and group low; the mask stops a negative p from filling the
-                // high bits.
-                int flatPosition = translator.getFlatPosition((long) q << 32 | p & 0xffffffffL);
-                translator.removeChild(p, q);
-                // -1 means the row has no flat position, so nothing is announced to the view.
-                if (flatPosition != -1) {
-                    expandableAdapter.observable.notifyItemRangeRemoved(flatPosition, 1);
-                }
+                ((DayPlan) dataSource.days.get(p)).exercises.remove(q);
+                moveController.notifyChildItemRemoved(p, q);
+                moveController.notifyGroupItemChanged(p);
                 break;
 
             case R.id.btReplace:
-                listener = this.listener;
+                listener = this.activity;
                 if (listener != null) {
-                    // exerciseIndex picks the entry in the activity's exercise list shown in the
+                    // The action id picks the entry in the activity's exercises by id shown in the
                     // detail screen.
-                    int exerciseIndex = dataSource.getExercise(p, q).exerciseIndex;
-                    CustomMyWorkoutActivity workoutActivity = (CustomMyWorkoutActivity) listener.host;
+                    int exerciseIndex = dataSource.getExercise(p, q).actionId;
+                    CustomMyWorkoutActivity workoutActivity = listener;
                     Intent intent = new Intent(workoutActivity, ExerciseDetailActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("ExerciseObject", (Parcelable) workoutActivity.exercises.get(exerciseIndex));
@@ -176,8 +142,8 @@ public final class WorkoutEditAdapter extends RecyclerAdapter implements View.On
             return;
         }
 
-        DayList fromGroup2 = (DayList) dataSource.days.get(fromGroup);
-        DayList toGroup2 = (DayList) dataSource.days.get(toGroup);
+        DayPlan fromGroup2 = (DayPlan) dataSource.days.get(fromGroup);
+        DayPlan toGroup2 = (DayPlan) dataSource.days.get(toGroup);
 
         // Removal comes before insertion, so toChild is an index in the list after the child is
         // taken out.
@@ -185,8 +151,143 @@ public final class WorkoutEditAdapter extends RecyclerAdapter implements View.On
         if (toGroup != fromGroup) {
             // Crossing days gives the child a fresh id from the target day and advances its
             // counter.
-            child.id = toGroup2.nextId++;
+            child.position = toGroup2.exerciseCount++;
         }
         toGroup2.exercises.add(toChild, child);
+    }
+
+    @Override
+    public int getGroupCount() {
+        return dataSource.days.size();
+    }
+
+    @Override
+    public int getChildCount(int groupPosition) {
+        return dataSource.days.get(groupPosition).exercises.size();
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    /**
+     * The exercise's position in its day, given when it was added, stays its id while it moves.
+     */
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        return dataSource.getExercise(groupPosition, childPosition).position;
+    }
+
+    @Override
+    public CompactExerciseHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_workout_day_item, parent, false);
+        CompactExerciseHolder holder = new CompactExerciseHolder(v);
+        holder.titleText = v.findViewById(R.id.title);
+        holder.subtitleText = v.findViewById(R.id.timeView);
+        holder.iconView = v.findViewById(R.id.img_exercise);
+        v.findViewById(R.id.btSearch).setOnClickListener(this);
+        return holder;
+    }
+
+    @Override
+    public ExpandedExerciseHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_workout_exercise_item, parent, false);
+        ExpandedExerciseHolder holder = new ExpandedExerciseHolder(v);
+        holder.titleText = v.findViewById(R.id.title);
+        holder.subtitleText = v.findViewById(R.id.timeView);
+        holder.imageView = v.findViewById(R.id.img_exercise);
+        holder.badgeView = v.findViewById(R.id.btReplace);
+        holder.editButton.setOnClickListener(this);
+        holder.badgeView.setOnClickListener(this);
+        v.findViewById(R.id.btDelete).setOnClickListener(this);
+        return holder;
+    }
+
+    /**
+     * A day without exercises is a rest day.
+     */
+    @Override
+    public void onBindGroupViewHolder(CompactExerciseHolder holder, int groupPosition, int viewType) {
+        int count = getChildCount(groupPosition);
+        holder.position = groupPosition;
+        holder.titleText.setText(activity.getString(R.string.txt_day) + " " + (groupPosition + 1));
+        holder.subtitleText.setText(count == 0 ? activity.getString(R.string.txt_rest_day) : count + " " + activity.getString(R.string.txt_exercise));
+    }
+
+    @Override
+    public void onBindChildViewHolder(ExpandedExerciseHolder holder, int groupPosition, int childPosition, int viewType) {
+        ExerciseRef ref = dataSource.getExercise(groupPosition, childPosition);
+        Exercise exercise = (Exercise) activity.exercises.get(ref.actionId);
+        holder.position = childPosition;
+        holder.titleText.setText(exercise.description);
+        holder.subtitleText.setText(exercise.unit.contains("s") ? ref.time + " s" : "x" + ref.time);
+        Glide.with(activity).load(Uri.parse("file:///android_asset/exercises/" + exercise.name + ".jpg")).into(holder.imageView);
+    }
+
+    @Override
+    public boolean onCheckCanExpandOrCollapseGroup(CompactExerciseHolder holder, int groupPosition, int x, int y, boolean expand) {
+        return true;
+    }
+
+    @Override
+    public boolean onCheckGroupCanStartDrag(CompactExerciseHolder holder, int groupPosition, int x, int y) {
+        return false;
+    }
+
+    @Override
+    public boolean onCheckChildCanStartDrag(ExpandedExerciseHolder holder, int groupPosition, int childPosition, int x, int y) {
+        return true;
+    }
+
+    @Override
+    public ItemDraggableRange onGetGroupItemDraggableRange(CompactExerciseHolder holder, int groupPosition) {
+        return null;
+    }
+
+    @Override
+    public ItemDraggableRange onGetChildItemDraggableRange(ExpandedExerciseHolder holder, int groupPosition, int childPosition) {
+        return null;
+    }
+
+    @Override
+    public void onMoveGroupItem(int fromGroupPosition, int toGroupPosition) {
+    }
+
+    @Override
+    public void onMoveChildItem(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition) {
+        moveItem(fromGroupPosition, fromChildPosition, toGroupPosition, toChildPosition);
+    }
+
+    @Override
+    public boolean onCheckGroupCanDrop(int draggingGroupPosition, int dropGroupPosition) {
+        return false;
+    }
+
+    @Override
+    public boolean onCheckChildCanDrop(int draggingGroupPosition, int draggingChildPosition, int dropGroupPosition, int dropChildPosition) {
+        return true;
+    }
+
+    /**
+     * While an exercise is dragged, its edit button is ignored.
+     */
+    @Override
+    public void onGroupDragStarted(int groupPosition) {
+    }
+
+    @Override
+    public void onChildDragStarted(int groupPosition, int childPosition) {
+        editing = true;
+    }
+
+    @Override
+    public void onGroupDragFinished(int fromGroupPosition, int toGroupPosition, boolean result) {
+    }
+
+    @Override
+    public void onChildDragFinished(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition, boolean result) {
+        editing = false;
+        notifyDataSetChanged();
     }
 }

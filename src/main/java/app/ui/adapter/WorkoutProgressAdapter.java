@@ -6,28 +6,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import app.data.AdHelper;
+import storage.AdHelper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnotec.karate.workout.activity.ui.workout.MyWorkoutActivity;
 import com.talnotec.karate.workout.model.ProgramObject;
 
 import java.util.ArrayList;
 
-import n1.D_2;
-import n1.d0_2;
-
 /**
  * Adapter showing each program's completion as a progress bar plus a remaining count; programs,
  * activity and context must be set before binding.
  */
-public final class WorkoutProgressAdapter extends D_2 {
+public final class WorkoutProgressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList programs;
     public MyWorkoutActivity activity;
     public AdHelper progressRepo;
     public Context context;
 
     @Override
-    public final d0_2 k(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         // A new progress store is created on each holder creation, so binding reads from the most
         // recently created one.
@@ -38,7 +37,7 @@ public final class WorkoutProgressAdapter extends D_2 {
     }
 
     @Override
-    public final void i(d0_2 rawHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
         ExerciseProgressHolder h = (ExerciseProgressHolder) rawHolder;
         ProgramObject prog = (ProgramObject) programs.get(position);
         // Remaining is total minus completed, e.g. total 30, completed 12 gives 18.
@@ -51,7 +50,7 @@ public final class WorkoutProgressAdapter extends D_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return programs.size();
     }
 }

@@ -16,18 +16,14 @@ import androidx.work.impl.model.WorkSpec
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
-import com.talnotec.karate.workout.model.DayPlan
-import com.talnotec.karate.workout.model.ExerciseRef
 import k9.CoroutineContextValue
 import k9.FlowUtils
 import l2.ControllerHandle
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 
 /**
- * Every method casts the entries of controllers to its own type (ConstraintController, DayPlan or
- * ClassEntry), so each one works only while the list holds that type.
+ * Every method casts the entries of controllers to its own type (ConstraintController or
+ * ClassEntry), so each one works only while the list holds that type; the custom-plan methods
+ * (toJson, getExercise) moved to plan/ProgramList.kt.
  */
 class ProgramList {
     lateinit var controllers: ArrayList<*>
@@ -49,8 +45,8 @@ class ProgramList {
     }
 
     /**
-     * The argument is ignored. With the empty list, areConstraintsMet returns true, toJson returns
-     * "[]" and findControllerByClass returns null.
+     * The argument is ignored. With the empty list, areConstraintsMet returns true and
+     * findControllerByClass returns null.
      */
     constructor(i: Int) {
         controllers = ArrayList<Any>()
@@ -71,33 +67,6 @@ class ProgramList {
         return unmetConstraints.isEmpty()
     }
 
-    fun toJson(): String {
-        val jsonArray = JSONArray()
-        // If a JSONException is thrown, the days already added are still returned. The day being
-        // built is lost because it is added only at the end.
-        try {
-            for (i in controllers.indices) {
-                val dayPlan = controllers[i] as DayPlan
-                val obj = JSONObject()
-                // Names start at 1, so index 0 becomes "Day 1".
-                obj.put("name", "Day ${i + 1}")
-                obj.put("focus", "Custom")
-                val exArray = JSONArray()
-                for (e in dayPlan.exercises) {
-                    val exObj = JSONObject()
-                    exObj.put("actionId", e.actionId)
-                    exObj.put("time", e.time)
-                    exArray.put(exObj)
-                }
-                obj.put("exercises", exArray)
-                jsonArray.put(obj)
-            }
-        } catch (e: JSONException) {
-            e.printStackTrace()
-        }
-        return jsonArray.toString()
-    }
-
     /**
      * The first match in list order wins. An entry whose dataClass is a supertype of cls also
      * matches.
@@ -111,14 +80,6 @@ class ProgramList {
             }
         }
         return null
-    }
-
-    /**
-     * Both indices are zero-based. Out-of-range values throw IndexOutOfBoundsException.
-     */
-    fun getExercise(day: Int, index: Int): ExerciseRef {
-        val dayPlan = controllers[day] as DayPlan
-        return dayPlan.exercises[index]
     }
 
     fun getConstraintFlow(workSpec: WorkSpec): CoroutineContextValue {

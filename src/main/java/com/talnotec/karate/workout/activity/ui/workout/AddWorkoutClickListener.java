@@ -2,13 +2,13 @@ package com.talnotec.karate.workout.activity.ui.workout;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a debounced add click to MyWorkoutActivity.showAlertAddMyWorkout. The view is not passed
  * on.
  */
-public final class AddWorkoutClickListener extends DebouncingClickListener {
+public final class AddWorkoutClickListener extends DebouncingOnClickListener {
   public final MyWorkoutActivity target;
 
   public AddWorkoutClickListener(MyWorkoutActivity target) {
@@ -16,7 +16,7 @@ public final class AddWorkoutClickListener extends DebouncingClickListener {
   }
 
   @Override
-  public final void onDebouncedClick(View view) {
+  public final void doClick(View view) {
     target.showAlertAddMyWorkout();
   }
 }
