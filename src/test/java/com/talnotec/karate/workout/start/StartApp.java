@@ -54,16 +54,20 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        for (String pair : System.getProperty("start.answers", DEFAULT_ANSWERS).split(",")) {
+        // the typed answers over the default ones, so an answer left out keeps its default
+        for (String pair : (DEFAULT_ANSWERS + "," + System.getProperty("start.answers", "")).split(",")) {
             String[] kv = pair.split("=", 2);
             if (kv.length == 2) answers.put(kv[0].trim(), kv[1].trim());
         }
         app = RuntimeEnvironment.getApplication();
+        // The plan service stand-in, where rescheduling asks for a new plan.
+        planservice.PlanService plans = planservice.PlanService.start(new java.io.File("src/main/assets"), app.getString(com.talnotec.karate.workout.R.string.plan_service_url));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("== first start");
         run(launch);
         System.out.println("== second start");
         run(launch);
+        plans.stop();
     }
 
     private void run(Intent intent) throws Exception {
@@ -131,12 +135,14 @@ public class StartApp {
                 click(activity, "btnNext");
                 show(activity);
                 System.out.println("   > tap btn_level_" + answers.get("level"));
-                ((CompoundButton) view(activity, "btn_level_" + answers.get("level"))).setChecked(true);
+                CompoundButton level = view(activity, "btn_level_" + answers.get("level"));
+                if (level != null) level.setChecked(true);
+                else System.out.println("     (the screen has no level " + answers.get("level") + ": its own choice is kept)");
                 click(activity, "btnNext");
                 show(activity);
                 String[] time = answers.get("remind").split(":");
                 pick(activity, "npkHour", time[0]);
-                pick(activity, "npkMinute", time[1]);
+                pick(activity, "npkMinute", time.length > 1 ? time[1] : "");
                 click(activity, "btnNext");
                 break;
             default:
@@ -189,6 +195,11 @@ public class StartApp {
         NumberPicker picker = view(activity, idName);
         System.out.println("   > " + idName + " = " + value);
         int old = picker.getValue();
+        if (!value.matches("\\d{1,9}") || Integer.parseInt(value) < picker.getMinValue() || Integer.parseInt(value) > picker.getMaxValue()) {
+            System.out.println("     (the screen can't take " + value + ": it offers " + picker.getMinValue() + " to "
+                    + picker.getMaxValue() + ", its own " + old + " is kept)");
+            return;
+        }
         picker.setValue(Integer.parseInt(value));
         shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, picker.getValue());
     }
