@@ -1,13 +1,16 @@
 package ads
 
 import android.app.Activity
+import android.widget.FrameLayout
 import app.ads.AdCallback
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
- * Loads the app's native ads for the screens that show them.
+ * Loads the app's native ads and shows a loaded one in a screen's ad container.
  */
 class AdManager2 {
     @JvmField
@@ -47,6 +50,16 @@ class AdManager2 {
             val maxRetries = builder.build()
             val adRequest = AdRequest.Builder().build()
             maxRetries.loadAd(adRequest)
+        }
+
+        @JvmStatic
+        fun showNativeAd(activity: Activity, nativeAds: NativeAd, layoutId: Int, container: FrameLayout) {
+            // Old views are removed first so the container holds one ad view.
+            container.removeAllViews()
+            // With no parent passed, the root's XML layout params are not applied.
+            val inflatedView = activity.layoutInflater.inflate(layoutId, null) as NativeAdView
+            NativeAdBinder.populate(nativeAds, inflatedView)
+            container.addView(inflatedView)
         }
     }
 }

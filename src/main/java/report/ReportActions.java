@@ -1,10 +1,10 @@
 package report;
 
-import app.ads.AdHelper;
+import app.ads.AdCallback;
 
-import U3.f_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import admanager.AdManager2;
+import ads.AdManager2;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +15,7 @@ import com.talnotec.karate.workout.activity.ui.report.ReportActivity;
 /**
  * One class serves two ad flows; kind3 picks between them.
  */
-public final class ReportActions extends AdHelper {
+public final class ReportActions extends AdCallback {
 
     public final int kind3;
     public final ReportActivity activity;
@@ -38,7 +38,7 @@ public final class ReportActions extends AdHelper {
     }
 
     @Override
-    public void setListener(f_2 nativeAd) {
+    public void setListener(NativeAd nativeAd) {
         ReportActivity activity;
         // Only kind 0 renders the native ad into the container; other kinds ignore it.
         switch (this.kind3) {

@@ -12,11 +12,14 @@ import com.talnotec.karate.workout.activity.ui.report.ReportActivity;
 import com.talnotec.karate.workout.model.HistoryItem;
 import com.talnotec.karate.workout.model.UserObject;
 
-import g3.e_2;
-import g3.f_2;
-import g3.g;
-import g3.h_2;
-import g3.i_2;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,11 +51,11 @@ public final class ReportDataObserver implements Observer<Object> {
             // entries the labels show 1000.0 and 0.0.
             float minWeight = 1000;
             float maxWeight = 0;
-            List<g> chartData = new ArrayList<>();
+            List<Entry> chartData = new ArrayList<>();
             for (UserObject user : userData) {
                 // Each point is read in the unit chosen in preferences, so the min and max labels
                 // match the unit suffix printed after them.
-                float userWeight = activity.preferences.isKilogram() ? user.getWeight() : user.getLbs();
+                float userWeight = activity.preferences.isMetric() ? user.getWeight() : user.getLbs();
                 if (userWeight > maxWeight) {
                     maxWeight = userWeight;
                 }
@@ -61,83 +64,76 @@ public final class ReportDataObserver implements Observer<Object> {
                 }
 
                 float day = user.getDate();
-                chartData.add(new g(day, userWeight));
+                chartData.add(new Entry(day, userWeight));
             }
 
             // An empty history would leave the chart with no points, so one placeholder point at
             // 65 is added for today, counted in days since the epoch.
             if (chartData.size() == 0) {
                 long currentDay = TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().getTimeInMillis());
-                chartData.add(new g(currentDay, 65));
+                chartData.add(new Entry(currentDay, 65));
             }
 
             String title = activity.getString(R.string.weight_unit);
-            i_2 set1;
-            set1 = new i_2(title, chartData);
+            LineDataSet set1;
+            set1 = new LineDataSet(chartData, title);
 
-            set1.u = true;
-            set1.v = true;
+            set1.setDrawVerticalHighlightIndicator(true);
+            set1.setDrawHorizontalHighlightIndicator(true);
 
-            set1.w = 0.5f;
+            set1.setHighlightLineWidth(0.5f);
             // The value set on the previous line is overwritten at once by the converted one.
-            set1.w = o3.g.c(0.5f);
+            set1.setHighlightLineWidth(Utils.convertDpToPixel(0.5f));
 
             Color.rgb(140, 234, 255);
-            set1.x = 2.5f;
-            set1.y = 1;
+            set1.setLineWidth(2.5f);
+            set1.setMode(LineDataSet.Mode.LINEAR);
 
-            set1.z = null;
-            set1.A = -1;
-            set1.B = 8f;
-            set1.C = 4f;
-            set1.D = 0.2f;
-            set1.E = true;
-            set1.F = true;
+            set1.setCircleColors(null);
+            set1.setCircleHoleColor(-1);
+            set1.setCircleRadius(8f);
+            set1.setCircleHoleRadius(4f);
+            set1.setCubicIntensity(0.2f);
+            set1.setDrawCircles(true);
+            set1.setDrawCircleHole(true);
             ArrayList<Integer> colors1 = new ArrayList<>();
 
             // The colour list is attached before it is filled, so the set sees the colour added
             // below.
-            set1.z = colors1;
+            set1.setCircleColors(colors1);
             colors1.clear();
             colors1.add(Color.rgb(140, 234, 255));
-            set1.d = 2;
-            set1.i(activity.getResources().getColor(R.color.WorkoutDark));
-            set1.j(activity.getResources().getColor(R.color.WorkoutMain));
-            set1.x = o3.g.c(2f);
-            set1.E = true;
+            set1.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            set1.setColor(activity.getResources().getColor(R.color.WorkoutDark));
+            set1.setValueTextColor(activity.getResources().getColor(R.color.WorkoutMain));
+            set1.setLineWidth(Utils.convertDpToPixel(2f));
+            set1.setDrawCircles(true);
 
-            set1.j = true;
-            set1.t = activity.getResources().getColor(R.color.white_87);
-            set1.F = true;
+            set1.setDrawValues(true);
+            set1.setHighLightColor(activity.getResources().getColor(R.color.white_87));
+            set1.setDrawCircleHole(true);
 
 
-            i_2[] dataSets = new i_2[1];
+            LineDataSet[] dataSets = new LineDataSet[1];
             dataSets[0] = set1;
 
-            f_2 data;
-            data = new h_2();
+            LineData data;
+            data = new LineData();
             // reset the value bounds before the data sets are attached
-            data.a = -Float.MAX_VALUE;
-            data.b = Float.MAX_VALUE;
-            data.c = -Float.MAX_VALUE;
-            data.d = Float.MAX_VALUE;
-            data.e = -Float.MAX_VALUE;
-            data.f = Float.MAX_VALUE;
-            data.g_2 = -Float.MAX_VALUE;
-            data.h = Float.MAX_VALUE;
+            data.clearValues();
             ArrayList dataSetList = new ArrayList<>();
             dataSetList.add(dataSets[0]);
-            data.i = dataSetList;
+            data.getDataSets().addAll(dataSetList);
 
             // The bounds are computed only after the set list is assigned; calling this earlier
             // would leave them inverted.
-            data.a();
+            data.notifyDataChanged();
             int mainColor = activity.getResources().getColor(R.color.WorkoutMain);
-            for (e_2 dataSet : (ArrayList<e_2>) dataSetList) {
-                dataSet.j(mainColor);
+            for (LineDataSet dataSet : (ArrayList<LineDataSet>) dataSetList) {
+                dataSet.setValueTextColor(mainColor);
             }
 
-            data.h(9f);
+            data.setValueTextSize(9f);
 
             ((LineChart) activity.binding.weightChart).setData(data);
             ((LineChart) activity.binding.weightChart).setVisibleXRangeMaximum(20);
@@ -146,11 +142,11 @@ public final class ReportDataObserver implements Observer<Object> {
             LineChart mChart = (LineChart) activity.binding.weightChart;
             // Scrolls to the last x value so the newest entries are in view; the visible range is
             // capped at 20 beforehand.
-            mChart.i(mChart.getXChartMax());
+            mChart.moveViewToX(mChart.getXChartMax());
 
             ((TextView) activity.binding.minWeightText).setText(activity.getString(R.string.min_weight) + (String.format(" %.1f", minWeight)) + " " + activity.preferences.getWeightUnit());
             ((TextView) activity.binding.maxWeightText).setText(activity.getString(R.string.max_weight) + (String.format(" %.1f", maxWeight)) + " " + activity.preferences.getWeightUnit());
-            ((TextView) activity.binding.weightText).setText(activity.getString(R.string.average_weight) + (String.format(" %.1f", activity.preferences.getWeight())) + " " + activity.preferences.getWeightUnit());
+            ((TextView) activity.binding.weightText).setText(activity.getString(R.string.average_weight) + (String.format(" %.1f", activity.preferences.getWeightValue())) + " " + activity.preferences.getWeightUnit());
         } else if (kind == 1) {
             List<HistoryItem> historyData = (List<HistoryItem>) o;
             ((TextView) activity.binding.workoutCountText).setText(historyData.size() + "");
@@ -172,7 +168,7 @@ public final class ReportDataObserver implements Observer<Object> {
         } else {
             List<HistoryItem> historyData = (List<HistoryItem>) o;
 
-            List<g3.c_2> yVals1 = new ArrayList<g3.c_2>();
+            List<BarEntry> yVals1 = new ArrayList<BarEntry>();
 
             Map<Long, List<HistoryItem>> map = new HashMap<>();
             Map<Long, Integer> caloriesPerMap = new HashMap<>();
@@ -195,29 +191,29 @@ public final class ReportDataObserver implements Observer<Object> {
                 if (list.size() > 0) {
                     long date = list.get(0).getDate();
                     float value = caloriesPerMap.get(date);
-                    yVals1.add(new g3.c_2(date, value));
+                    yVals1.add(new BarEntry(date, value));
                 }
             }
 
-            e_2 set1;
-            set1 = new g3.b_2("Calories Burned", yVals1);
+            BarDataSet set1;
+            set1 = new BarDataSet(yVals1, "Calories Burned");
             int mainColor3 = activity.getResources().getColor(R.color.lightBlue);
-            set1.i(mainColor3);
-            set1.k = false;
-            set1.j(activity.getResources().getColor(R.color.WorkoutMain));
+            set1.setColor(mainColor3);
+            set1.setDrawIcons(false);
+            set1.setValueTextColor(activity.getResources().getColor(R.color.WorkoutMain));
 
-            ArrayList<e_2> dataSets = new ArrayList<>();
+            ArrayList<BarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             // Bars take 0.9 of each x slot, leaving a small gap between dates.
-            g3.a_2 data = new g3.a_2(dataSets);
-            data.h(10f);
-            data.j = 0.9f;
+            BarData data = new BarData(dataSets);
+            data.setValueTextSize(10f);
+            data.setBarWidth(0.9f);
 
             ((BarChart) activity.binding.caloriesChart).setData(data);
             ((BarChart) activity.binding.caloriesChart).setVisibleXRangeMaximum(10);
             BarChart mChart = (BarChart) activity.binding.caloriesChart;
-            mChart.i(mChart.getXChartMax());
+            mChart.moveViewToX(mChart.getXChartMax());
         }
     }
 }

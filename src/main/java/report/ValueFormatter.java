@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public final class ValueFormatter extends h3.b_2 {
+public final class ValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 
     public final int kind;
     public Format format;
@@ -42,7 +42,7 @@ public final class ValueFormatter extends h3.b_2 {
      * UTC.
      */
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         if (kind != 0) {
             return ((DecimalFormat) this.format).format(value);
         }

@@ -108,6 +108,55 @@ public class AdHelper {
     }
 
     /**
+     * The weight in the chosen unit (kg when metric, else lbs) and that unit's label.
+     */
+    public float getWeightValue() {
+        return isMetric() ? getWeight() : getWeight() / 0.45359236f;
+    }
+
+    public String getWeightUnit() {
+        return isMetric() ? "Kg" : "Lbs";
+    }
+
+    /**
+     * Height unit: 0 centimetres, 1 feet, 2 inches.
+     */
+    public int getHeightUnit() {
+        return preferences.getInt("HEIGHT_UNIT", 0);
+    }
+
+    public void setHeightUnit(int unit) {
+        editor.putInt("HEIGHT_UNIT", unit).commit();
+    }
+
+    /**
+     * The height (stored in cm, 175 until set) in the chosen height unit.
+     */
+    public float getHeightValue() {
+        float heightCm = preferences.getFloat("CURRENT_HEIGHT", 175f);
+        int unit = getHeightUnit();
+        return unit == 1 ? heightCm / 30.48f : unit == 2 ? heightCm / 2.54f : heightCm;
+    }
+
+    /**
+     * Gender as the first setup saves it: "0" male, "1" female.
+     */
+    public boolean isMale() {
+        return "0".equals(preferences.getString("USER_GENDER", "0"));
+    }
+
+    public void setMale(boolean male) {
+        editor.putString("USER_GENDER", male ? "0" : "1").commit();
+    }
+
+    /**
+     * Adult from 18 on; the age picker starts at 20.
+     */
+    public boolean isAdult() {
+        return Integer.parseInt(preferences.getString("USER_AGE", "20")) >= 18;
+    }
+
+    /**
      * Banners follow the remote "banner" flag, as on the rest screen.
      */
     public boolean isBannerEnabled() {

@@ -7,10 +7,12 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.room.RoomDatabase
 import com.talnotec.karate.workout.utils.HistoryDatabase_Impl
 import com.talnotec.karate.workout.utils.RecipeDatabase_Impl
+import com.talnotec.karate.workout.utils.UserDatabase_Impl
 
 /**
  * Creates, drops and checks the tables of [database] for Room's open helper: HistoryItem for the
- * history database (version 3), DayMeal for the food diary (version 4).
+ * history database (version 3), DayMeal for the food diary (version 4), UserObject for the
+ * weight records (version 1).
  */
 class DatabaseOpenDelegate : RoomOpenHelper.Delegate {
     private val database: RoomDatabase
@@ -23,7 +25,20 @@ class DatabaseOpenDelegate : RoomOpenHelper.Delegate {
         this.database = database
     }
 
+    constructor(database: UserDatabase_Impl) : super(1) {
+        this.database = database
+    }
+
     override fun createAllTables(db: SupportSQLiteDatabase) {
+        if (database is UserDatabase_Impl) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `UserObject` (`date` INTEGER NOT NULL, `weight` REAL NOT NULL, `height` REAL NOT NULL, PRIMARY KEY(`date`))")
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            db.execSQL(
+                "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)",
+                arrayOf<Any?>("0b876491800495a6f13a2f3bc1267563")
+            )
+            return
+        }
         if (database is RecipeDatabase_Impl) {
             db.execSQL(
                 "CREATE TABLE IF NOT EXISTS `DayMeal` (`date` INTEGER NOT NULL, `day_carbon` REAL NOT NULL, " +
@@ -54,6 +69,10 @@ class DatabaseOpenDelegate : RoomOpenHelper.Delegate {
     }
 
     override fun dropAllTables(db: SupportSQLiteDatabase) {
+        if (database is UserDatabase_Impl) {
+            db.execSQL("DROP TABLE IF EXISTS `UserObject`")
+            return
+        }
         if (database is RecipeDatabase_Impl) {
             db.execSQL("DROP TABLE IF EXISTS `DayMeal`")
             return
@@ -65,6 +84,7 @@ class DatabaseOpenDelegate : RoomOpenHelper.Delegate {
         when (database) {
             is RecipeDatabase_Impl -> database.onDatabaseCreated(db)
             is HistoryDatabase_Impl -> database.onDatabaseCreated(db)
+            is UserDatabase_Impl -> database.onDatabaseCreated(db)
         }
     }
 
@@ -72,6 +92,7 @@ class DatabaseOpenDelegate : RoomOpenHelper.Delegate {
         when (database) {
             is RecipeDatabase_Impl -> database.onDatabaseOpened(db)
             is HistoryDatabase_Impl -> database.onDatabaseOpened(db)
+            is UserDatabase_Impl -> database.onDatabaseOpened(db)
         }
     }
 
@@ -83,6 +104,9 @@ class DatabaseOpenDelegate : RoomOpenHelper.Delegate {
     }
 
     override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        if (database is UserDatabase_Impl) {
+            return validateUserObject(db)
+        }
         if (database is RecipeDatabase_Impl) {
             return validateDayMeal(db)
         }
@@ -126,6 +150,22 @@ class DatabaseOpenDelegate : RoomOpenHelper.Delegate {
             return RoomOpenHelper.ValidationResult(
                 false,
                 "DayMeal(com.talnotec.karate.workout.model.DayMeal).\n Expected:\n$expected\n Found:\n$existing"
+            )
+        }
+        return RoomOpenHelper.ValidationResult(true, null)
+    }
+
+    private fun validateUserObject(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        val columns = HashMap<String, TableInfo.Column>(3)
+        columns["date"] = TableInfo.Column("date", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
+        columns["weight"] = TableInfo.Column("weight", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        columns["height"] = TableInfo.Column("height", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        val expected = TableInfo("UserObject", columns, HashSet(0), HashSet(0))
+        val existing = TableInfo.read(db, "UserObject")
+        if (expected != existing) {
+            return RoomOpenHelper.ValidationResult(
+                false,
+                "UserObject(com.talnotec.karate.workout.model.UserObject).\n Expected:\n$expected\n Found:\n$existing"
             )
         }
         return RoomOpenHelper.ValidationResult(true, null)

@@ -137,23 +137,6 @@ class DispatchRunnable(
                 val wrapper = target as MeasurementServiceClient
                 (wrapper.gateway as ServiceGateway).deliver(wrapper.key as String, argument as List<*>)
             }
-            23 -> {
-                val item = argument as UserObject
-                val objects = arrayOf(item)
-                val wrapper = target as UserHolder
-                val handler = wrapper.repository as ResultHandler
-                val db = handler.database as UserDatabase_Impl
-                // Inserts must not run on the main thread; the transaction is always ended in
-                // finally, and is only committed when the insert completes without throwing.
-                db.assertNotMainThread()
-                db.beginTransaction()
-                try {
-                    (handler.insertAdapter as InsertAdapter).insertAll(objects)
-                    db.setTransactionSuccessful()
-                } finally {
-                    db.endTransaction()
-                }
-            }
             // Until results exist, pages are queued; once they exist, each page's value is added
             // directly. The lock keeps a page from landing in the queue after the switch.
             9 -> {

@@ -41,48 +41,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         int i = this.kind;
         Object obj = this.owner;
         switch (i) {
-            case 0:
-                BMIFragment bMIFragment = (BMIFragment) obj;
-                // The gender icons and the weight value all open the same weight entry dialog.
-                switch (view.getId()) {
-                    case R.id.iv_female /*2131362147*/:
-                    case R.id.iv_male /*2131362158*/:
-                    case R.id.value_weight /*2131362908*/:
-                        new WeightDialog().show(bMIFragment.requireActivity().getSupportFragmentManager(), "enter_weight");
-                        break;
-                    case R.id.unit_age /*2131362888*/:
-                        // Unit indexes: 0 for age, 1 for height, 2 for weight.
-                        bMIFragment.bmiHelper.selectUnit(0);
-                        bMIFragment.updateViews();
-                        break;
-                    case R.id.unit_height /*2131362927*/:
-                        bMIFragment.bmiHelper.selectUnit(1);
-                        bMIFragment.updateViews();
-                        break;
-                    case R.id.unit_weight /*2131362938*/:
-                        bMIFragment.bmiHelper.selectUnit(2);
-                        bMIFragment.updateViews();
-                        break;
-                    case R.id.value_male /*2131362945*/:
-                        bMIFragment.bmiHelper.setMale(true);
-                        // The listener is optional; views refresh whether or not anyone is
-                        // notified.
-                        if (bMIFragment.listener != null) {
-                            bMIFragment.listener.notifyChanged();
-                        }
-                        bMIFragment.updateViews();
-                        break;
-                    case R.id.value_female /*2131362946*/:
-                        bMIFragment.bmiHelper.setMale(false);
-                        if (bMIFragment.listener != null) {
-                            bMIFragment.listener.notifyChanged();
-                        }
-                        bMIFragment.updateViews();
-                        break;
-                    default:
-                        break;
-                }
-                return;
             case 1:
                 ((ExerciseFragment) obj).onClick(view);
                 return;

@@ -1,12 +1,12 @@
 package com.talnotec.karate.workout.fragment;
 
-import util.AdHelper;
+import storage.AdHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
@@ -15,19 +15,20 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.database.DatabaseScope;
+import app.databinding.FragmentBmiBinding;
 import app.exercise.video.ChangeListener;
-import app.exercise.video.ClickDispatcher;
+import app.ui.WeightDialog;
 
 import com.talnotec.karate.workout.customui.BMIView;
 
-import base.HostFragment;
+import androidx.fragment.app.Fragment;
+import com.talnotec.karate.workout.R;
 
 @SuppressLint("NonConstantResourceId")
-public class BMIFragment extends HostFragment {
+public class BMIFragment extends Fragment implements View.OnClickListener {
 
     public AdHelper bmiHelper;
-    public DatabaseScope binding;
+    public FragmentBmiBinding binding;
     public ChangeListener listener;
 
     @Override
@@ -38,54 +39,54 @@ public class BMIFragment extends HostFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(2131558543, null, false);
         int missingId = 2131361944;
         // Each lookup first records its ID in missingId, so the exception below names exactly the
         // first view that was absent.
-        BMIView bmiView = (BMIView) a_2.g(view, 2131361944);
+        BMIView bmiView = (BMIView) ViewBindings.findChildViewById(view, 2131361944);
         if (bmiView != null) {
             missingId = 2131362147;
-            TextView heightText = (TextView) a_2.g(view, 2131362147);
+            TextView heightText = (TextView) ViewBindings.findChildViewById(view, 2131362147);
             if (heightText != null) {
                 missingId = 2131362158;
-                TextView weightText = (TextView) a_2.g(view, 2131362158);
+                TextView weightText = (TextView) ViewBindings.findChildViewById(view, 2131362158);
                 if (weightText != null) {
                     missingId = 2131362876;
-                    TextView bmiText = (TextView) a_2.g(view, 2131362876);
+                    TextView bmiText = (TextView) ViewBindings.findChildViewById(view, 2131362876);
                     if (bmiText != null) {
                         missingId = 2131362888;
-                        TextView cmText = (TextView) a_2.g(view, 2131362888);
+                        TextView cmText = (TextView) ViewBindings.findChildViewById(view, 2131362888);
                         if (cmText != null) {
                             missingId = 2131362908;
-                            TextView actionText = (TextView) a_2.g(view, 2131362908);
+                            TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362908);
                             if (actionText != null) {
                                 missingId = 2131362927;
-                                TextView ftText = (TextView) a_2.g(view, 2131362927);
+                                TextView ftText = (TextView) ViewBindings.findChildViewById(view, 2131362927);
                                 if (ftText != null) {
                                     missingId = 2131362934;
                                     // This view and the one checked further down are required to
                                     // exist but are not kept in the binding.
-                                    if ((TextView) a_2.g(view, 2131362934) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362934) != null) {
                                         missingId = 2131362938;
-                                        TextView inText = (TextView) a_2.g(view, 2131362938);
+                                        TextView inText = (TextView) ViewBindings.findChildViewById(view, 2131362938);
                                         if (inText != null) {
                                             missingId = 2131362945;
-                                            TextView maleText = (TextView) a_2.g(view, 2131362945);
+                                            TextView maleText = (TextView) ViewBindings.findChildViewById(view, 2131362945);
                                             if (maleText != null) {
                                                 missingId = 2131362946;
-                                                TextView femaleText = (TextView) a_2.g(view, 2131362946);
+                                                TextView femaleText = (TextView) ViewBindings.findChildViewById(view, 2131362946);
                                                 if (femaleText != null) {
                                                     missingId = 2131363008;
-                                                    TextView descriptionText = (TextView) a_2.g(view, 2131363008);
+                                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131363008);
                                                     if (descriptionText != null) {
                                                         missingId = 2131363032;
-                                                        if ((TextView) a_2.g(view, 2131363032) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363032) != null) {
                                                             // The cast assumes the inflated layout's root is a
                                                             // LinearLayout; a different root type fails here
                                                             // with ClassCastException.
                                                             LinearLayout root = (LinearLayout) view;
-                                                            this.binding = new DatabaseScope(root, bmiView, heightText,
+                                                            this.binding = new FragmentBmiBinding(root, bmiView, heightText,
                                                                     weightText, bmiText, cmText, actionText, ftText,
                                                                     inText, maleText, femaleText, descriptionText);
                                                             return root;
@@ -110,26 +111,25 @@ public class BMIFragment extends HostFragment {
 
     @Override
     public final void onDetach() {
-        // super.onDetach is not called here; the flag is set directly instead.
-        called = true;
+        super.onDetach();
         // Dropping the listener on detach keeps the fragment from holding the host after it
         // leaves.
         listener = null;
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Views are filled before click handlers are attached, so the first render never depends
         // on a click.
         updateViews();
-        ((TextView) this.binding.femaleText).setOnClickListener(new ClickDispatcher(this, 0));
-        ((TextView) this.binding.weightText).setOnClickListener(new ClickDispatcher(this, 0));
-        ((TextView) this.binding.heightText).setOnClickListener(new ClickDispatcher(this, 0));
-        ((TextView) this.binding.maleText).setOnClickListener(new ClickDispatcher(this, 0));
-        ((TextView) this.binding.ftText).setOnClickListener(new ClickDispatcher(this, 0));
-        ((TextView) this.binding.cmText).setOnClickListener(new ClickDispatcher(this, 0));
-        ((TextView) this.binding.inText).setOnClickListener(new ClickDispatcher(this, 0));
-        ((TextView) this.binding.actionText).setOnClickListener(new ClickDispatcher(this, 0));
+        ((TextView) this.binding.femaleText).setOnClickListener(this);
+        ((TextView) this.binding.weightText).setOnClickListener(this);
+        ((TextView) this.binding.heightText).setOnClickListener(this);
+        ((TextView) this.binding.maleText).setOnClickListener(this);
+        ((TextView) this.binding.ftText).setOnClickListener(this);
+        ((TextView) this.binding.cmText).setOnClickListener(this);
+        ((TextView) this.binding.inText).setOnClickListener(this);
+        ((TextView) this.binding.actionText).setOnClickListener(this);
     }
 
     /**
@@ -198,15 +198,63 @@ public class BMIFragment extends HostFragment {
 
         // All three references point to the same view; each assignment is followed by a redraw.
         BMIView weightView = (BMIView) this.binding.bmiView;
-        weightView.weight = bmiHelper.getWeightKg();
+        weightView.weight = bmiHelper.getWeight();
         weightView.invalidate();
         BMIView heightView = (BMIView) this.binding.bmiView;
         // Stored height is divided by 100, so 175 becomes 1.75; the default is 175 when nothing is
         // saved.
-        heightView.height = ((SharedPreferences) bmiHelper.primary).getFloat("CURRENT_HEIGHT", 175.0F) / 100.0F;
+        heightView.height = ((SharedPreferences) bmiHelper.preferences).getFloat("CURRENT_HEIGHT", 175.0F) / 100.0F;
         heightView.invalidate();
         ((TextView) this.binding.descriptionText).setText(((BMIView) this.binding.bmiView).getBodyDescription());
         ((TextView) this.binding.bmiText).setText(String.format("BMI: %.1f (Kg/m2)", new Object[]{((BMIView) this.binding.bmiView).getBmiValue()}));
+    }
+
+    /**
+     * Gender and height unit pick and redraw; the height, weight and edit texts open the weight
+     * dialog.
+     */
+    @Override
+    public void onClick(View view) {
+        BMIFragment bMIFragment = this;
+        // The gender icons and the weight value all open the same weight entry dialog.
+        switch (view.getId()) {
+            case R.id.iv_female /*2131362147*/:
+            case R.id.iv_male /*2131362158*/:
+            case R.id.value_weight /*2131362908*/:
+                new WeightDialog().show(bMIFragment.requireActivity().getSupportFragmentManager(), "enter_weight");
+                break;
+            case R.id.cm /*2131362888*/:
+                // Unit indexes: 0 for age, 1 for height, 2 for weight.
+                bMIFragment.bmiHelper.setHeightUnit(0);
+                bMIFragment.updateViews();
+                break;
+            case R.id.feet /*2131362927*/:
+                bMIFragment.bmiHelper.setHeightUnit(1);
+                bMIFragment.updateViews();
+                break;
+            case R.id.inch /*2131362938*/:
+                bMIFragment.bmiHelper.setHeightUnit(2);
+                bMIFragment.updateViews();
+                break;
+            case R.id.kg /*2131362945*/:
+                bMIFragment.bmiHelper.setMale(true);
+                // The listener is optional; views refresh whether or not anyone is
+                // notified.
+                if (bMIFragment.listener != null) {
+                    bMIFragment.listener.notifyChanged();
+                }
+                bMIFragment.updateViews();
+                break;
+            case R.id.pound /*2131362946*/:
+                bMIFragment.bmiHelper.setMale(false);
+                if (bMIFragment.listener != null) {
+                    bMIFragment.listener.notifyChanged();
+                }
+                bMIFragment.updateViews();
+                break;
+            default:
+                break;
+        }
     }
 
 }
