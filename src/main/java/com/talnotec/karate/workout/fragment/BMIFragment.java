@@ -216,7 +216,7 @@ public class BMIFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         BMIFragment bMIFragment = this;
-        // The gender icons and the weight value all open the same weight entry dialog.
+        // The height, the weight and the edit text all open the same weight entry dialog.
         switch (view.getId()) {
             case R.id.iv_female /*2131362147*/:
             case R.id.iv_male /*2131362158*/:
@@ -224,7 +224,7 @@ public class BMIFragment extends Fragment implements View.OnClickListener {
                 new WeightDialog().show(bMIFragment.requireActivity().getSupportFragmentManager(), "enter_weight");
                 break;
             case R.id.cm /*2131362888*/:
-                // Unit indexes: 0 for age, 1 for height, 2 for weight.
+                // Height units: 0 centimetres, 1 feet, 2 inches.
                 bMIFragment.bmiHelper.setHeightUnit(0);
                 bMIFragment.updateViews();
                 break;
