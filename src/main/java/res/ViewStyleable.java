@@ -21,4 +21,19 @@ public final class ViewStyleable {
             R.attr.progressLineProgress,
             R.attr.progressLineDividerColor,
     };
+
+    /**
+     * StackedView and ProgressStackedView: 0-2 the three colours, 3 total, 4 third value, 5 first
+     * value, 6 second value, 7 show text.
+     */
+    public static final int[] STACKED_VIEW = {
+            R.attr.stackedFirstColor,
+            R.attr.stackedSecondColor,
+            R.attr.stackedThirdColor,
+            R.attr.stackedTotal,
+            R.attr.stackedThirdValue,
+            R.attr.stackedFirstValue,
+            R.attr.stackedSecondValue,
+            R.attr.stackedShowText,
+    };
 }

@@ -107,29 +107,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
         // Every branch casts target to its own type before use, so one listener class serves many
         // unrelated screens.
         switch (caseId) {
-            case 3:
-                FoodActivity food = (FoodActivity) target;
-                food.getClass();
-                Bundle bundle3 = new Bundle();
-                FirebaseAnalytics analytics3 = FirebaseAnalytics.getInstance(food);
-                analytics3.a(bundle3, "click_learn_more_scr_food");
-                Intent intent2 = new Intent(food, LearnMoreActivity.class);
-                intent2.putExtra("DATE", food.selectedDate);
-                food.startActivity(intent2);
-                break;
-            case 4:
-                BaseFragment fragment = (BaseFragment) target;
-                fragment.getClass();
-                Intent intent3 = new Intent(fragment.v(), AddFoodActivity.class);
-                fragment.n0(intent3);
-                break;
-            case 5:
-                int myFoodRequestCode = MyFoodActivity.REQUEST_CODE;
-                MyFoodActivity food2 = (MyFoodActivity) target;
-                food2.getClass();
-                Intent intent4 = new Intent(food2, AddFoodActivity.class);
-                food2.startActivity(intent4);
-                break;
             case 9:
                 InputFragment input = (InputFragment) target;
                 input.inputLayout.setError(null);

@@ -4,20 +4,19 @@ import com.talnotec.karate.workout.utils.RecipeDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import persistence.LocalDatabase;
-import dbhelpers.RecipeStatement;
-import sqlstore.SqlStatement;
-import statements.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes through a shared prepared statement, binding the id and position as its two parameters.
  */
 public final class DeleteByIdCallable implements Callable<Object> {
-    public final RecipeDao owner;
+    public final DatabaseScope owner;
     public final Long id;
     public final int position;
 
-    public DeleteByIdCallable(RecipeDao owner, Long id, int position) {
+    public DeleteByIdCallable(DatabaseScope owner, Long id, int position) {
         this.owner = owner;
         this.id = id;
         this.position = position;
@@ -26,9 +25,9 @@ public final class DeleteByIdCallable implements Callable<Object> {
     // Binds id and position, then runs the statement inside a transaction.
     @Override
     public final Object call() {
-        SharedStatement statementHolder = (RecipeStatement) this.owner.statement;
-        LocalDatabase rdb = (RecipeDatabase_Impl) this.owner.database;
-        SqlStatement statement = statementHolder.acquire();
+        SharedSQLiteStatement statementHolder = this.owner.statement;
+        RoomDatabase rdb = (RecipeDatabase_Impl) this.owner.database;
+        SupportSQLiteStatement statement = statementHolder.acquire();
         // Parameters are 1-based; the order must match the placeholders in the owner's statement.
         statement.bindLong(1, id);
         statement.bindLong(2, position);

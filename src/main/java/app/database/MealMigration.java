@@ -1,12 +1,12 @@
 package app.database;
 
-import migrations.SchemaMigration;
-import sqlstore.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Which body runs is chosen by version, not by the start and end versions given to the superclass.
  */
-public final class MealMigration extends SchemaMigration {
+public final class MealMigration extends Migration {
     public final int version;
 
     public MealMigration(int startVersion, int endVersion, int version) {
@@ -15,7 +15,7 @@ public final class MealMigration extends SchemaMigration {
     }
 
     @Override
-    public final void migrate(SqlDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         switch (this.version) {
             // Versions 0 and 1 run methods with empty bodies, so those migrations change nothing.
             case 0: {
@@ -37,9 +37,9 @@ public final class MealMigration extends SchemaMigration {
         }
     }
 
-    private final void migrateLegacyOne(SqlDatabase db) {
+    private final void migrateLegacyOne(SupportSQLiteDatabase db) {
     }
 
-    private final void migrateLegacyTwo(SqlDatabase db) {
+    private final void migrateLegacyTwo(SupportSQLiteDatabase db) {
     }
 }

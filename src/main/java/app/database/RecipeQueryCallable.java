@@ -1,6 +1,10 @@
 package app.database;
 
-import helpers.DbQueries;
+import androidx.collection.LongSparseArray;
+import persistence.EmptyResultException;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -16,10 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import cursors.CursorColumns;
-import persistence.EmptyResultException;
-import persistence.SqlQuery;
-import sparse.LongKeyMap;
 
 /**
  * Runs one prepared query and maps its rows by caseIndex: 0 gives meals, 1 a nullable Boolean, 2
@@ -28,10 +28,10 @@ import sparse.LongKeyMap;
  */
 public final class RecipeQueryCallable implements Callable {
     public final DatabaseScope owner;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
     public final int caseIndex;
 
-    public RecipeQueryCallable(final DatabaseScope owner, final SqlQuery query, int caseIndex) {
+    public RecipeQueryCallable(final DatabaseScope owner, final RoomSQLiteQuery query, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = owner;
         this.query = query;
@@ -42,24 +42,24 @@ public final class RecipeQueryCallable implements Callable {
      * closed, even when a required column is missing and indexOrThrow throws.
      */
     private final Object loadFoods() {
-        final Cursor cursor = DbQueries.query(((RecipeDatabase_Impl) owner.database), query, false);
+        final Cursor cursor = DBUtil.query(((RecipeDatabase_Impl) owner.database), query, false);
         try {
-            final int servingsColumn = CursorColumns.indexOrThrow(cursor, "servings");
-            final int isFavoriteColumn = CursorColumns.indexOrThrow(cursor, "isFavorite");
-            final int scaleColumn = CursorColumns.indexOrThrow(cursor, "scale");
-            final int defaultServingIndexColumn = CursorColumns.indexOrThrow(cursor, "defaultServingIndex");
-            final int nameColumn = CursorColumns.indexOrThrow(cursor, "name");
-            final int urlColumn = CursorColumns.indexOrThrow(cursor, "url");
-            final int typeColumn = CursorColumns.indexOrThrow(cursor, "type");
-            final int idColumn = CursorColumns.indexOrThrow(cursor, "id");
-            final int descriptionColumn = CursorColumns.indexOrThrow(cursor, "description");
-            final int brandNameColumn = CursorColumns.indexOrThrow(cursor, "brandName");
+            final int servingsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "servings");
+            final int isFavoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            final int scaleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "scale");
+            final int defaultServingIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultServingIndex");
+            final int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            final int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int brandNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "brandName");
             final ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 final Food food = new Food();
                 // The servings column holds text parsed by toServings; a null column passes null
                 // through.
-                food.setServings(ProgramJsonUtils.toServings(cursor.isNull(servingsColumn) ? null : cursor.getString(servingsColumn)));
+                food.setServings(ProgramJsonUtils.servingListFromJson(cursor.isNull(servingsColumn) ? null : cursor.getString(servingsColumn)));
                 // The flag is stored as an integer, and any nonzero value counts as true.
                 food.isFavorite = (cursor.getInt(isFavoriteColumn) != 0);
                 food.scale = cursor.getFloat(scaleColumn);
@@ -87,22 +87,22 @@ public final class RecipeQueryCallable implements Callable {
     public final Object call() {
         switch (caseIndex) {
             case 0: {
-                final Cursor cursor = DbQueries.query(((RecipeDatabase_Impl) owner.database), query, false);
+                final Cursor cursor = DBUtil.query(((RecipeDatabase_Impl) owner.database), query, false);
                 try {
-                    final int dateColumn = CursorColumns.indexOrThrow(cursor, "date");
-                    final int repColumn = CursorColumns.indexOrThrow(cursor, "rep");
-                    final int foodListColumn = CursorColumns.indexOrThrow(cursor, "foodList");
-                    final int timeColumn = CursorColumns.indexOrThrow(cursor, "time");
-                    final int energyColumn = CursorColumns.indexOrThrow(cursor, "energy");
-                    final int descriptionsColumn = CursorColumns.indexOrThrow(cursor, "descriptions");
-                    final int isReminderColumn = CursorColumns.indexOrThrow(cursor, "isReminder");
+                    final int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    final int repColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rep");
+                    final int foodListColumn = CursorUtil.getColumnIndexOrThrow(cursor, "foodList");
+                    final int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    final int energyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "energy");
+                    final int descriptionsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "descriptions");
+                    final int isReminderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isReminder");
                     final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final long date = cursor.getLong(dateColumn);
                         final int rep = cursor.getInt(repColumn);
                         // foodList is stored as text and turned into a list by toFoodList; null is
                         // passed through unchanged.
-                        final List foodList = ProgramJsonUtils.toFoodList(cursor.isNull(foodListColumn) ? null : cursor.getString(foodListColumn));
+                        final List foodList = ProgramJsonUtils.foodListFromJson(cursor.isNull(foodListColumn) ? null : cursor.getString(foodListColumn));
                         final String time = cursor.isNull(timeColumn) ? null : cursor.getString(timeColumn);
                         final Meal meal = new Meal(date, rep, foodList, time);
                         meal.setEnergy(cursor.getFloat(energyColumn));
@@ -128,22 +128,22 @@ public final class RecipeQueryCallable implements Callable {
                 try {
                     // The true flag is passed only here, on the one path that runs inside a
                     // transaction.
-                    final Cursor cursor = DbQueries.query(database, this.query, true);
+                    final Cursor cursor = DBUtil.query(database, this.query, true);
                     try {
-                        final int dateColumn = CursorColumns.indexOrThrow(cursor, "date");
-                        final int carbonColumn = CursorColumns.indexOrThrow(cursor, "day_carbon");
-                        final int proteinColumn = CursorColumns.indexOrThrow(cursor, "day_protein");
-                        final int energyColumn = CursorColumns.indexOrThrow(cursor, "day_energy");
-                        final int fatColumn = CursorColumns.indexOrThrow(cursor, "day_fat");
-                        final int fiberColumn = CursorColumns.indexOrThrow(cursor, "day_fiber");
-                        final int potassiumColumn = CursorColumns.indexOrThrow(cursor, "day_potassium");
-                        final int vitaminAColumn = CursorColumns.indexOrThrow(cursor, "day_vitamin_a");
-                        final int vitaminCColumn = CursorColumns.indexOrThrow(cursor, "day_vitamin_c");
-                        final int calciumColumn = CursorColumns.indexOrThrow(cursor, "day_calcium");
-                        final int ironColumn = CursorColumns.indexOrThrow(cursor, "day_iron");
-                        final int saturatedFatColumn = CursorColumns.indexOrThrow(cursor, "day_saturated_fat");
-                        final int sodiumColumn = CursorColumns.indexOrThrow(cursor, "day_sodium");
-                        final LongKeyMap relationMap = new LongKeyMap();
+                        final int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                        final int carbonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_carbon");
+                        final int proteinColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_protein");
+                        final int energyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_energy");
+                        final int fatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_fat");
+                        final int fiberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_fiber");
+                        final int potassiumColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_potassium");
+                        final int vitaminAColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_vitamin_a");
+                        final int vitaminCColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_vitamin_c");
+                        final int calciumColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_calcium");
+                        final int ironColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_iron");
+                        final int saturatedFatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_saturated_fat");
+                        final int sodiumColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_sodium");
+                        final LongSparseArray relationMap = new LongSparseArray();
                         Object value;
                         int n;
                         // First pass: an empty list for every date, filled in by the owner afterwards.
@@ -239,12 +239,12 @@ public final class RecipeQueryCallable implements Callable {
             }
             // Every index not listed as a case ends up here.
             default: {
-                final Cursor cursor = DbQueries.query(((RecipeDatabase_Impl) owner.database), this.query, false);
+                final Cursor cursor = DBUtil.query(((RecipeDatabase_Impl) owner.database), this.query, false);
                 try {
-                    final int nameColumn = CursorColumns.indexOrThrow(cursor, "name");
-                    final int descriptionsColumn = CursorColumns.indexOrThrow(cursor, "descriptions");
-                    final int energyColumn = CursorColumns.indexOrThrow(cursor, "energy");
-                    final int foodListColumn = CursorColumns.indexOrThrow(cursor, "foodList");
+                    final int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int descriptionsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "descriptions");
+                    final int energyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "energy");
+                    final int foodListColumn = CursorUtil.getColumnIndexOrThrow(cursor, "foodList");
                     // Presizing to the row count avoids regrowing the list; zero rows give an
                     // empty list, not null.
                     final ArrayList list = new ArrayList(cursor.getCount());
@@ -253,7 +253,7 @@ public final class RecipeQueryCallable implements Callable {
                         final String descriptions = cursor.isNull(descriptionsColumn) ? null : cursor.getString(descriptionsColumn);
                         final float energy = cursor.getFloat(energyColumn);
                         final String foodListJson = cursor.isNull(foodListColumn) ? null : cursor.getString(foodListColumn);
-                        list.add(new MealFavorite(name, descriptions, energy, ProgramJsonUtils.toFoodList(foodListJson)));
+                        list.add(new MealFavorite(name, descriptions, energy, ProgramJsonUtils.foodListFromJson(foodListJson)));
                     }
                     return list;
                 } finally {
@@ -261,21 +261,21 @@ public final class RecipeQueryCallable implements Callable {
                 }
             }
             case 5: {
-                final Cursor cursor = DbQueries.query(((RecipeDatabase_Impl) owner.database), query, false);
+                final Cursor cursor = DBUtil.query(((RecipeDatabase_Impl) owner.database), query, false);
                 try {
-                    final int dateColumn = CursorColumns.indexOrThrow(cursor, "date");
-                    final int carbonColumn = CursorColumns.indexOrThrow(cursor, "day_carbon");
-                    final int proteinColumn = CursorColumns.indexOrThrow(cursor, "day_protein");
-                    final int energyColumn = CursorColumns.indexOrThrow(cursor, "day_energy");
-                    final int fatColumn = CursorColumns.indexOrThrow(cursor, "day_fat");
-                    final int fiberColumn = CursorColumns.indexOrThrow(cursor, "day_fiber");
-                    final int potassiumColumn = CursorColumns.indexOrThrow(cursor, "day_potassium");
-                    final int vitaminAColumn = CursorColumns.indexOrThrow(cursor, "day_vitamin_a");
-                    final int vitaminCColumn = CursorColumns.indexOrThrow(cursor, "day_vitamin_c");
-                    final int calciumColumn = CursorColumns.indexOrThrow(cursor, "day_calcium");
-                    final int ironColumn = CursorColumns.indexOrThrow(cursor, "day_iron");
-                    final int saturatedFatColumn = CursorColumns.indexOrThrow(cursor, "day_saturated_fat");
-                    final int sodiumColumn = CursorColumns.indexOrThrow(cursor, "day_sodium");
+                    final int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    final int carbonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_carbon");
+                    final int proteinColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_protein");
+                    final int energyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_energy");
+                    final int fatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_fat");
+                    final int fiberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_fiber");
+                    final int potassiumColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_potassium");
+                    final int vitaminAColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_vitamin_a");
+                    final int vitaminCColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_vitamin_c");
+                    final int calciumColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_calcium");
+                    final int ironColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_iron");
+                    final int saturatedFatColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_saturated_fat");
+                    final int sodiumColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day_sodium");
                     // Unlike case 8, this keeps every row, and a null date or nutrient reads as 0.
                     final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -301,22 +301,22 @@ public final class RecipeQueryCallable implements Callable {
                 }
             }
             case 4: {
-                final Cursor cursor = DbQueries.query(((RecipeDatabase_Impl) owner.database), this.query, false);
+                final Cursor cursor = DBUtil.query(((RecipeDatabase_Impl) owner.database), this.query, false);
                 try {
-                    final int servingsColumn = CursorColumns.indexOrThrow(cursor, "servings");
-                    final int isFavoriteColumn = CursorColumns.indexOrThrow(cursor, "isFavorite");
-                    final int scaleColumn = CursorColumns.indexOrThrow(cursor, "scale");
-                    final int defaultServingIndexColumn = CursorColumns.indexOrThrow(cursor, "defaultServingIndex");
-                    final int nameColumn = CursorColumns.indexOrThrow(cursor, "name");
-                    final int urlColumn = CursorColumns.indexOrThrow(cursor, "url");
-                    final int typeColumn = CursorColumns.indexOrThrow(cursor, "type");
-                    final int idColumn = CursorColumns.indexOrThrow(cursor, "id");
-                    final int descriptionColumn = CursorColumns.indexOrThrow(cursor, "description");
-                    final int brandNameColumn = CursorColumns.indexOrThrow(cursor, "brandName");
+                    final int servingsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "servings");
+                    final int isFavoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    final int scaleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "scale");
+                    final int defaultServingIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultServingIndex");
+                    final int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    final int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    final int brandNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "brandName");
                     final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final Food food = new Food();
-                        food.setServings(ProgramJsonUtils.toServings(cursor.isNull(servingsColumn) ? null : cursor.getString(servingsColumn)));
+                        food.setServings(ProgramJsonUtils.servingListFromJson(cursor.isNull(servingsColumn) ? null : cursor.getString(servingsColumn)));
                         food.isFavorite = (cursor.getInt(isFavoriteColumn) != 0);
                         food.scale = cursor.getFloat(scaleColumn);
                         food.defaultServingIndex = cursor.getInt(defaultServingIndexColumn);
@@ -334,22 +334,22 @@ public final class RecipeQueryCallable implements Callable {
                 }
             }
             case 3: {
-                final Cursor cursor = DbQueries.query(((RecipeDatabase_Impl) owner.database), this.query, false);
+                final Cursor cursor = DBUtil.query(((RecipeDatabase_Impl) owner.database), this.query, false);
                 try {
-                    final int servingsColumn = CursorColumns.indexOrThrow(cursor, "servings");
-                    final int isFavoriteColumn = CursorColumns.indexOrThrow(cursor, "isFavorite");
-                    final int scaleColumn = CursorColumns.indexOrThrow(cursor, "scale");
-                    final int defaultServingIndexColumn = CursorColumns.indexOrThrow(cursor, "defaultServingIndex");
-                    final int nameColumn = CursorColumns.indexOrThrow(cursor, "name");
-                    final int urlColumn = CursorColumns.indexOrThrow(cursor, "url");
-                    final int typeColumn = CursorColumns.indexOrThrow(cursor, "type");
-                    final int idColumn = CursorColumns.indexOrThrow(cursor, "id");
-                    final int descriptionColumn = CursorColumns.indexOrThrow(cursor, "description");
-                    final int brandNameColumn = CursorColumns.indexOrThrow(cursor, "brandName");
+                    final int servingsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "servings");
+                    final int isFavoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    final int scaleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "scale");
+                    final int defaultServingIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultServingIndex");
+                    final int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    final int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    final int brandNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "brandName");
                     final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final Food food = new Food();
-                        food.setServings(ProgramJsonUtils.toServings(cursor.isNull(servingsColumn) ? null : cursor.getString(servingsColumn)));
+                        food.setServings(ProgramJsonUtils.servingListFromJson(cursor.isNull(servingsColumn) ? null : cursor.getString(servingsColumn)));
                         food.isFavorite = (cursor.getInt(isFavoriteColumn) != 0);
                         food.scale = cursor.getFloat(scaleColumn);
                         food.defaultServingIndex = cursor.getInt(defaultServingIndexColumn);
@@ -367,23 +367,23 @@ public final class RecipeQueryCallable implements Callable {
                 }
             }
             case 2: {
-                final Cursor cursor = DbQueries.query(((RecipeDatabase_Impl) owner.database), this.query, false);
+                final Cursor cursor = DBUtil.query(((RecipeDatabase_Impl) owner.database), this.query, false);
                 try {
-                    final int servingsColumn = CursorColumns.indexOrThrow(cursor, "servings");
-                    final int isFavoriteColumn = CursorColumns.indexOrThrow(cursor, "isFavorite");
-                    final int scaleColumn = CursorColumns.indexOrThrow(cursor, "scale");
-                    final int defaultServingIndexColumn = CursorColumns.indexOrThrow(cursor, "defaultServingIndex");
-                    final int nameColumn = CursorColumns.indexOrThrow(cursor, "name");
-                    final int urlColumn = CursorColumns.indexOrThrow(cursor, "url");
-                    final int typeColumn = CursorColumns.indexOrThrow(cursor, "type");
-                    final int idColumn = CursorColumns.indexOrThrow(cursor, "id");
-                    final int descriptionColumn = CursorColumns.indexOrThrow(cursor, "description");
-                    final int brandNameColumn = CursorColumns.indexOrThrow(cursor, "brandName");
+                    final int servingsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "servings");
+                    final int isFavoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    final int scaleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "scale");
+                    final int defaultServingIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultServingIndex");
+                    final int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    final int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    final int brandNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "brandName");
                     // Unlike the list cases, an empty result throws, and the message includes the
                     // SQL text.
                     if (!cursor.moveToFirst()) throw new EmptyResultException("Query returned empty result set: ".concat(this.query.getSql()));
                     final Food food = new Food();
-                    food.setServings(ProgramJsonUtils.toServings(cursor.isNull(servingsColumn) ? null : cursor.getString(servingsColumn)));
+                    food.setServings(ProgramJsonUtils.servingListFromJson(cursor.isNull(servingsColumn) ? null : cursor.getString(servingsColumn)));
                     food.isFavorite = (cursor.getInt(isFavoriteColumn) != 0);
                     food.scale = cursor.getFloat(scaleColumn);
                     food.defaultServingIndex = cursor.getInt(defaultServingIndexColumn);
@@ -401,7 +401,7 @@ public final class RecipeQueryCallable implements Callable {
             // Reads only column 0 of the first row. Null is returned both for no rows and for a
             // null value; otherwise any nonzero value gives true.
             case 1: {
-                final Cursor cursor = DbQueries.query(((RecipeDatabase_Impl) owner.database), this.query, false);
+                final Cursor cursor = DBUtil.query(((RecipeDatabase_Impl) owner.database), this.query, false);
                 try {
                     Boolean result = null;
                     Integer value;
@@ -429,7 +429,7 @@ public final class RecipeQueryCallable implements Callable {
     }
 
     /**
-     * Every index, including the default, releases the query, so the SqlQuery must not be reused
+     * Every index, including the default, releases the query, so the RoomSQLiteQuery must not be reused
      * after this object is finalized.
      */
     @Override

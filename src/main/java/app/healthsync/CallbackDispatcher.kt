@@ -295,37 +295,6 @@ class CallbackDispatcher(
     }
 
     /**
-     * Kind 3 logs the received foods with the id carried in the payload. Kind 4 confirms the save
-     * and closes the dialog. Any other kind shows an error on the input field.
-     */
-    override fun accept(value: Any?) {
-        val extra = payload
-        val owner = target
-        when (kind) {
-            3 -> {
-                val list = value as List<*>?
-                (owner as com.talnotec.karate.workout.activity.ui.food.FoodActivity).viewModel.logFoods(list, extra as Long?)
-                return
-            }
-            4 -> {
-                val savedId = value as Long?
-                val mode = com.talnotec.karate.workout.activity.ui.food.LogMealActivity.mode
-                val context = owner as com.talnotec.karate.workout.activity.ui.food.LogMealActivity
-                android.widget.Toast.makeText(context, context.getText(com.talnotec.karate.workout.R.string.action_done), 0).show()
-                (extra as AppDialog).dismiss()
-                return
-            }
-            else -> {
-                val error = value as Throwable?
-                val mode = com.talnotec.karate.workout.activity.ui.food.LogMealActivity.mode
-                val string = (owner as LogMealActivity).getString(com.talnotec.karate.workout.R.string.yoga_detail_write_session)
-                (extra as EditText).error = string
-                return
-            }
-        }
-    }
-
-    /**
      * Forwards the event to both handlers in order: the target first, then the payload.
      */
     override fun select(event: Event?) {

@@ -10,7 +10,8 @@ import com.talnotec.karate.workout.utils.RecipeDatabase_Impl
 
 /**
  * Creates, drops and checks the tables of [database] for Room's open helper: HistoryItem for the
- * history database (version 3), DayMeal for the food diary (version 4).
+ * history database (version 3), DayMeal, Meal, Food and MealFavorite for the food diary
+ * (version 4).
  */
 class DatabaseOpenDelegate : RoomOpenHelper.Delegate {
     private val database: RoomDatabase
@@ -31,6 +32,20 @@ class DatabaseOpenDelegate : RoomOpenHelper.Delegate {
                     "`day_fiber` REAL NOT NULL, `day_potassium` REAL NOT NULL, `day_vitamin_a` REAL NOT NULL, " +
                     "`day_vitamin_c` REAL NOT NULL, `day_calcium` REAL NOT NULL, `day_iron` REAL NOT NULL, " +
                     "`day_saturated_fat` REAL NOT NULL, `day_sodium` REAL NOT NULL, PRIMARY KEY(`date`))"
+            )
+            db.execSQL(
+                "CREATE TABLE IF NOT EXISTS `Meal` (`date` INTEGER NOT NULL, `rep` INTEGER NOT NULL, `foodList` TEXT, " +
+                    "`time` TEXT, `energy` REAL NOT NULL, `descriptions` TEXT, `isReminder` INTEGER NOT NULL, " +
+                    "PRIMARY KEY(`date`, `rep`))"
+            )
+            db.execSQL(
+                "CREATE TABLE IF NOT EXISTS `Food` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `type` TEXT, " +
+                    "`brandName` TEXT, `url` TEXT, `description` TEXT, `servings` TEXT, `isFavorite` INTEGER NOT NULL, " +
+                    "`scale` REAL NOT NULL, `defaultServingIndex` INTEGER NOT NULL)"
+            )
+            db.execSQL(
+                "CREATE TABLE IF NOT EXISTS `MealFavorite` (`name` TEXT NOT NULL, `descriptions` TEXT, " +
+                    "`energy` REAL NOT NULL, `foodList` TEXT, PRIMARY KEY(`name`))"
             )
             db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
             db.execSQL(
@@ -56,6 +71,9 @@ class DatabaseOpenDelegate : RoomOpenHelper.Delegate {
     override fun dropAllTables(db: SupportSQLiteDatabase) {
         if (database is RecipeDatabase_Impl) {
             db.execSQL("DROP TABLE IF EXISTS `DayMeal`")
+            db.execSQL("DROP TABLE IF EXISTS `Meal`")
+            db.execSQL("DROP TABLE IF EXISTS `Food`")
+            db.execSQL("DROP TABLE IF EXISTS `MealFavorite`")
             return
         }
         db.execSQL("DROP TABLE IF EXISTS `HistoryItem`")

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.list.adapter.ContentAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import app.list.adapter.FoodEntryAdapter;
 import com.talnotec.karate.workout.activity.ui.food.FoodDetailActivity;
 import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
@@ -24,7 +26,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
      * General form. The owner cast in onClick depends on type: 0 for ContentAdapter, 1 for
      * FoodEntryAdapter.
      */
-    public ActionClickListener2(n1.D_2 adapter, int position, Object item, int type) {
+    public ActionClickListener2(RecyclerView.Adapter adapter, int position, Object item, int type) {
         this.type = type;
         this.owner = adapter;
         this.position = position;
@@ -39,24 +41,24 @@ public final class ActionClickListener2 implements View.OnClickListener {
         Object obj2 = this.owner;
         switch (action) {
             case 0:
-                ContentAdapter contentAdapter = (ContentAdapter) obj2;
-                boolean[] checkedStates = (boolean[]) contentAdapter.checkedStates;
+                FoodContentAdapter contentAdapter = (FoodContentAdapter) obj2;
+                boolean[] checkedStates = (boolean[]) contentAdapter.state;
                 // Toggles the checked state at index, reports the change to the listener, then
                 // refreshes only that row. index must lie within checkedStates.
                 if (!checkedStates[index]) {
                     checkedStates[index] = true;
-                    ((FoodSelectionListener) contentAdapter.selectionListener).onFoodChecked((Food) obj);
+                    ((FoodCallback) contentAdapter.context).addFood((Food) obj);
                 } else {
                     checkedStates[index] = false;
-                    ((FoodSelectionListener) contentAdapter.selectionListener).onFoodUnchecked((Food) obj);
+                    ((FoodCallback) contentAdapter.context).removeFood((Food) obj);
                 }
-                contentAdapter.f(index);
+                contentAdapter.notifyItemChanged(index);
                 return;
             case 1:
-                LogMealActivity logMealActivity = (LogMealActivity) ((FoodEntryAdapter) obj2).activity;
+                LogMealActivity logMealActivity = (LogMealActivity) ((FoodEntryAdapter) obj2).host;
                 Intent intent2 = new Intent(logMealActivity, FoodDetailActivity.class);
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("FOOD_ITEM", new l7.k_2().e((Food) obj));
+                bundle2.putString("FOOD_ITEM", new Gson().toJson((Food) obj));
                 // The edited row is recorded before launch so the result for request 1111 can be
                 // applied to the same position.
                 logMealActivity.editPosition = index;

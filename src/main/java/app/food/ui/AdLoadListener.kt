@@ -29,10 +29,6 @@ class AdLoadListener(val host: i.j, val kind: Int) : Q3.b_2() {
      */
     override fun onAdLoaded(interstitialAd: Any) {
         when (kind) {
-            0 -> {
-                val ad = interstitialAd as Q3.a_2
-                (host as LearnMoreActivity).interstitialAd = ad
-            }
             1 -> {
                 val ad = interstitialAd as Q3.a_2
                 val activity = host as FitnessActivity

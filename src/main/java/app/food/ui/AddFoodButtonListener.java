@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import app.database.InsertFoodRunnable;
-import app.prefs.PreferenceHelper;
+import storage.AdHelper;
 import app.repository.FoodRepository;
 
 /**
@@ -36,7 +36,7 @@ public final class AddFoodButtonListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 {
-                    FirebaseAnalytics.getInstance(activity).a(new Bundle(), "click_save_scr_add_food");
+                    FirebaseAnalytics.getInstance(activity).logEvent("click_save_scr_add_food", new Bundle());
                     // Name and calories are required; the first empty one gets the error and
                     // nothing is saved.
                     if (activity.binding.edtName.getText().toString().isEmpty()) {
@@ -53,9 +53,9 @@ public final class AddFoodButtonListener implements View.OnClickListener {
                             // The id is read before the counter is raised, so the first food gets
                             // 0 and the next 1; commit writes synchronously so two quick saves do
                             // not reuse an id.
-                            activity.food.setId(((SharedPreferences) activity.preferences.sharedPreferences).getLong("CURRENT_FOOD_ID", 0L));
-                            PreferenceHelper helper = activity.preferences;
-                            long nextId = ((SharedPreferences) helper.sharedPreferences).getLong("CURRENT_FOOD_ID", 0L) + 1L;
+                            activity.food.setId(((SharedPreferences) activity.preferences.preferences).getLong("CURRENT_FOOD_ID", 0L));
+                            AdHelper helper = activity.preferences;
+                            long nextId = ((SharedPreferences) helper.preferences).getLong("CURRENT_FOOD_ID", 0L) + 1L;
                             SharedPreferences.Editor editor = (SharedPreferences.Editor) helper.editor;
                             editor.putLong("CURRENT_FOOD_ID", nextId);
                             editor.commit();
@@ -119,14 +119,14 @@ public final class AddFoodButtonListener implements View.OnClickListener {
                         FoodRepository repository = viewModel.repository;
                         // The insert runs on the database write executor, so the screen closes
                         // before the write finishes.
-                        RecipeDatabase.writeExecutor.execute(new InsertFoodRunnable(repository, food, 0));
+                        RecipeDatabase.databaseWriteExecutor.execute(new InsertFoodRunnable(repository, food, 0));
                         activity.finish();
                     }
                     return;
                 }
             default:
                 {
-                    FirebaseAnalytics.getInstance(activity).a(new Bundle(), "click_cancel_scr_add_food");
+                    FirebaseAnalytics.getInstance(activity).logEvent("click_cancel_scr_add_food", new Bundle());
                     activity.finish();
                     return;
                 }

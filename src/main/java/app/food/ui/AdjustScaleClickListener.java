@@ -29,14 +29,14 @@ public final class AdjustScaleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         float scale = this.scale;
         FoodEntryAdapter foodEntryAdapter = this.holder;
-        LogMealActivity activity = (LogMealActivity) foodEntryAdapter.state;
+        LogMealActivity activity = (LogMealActivity) foodEntryAdapter.host;
         // Portions never drop below 0.5; for example 1.0 becomes 0.5, while 0.5 leads to removal.
         if (scale > 0.5f) {
             activity.edited = true;
-            androidx.lifecycle.E_2 foods = activity.viewModel.foods;
-            List list = (List) foods.d();
+            androidx.lifecycle.MutableLiveData foods = activity.viewModel.foods;
+            List list = (List) foods.getValue();
             ((Food) list.get(this.position)).scale = scale - 0.5f;
-            foods.k(list);
+            foods.setValue(list);
             return;
         }
         // At the smallest portion a further decrease removes the food.

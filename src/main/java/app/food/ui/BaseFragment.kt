@@ -7,68 +7,59 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.d0_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.click.SwitchClickListener
 import app.databinding.FoodListsBinding
-import app.list.adapter.ContentAdapter
 import com.talnotec.karate.workout.R
+import com.talnotec.karate.workout.activity.ui.food.AddFoodActivity
 import com.talnotec.karate.workout.activity.ui.food.FoodDetailActivity
 import com.talnotec.karate.workout.model.MealFavorite
-import com.talnotec.karate.workout.platform.model.CompactFood
 import com.talnotec.karate.workout.platform.model.Food
 
 /**
  * Shows the favorite and suggested food lists. Both adapters report item actions back through
  * FoodCallback, and those actions go to the shared DailyStatsViewModel.
  */
-class BaseFragment : q0.q_2(), FoodCallback {
+class BaseFragment : Fragment(), FoodCallback {
     lateinit var binding: FoodListsBinding
     lateinit var viewModel: DailyStatsViewModel
-    lateinit var suggestionAdapter: ContentAdapter
-    lateinit var favoriteAdapter: ContentAdapter
+    lateinit var suggestionAdapter: FoodContentAdapter
+    lateinit var favoriteAdapter: FoodContentAdapter
 
 
-    override fun O(bundle: Bundle?) {
-        super.O(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // The arguments are read but not used
-        z?.run {
+        arguments?.run {
             getLong("DATE")
             getInt("RECIPE")
         }
-        val owner = v()
-        val store: d0_2 = owner.o()
-        val factory: a0_2 = owner.i()
-        // The provider is built from the store and factory of owner v(). With the same owner,
-        // every food fragment using this key gets the same DailyStatsViewModel.
-        val provider = Z6.a_2.g(factory, "factory", store, factory, owner.j())
-        val modelClass = kotlin.jvm.internal.q_2.a(DailyStatsViewModel::class.java)
-        // The name is null only for local or anonymous classes. The key below cannot be built
-        // without it.
-        val name = modelClass.b()
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = provider.q(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as DailyStatsViewModel
+        // With the activity as owner, every food fragment of the picker gets the same
+        // DailyStatsViewModel.
+        viewModel = ViewModelProvider(requireActivity())[DailyStatsViewModel::class.java]
     }
 
 
 
-    override fun P(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        group: ViewGroup?
+        group: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
-        val rView: View = y().inflate(R.layout.fragment_base, null, false)
+        val rView: View = layoutInflater.inflate(R.layout.fragment_base, null, false)
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         var i = R.id.MEAL_FAVORITE_LIST
-        val iFAVORITELIST = android.support.v4.media.session.a_2.g(rView, R.id.MEAL_FAVORITE_LIST) as RecyclerView?
+        val iFAVORITELIST = rView.findViewById(R.id.MEAL_FAVORITE_LIST) as RecyclerView?
         if (iFAVORITELIST != null) {
             i = R.id.MEAL_SUGGESTION_LIST
-            val iSUGGESTIONLIST = android.support.v4.media.session.a_2.g(rView, R.id.MEAL_SUGGESTION_LIST) as RecyclerView?
+            val iSUGGESTIONLIST = rView.findViewById(R.id.MEAL_SUGGESTION_LIST) as RecyclerView?
             if (iSUGGESTIONLIST != null) {
                 i = R.id.textView
-                val textView = android.support.v4.media.session.a_2.g(rView, R.id.textView) as TextView?
+                val textView = rView.findViewById(R.id.textView) as TextView?
                 if (textView != null) {
                     // The layout root must be a NestedScrollView. Any other root throws
                     // ClassCastException here.
@@ -81,28 +72,28 @@ class BaseFragment : q0.q_2(), FoodCallback {
         throw java.lang.NullPointerException("Missing required view with ID: ${rView.resources.getResourceName(i)}")
     }
 
-    override fun a0(bundle: Bundle?, view: View) {
-        favoriteAdapter = ContentAdapter(this)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        favoriteAdapter = FoodContentAdapter(this)
         binding.favoriteList.run {
-            layoutManager = LinearLayoutManager(1)
+            layoutManager = LinearLayoutManager(requireContext())
             // Nested scrolling is off so the two lists scroll together with the outer
             // NestedScrollView rather than on their own.
             isNestedScrollingEnabled = false
-            g(n1.j(this@BaseFragment.x()), -1)
+            addItemDecoration(DividerItemDecoration(this@BaseFragment.requireContext(), DividerItemDecoration.VERTICAL))
             adapter = favoriteAdapter
         }
-        suggestionAdapter = ContentAdapter(this as FoodCallback)
+        suggestionAdapter = FoodContentAdapter(this as FoodCallback)
         binding.suggestionList.run {
-            layoutManager = LinearLayoutManager(1)
+            layoutManager = LinearLayoutManager(requireContext())
             adapter = suggestionAdapter
             isNestedScrollingEnabled = false
-            g(n1.j(this@BaseFragment.x()), -1)
+            addItemDecoration(DividerItemDecoration(this@BaseFragment.requireContext(), DividerItemDecoration.VERTICAL))
         }
         // Observer kind 0 goes with observeFoods and kind 1 with observeMeals. The two pairs must
         // not be swapped.
-        viewModel.observeFoods().e(v(), FoodListObserver(this, 0))
-        viewModel.observeMeals().e(v(), FoodListObserver(this, 1))
-        binding.textView.setOnClickListener(SwitchClickListener(this, 4))
+        viewModel.observeFoods().observe(requireActivity(), FoodListObserver(this, 0))
+        viewModel.observeMeals().observe(requireActivity(), FoodListObserver(this, 1))
+        binding.textView.setOnClickListener { startActivity(Intent(requireActivity(), AddFoodActivity::class.java)) }
     }
 
 
@@ -112,17 +103,22 @@ class BaseFragment : q0.q_2(), FoodCallback {
     }
 
     override fun openFoodDetail(food: Food) {
-        startActivityForResult(Intent(v(), FoodDetailActivity::class.java).apply {
+        startActivityForResult(Intent(requireActivity(), FoodDetailActivity::class.java).apply {
             putExtras(Bundle().apply {
                 // The food is passed as a string made by l7.k_2, together with OPTION 2 and
                 // request code 1222. FavoriteFoodFragment sends the same extras.
-                putString("FOOD_ITEM", l7.k_2().e(food))
+                putString("FOOD_ITEM", com.google.gson.Gson().toJson(food))
                 putInt("OPTION", 2)
             })
         }, 1222)
     }
 
 
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        viewModel.onFoodDetailResult(requestCode, resultCode, data)
+    }
 
     override fun addFood(food: Food) {
         viewModel.addFood(food)
@@ -135,9 +131,9 @@ class BaseFragment : q0.q_2(), FoodCallback {
     fun removeFavoriteFoods(mealFavorites: MealFavorite) {
         val foods = mealFavorites.foods
         val z = this.viewModel.selectedFoods
-        val value = z.d() as MutableList<Food>?
+        val value = z.value as MutableList<Food>?
         for (j in 0 until foods.size) {
-            val f: CompactFood = foods[j]
+            val f: Food = foods[j]
             // An empty favorite list skips this loop, so a null value is passed back unchanged.
             // Otherwise the selected list must not be null.
             for (k in value!!.indices) {
@@ -148,6 +144,6 @@ class BaseFragment : q0.q_2(), FoodCallback {
                 }
             }
         }
-        z.k(value)
+        z.value = value
     }
 }

@@ -3,6 +3,8 @@ package app.food.ui;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
 
 /**
@@ -10,10 +12,10 @@ import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final LogMealActivity activity;
-    public final i.g dialog;
+    public final AlertDialog dialog;
     public final EditText input;
 
-    public DialogShowListener(LogMealActivity activity, i.g dialog, EditText editText) {
+    public DialogShowListener(LogMealActivity activity, AlertDialog dialog, EditText editText) {
         this.activity = activity;
         this.dialog = dialog;
         this.input = editText;
@@ -24,8 +26,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         int marker = LogMealActivity.initMarker;
         LogMealActivity activity = this.activity;
         activity.getClass();
-        i.g dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         // Replaces the positive button handler so the dialog stays open when the name is empty.
-        dialog.f.j.setOnClickListener(new ActionClickListener(activity, this.input, dialog, 0));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> LogMealActivity.saveFavoriteName(activity, this.input, dialog));
     }
 }

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.dao.FoodDao;
+import app.database.DatabaseScope;
+
+import com.google.gson.Gson;
 import app.database.FavoriteUpdateTask;
 import com.talnotec.karate.workout.activity.ui.food.FoodDetailActivity;
 import com.talnotec.karate.workout.utils.RecipeDatabase;
@@ -35,14 +37,14 @@ public final class FoodDetailClickListener implements View.OnClickListener {
                 long id = foodDetailActivity.food.getId();
                 // The new value is the inverse of the activity's current flag. The flag itself is
                 // not changed here.
-                boolean favorite = !foodDetailActivity.isFavorite;
-                FoodDao dao = viewModel.dao;
+                boolean favorite = !foodDetailActivity.isFavourite;
+                DatabaseScope dao = viewModel.dao;
                 RecipeDatabase.databaseWriteExecutor.execute(new FavoriteUpdateTask(dao, id, favorite));
                 return;
             case 1:
                 intent = foodDetailActivity.getIntent();
                 bundle = new Bundle();
-                bundle.putString("FOOD_ITEM", new l7.k_2().e(foodDetailActivity.food));
+                bundle.putString("FOOD_ITEM", new Gson().toJson(foodDetailActivity.food));
                 bundle.putInt("OPTION", 1);
                 intent.putExtras(bundle);
                 // -1 is RESULT_OK. Option 5 below is returned with 0, RESULT_CANCELED, so callers
@@ -55,7 +57,7 @@ public final class FoodDetailClickListener implements View.OnClickListener {
             case 2:
                 intent = foodDetailActivity.getIntent();
                 bundle = new Bundle();
-                bundle.putString("FOOD_ITEM", new l7.k_2().e(foodDetailActivity.food));
+                bundle.putString("FOOD_ITEM", new Gson().toJson(foodDetailActivity.food));
                 bundle.putInt("OPTION", 5);
                 intent.putExtras(bundle);
                 foodDetailActivity.setResult(0, intent);
@@ -64,7 +66,7 @@ public final class FoodDetailClickListener implements View.OnClickListener {
             default:
                 intent = foodDetailActivity.getIntent();
                 bundle = new Bundle();
-                bundle.putString("FOOD_ITEM", new l7.k_2().e(foodDetailActivity.food));
+                bundle.putString("FOOD_ITEM", new Gson().toJson(foodDetailActivity.food));
                 bundle.putInt("OPTION", 4);
                 intent.putExtras(bundle);
                 foodDetailActivity.setResult(-1, intent);

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import n1.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a food entry; fields are filled by the adapter after construction.
  */
-public final class FoodItemViewHolder extends d0_2 {
+public final class FoodItemViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     public TextView detailView;
     public ImageView imageView;

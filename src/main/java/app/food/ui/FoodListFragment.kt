@@ -8,80 +8,76 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.SearchView
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.d0_2
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.SettingsRequest
 import app.api.ApiCredentials
-import app.database.DatabaseScope
-import app.list.adapter.ContentAdapter
-import app.workout.data.AdHelper
+import app.database.FoodDaoTask
+import app.databinding.ListBinding
+import storage.AdHelper
 import app.workout.data.RequestConfig
-import app.workout.data.UserRepository
 import com.talnotec.karate.workout.FitnessApplication
 import com.talnotec.karate.workout.R
-import java.util.concurrent.PriorityBlockingQueue
+import com.talnotec.karate.workout.activity.ui.food.FoodDetailActivity
+import com.talnotec.karate.workout.platform.model.CompactFood
+import com.talnotec.karate.workout.platform.model.Food
+import com.talnotec.karate.workout.utils.RecipeDatabase
 import java.util.regex.Pattern
-import p.V0_2
 
 /**
- * The fragment registers itself with setOnQueryTextListener, so V0_2 must be
- * SearchView.OnQueryTextListener.
+ * The online food search tab: a submitted query goes to the food API; a result's toggle picks the
+ * food (fetched in full, kept in the Food table), its detail button opens the food's detail.
  */
-class FoodListFragment : q0.q_2(), V0_2 {
-    lateinit var binding: UserRepository
-    lateinit var requestQueue: DatabaseScope
+class FoodListFragment : Fragment(), SearchView.OnQueryTextListener {
+    lateinit var binding: ListBinding
     lateinit var requestConfig: RequestConfig
-    lateinit var resultAdapter: ContentAdapter
+    lateinit var resultAdapter: FoodContentAdapter
     var pollInterval: Long = 102
     lateinit var viewModel: DailyStatsViewModel
-    override fun O(bundle: Bundle?) {
-        super.O(bundle)
-        val owner = v()
-        val store: d0_2 = owner.o()
-        val factory: a0_2 = owner.i()
-        val provider = Z6.a_2.g(factory, "factory", store, factory, owner.j())
-        val modelClass = kotlin.jvm.internal.q_2.a(DailyStatsViewModel::class.java)
-        val name = modelClass.b()
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = provider.q(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as DailyStatsViewModel
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        viewModel = ViewModelProvider(requireActivity())[DailyStatsViewModel::class.java]
     }
 
-    override fun P(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        group: ViewGroup?
+        group: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
-        val rView: View = y().inflate(R.layout.fragment_food_list, null, false)
+        val rView: View = layoutInflater.inflate(R.layout.fragment_food_list, null, false)
         val iRECIPELIST =
-            android.support.v4.media.session.a_2.g(rView, R.id.RECIPE_LIST) as RecyclerView? ?: throw NullPointerException(
+            rView.findViewById(R.id.RECIPE_LIST) as RecyclerView? ?: throw NullPointerException(
                 "Missing required view with ID: ${rView.resources.getResourceName( R.id.RECIPE_LIST)}"
             )
         val iSEARCHMEAL =
-            android.support.v4.media.session.a_2.g(rView, R.id.SEARCH_MEAL) as SearchView? ?: throw NullPointerException(
+            rView.findViewById(R.id.SEARCH_MEAL) as SearchView? ?: throw NullPointerException(
                 "Missing required view with ID: ${rView.resources.getResourceName( R.id.SEARCH_MEAL)}"
             )
-        binding = UserRepository(rView as LinearLayout, iRECIPELIST, iSEARCHMEAL, 13)
+        binding = ListBinding(rView as LinearLayout, iRECIPELIST, iSEARCHMEAL, 13)
         return rView
     }
     lateinit var languageParts: Array<String>
 
     lateinit var preferences: AdHelper
-    override fun a0(bundle: Bundle?, view: View) {
-        preferences = AdHelper.getInstance(x())
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        preferences = AdHelper.getInstance(requireContext())
         (binding.firstView as RecyclerView).run {
-            layoutManager = LinearLayoutManager(1)
-            g(n1.j(this@FoodListFragment.x()), -1)
+            layoutManager = LinearLayoutManager(requireContext())
+            addItemDecoration(DividerItemDecoration(this@FoodListFragment.requireContext(), DividerItemDecoration.VERTICAL))
 
         }
-        resultAdapter = ContentAdapter(3).apply {
-            listener = this@FoodListFragment
-            items = ArrayList()
+        resultAdapter = FoodContentAdapter(3).apply {
+            items = this@FoodListFragment
+            state = ArrayList<CompactFood>()
             // Positions 1000 and above are outside this selection array.
-            selected = BooleanArray(1000)
+            context = BooleanArray(1000)
         }
         (binding.firstView as RecyclerView).adapter = resultAdapter
-        val context: Context = v()
+        val context: Context = requireActivity()
         val application = FitnessApplication.instance
         val package_ = (context.applicationContext as FitnessApplication).packageName
         // The key and the secret are both chosen by whether the package name contains "haza". The
@@ -106,46 +102,10 @@ class FoodListFragment : q0.q_2(), V0_2 {
         if ((languageParts).size != 2){
             // The country may be empty, but the array still has two entries, so index 1 below is
             // always present.
-            languageParts = arrayOf(x().resources.configuration.locale.language, x().resources.configuration.locale.country)
+            languageParts = arrayOf(requireContext().resources.configuration.locale.language, requireContext().resources.configuration.locale.country)
         }
         Log.d("HAHA", "region=" + languageParts[1] + " language =" + languageParts[0])
 
-        // Builds the request queue and starts its dispatcher threads
-        val context1: Context = x()
-        val network = UserRepository(SettingsRequest(23))
-        val applicationContext = context1.applicationContext
-        val cacheDir = O1.b_2(applicationContext)
-        val queue = DatabaseScope(i2.c_2(cacheDir), network)
-        // Dispatchers already on the queue are stopped first, so starting new ones never leaves
-        // two sets reading the same queues.
-        val cacheDispatcher = queue.cacheDispatcher as h2.c_2?
-        if (cacheDispatcher != null) {
-            cacheDispatcher.b()
-        }
-        for (dispatcher in queue.dispatchers as Array<h2.f_2?>) {
-            if (dispatcher != null) {
-                dispatcher.e = true
-                dispatcher.interrupt()
-            }
-        }
-        // One cache thread is started here, plus one network thread per slot in dispatchers. The
-        // array length sets the network thread count.
-        val thread = h2.c_2(
-            queue.cacheQueue as PriorityBlockingQueue<*>, queue.networkQueue as PriorityBlockingQueue<*>,
-            queue.cache as i2.c_2, queue.delivery as E1.l_2
-        )
-        queue.cacheDispatcher = thread
-        thread.start()
-        for (i1 in (queue.dispatchers as Array<h2.f_2?>).indices) {
-            val dispatcher = h2.f_2(
-                queue.networkQueue as PriorityBlockingQueue<*>, queue.network as UserRepository,
-                queue.cache as i2.c_2, queue.delivery as E1.l_2
-            )
-            (queue.dispatchers as Array<h2.f_2?>)[i1] = dispatcher
-            dispatcher.start()
-        }
-        // The queue is stored only after all its threads have started.
-        requestQueue = queue
         // Search results come back to this fragment through the listener. The credentials are the
         // pair chosen above by package name.
         requestConfig = RequestConfig(16, false).apply {
@@ -156,5 +116,58 @@ class FoodListFragment : q0.q_2(), V0_2 {
         (binding.secondView as SearchView).setOnQueryTextListener(this)
     }
 
+    /** Sends the query to the food API; the results arrive in onFoodsFound. */
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        requestConfig.searchFoods(getString(R.string.food_api_base_url), query ?: "", languageParts[1], languageParts[0])
+        return false
+    }
 
+    override fun onQueryTextChange(newText: String?): Boolean {
+        return false
+    }
+
+    /** Shows the search results, none picked yet. */
+    fun onFoodsFound(foods: List<CompactFood>) {
+        resultAdapter.state = ArrayList(foods)
+        resultAdapter.context = BooleanArray(Math.max(1000, foods.size))
+        resultAdapter.notifyDataSetChanged()
+    }
+
+    /** Fetches the whole food of a result; it is picked, or shown in detail when openDetail. */
+    fun loadFood(id: Long, openDetail: Boolean) {
+        requestConfig.getFood(getString(R.string.food_api_base_url), id, openDetail)
+    }
+
+    /** A food fetched from the food API is kept in the Food table, then picked or shown. */
+    fun onFoodLoaded(food: Food, openDetail: Boolean) {
+        RecipeDatabase.databaseWriteExecutor.execute(FoodDaoTask(viewModel.repository.foodDao, food, 0))
+        if (openDetail) {
+            openFoodDetail(food)
+        } else {
+            viewModel.addFood(food)
+            resultAdapter.setCheckedById(food.id, true)
+        }
+    }
+
+    /** Takes the food of the result with this id out of the picked foods. */
+    fun unpickFood(id: Long) {
+        val picked = viewModel.selectedFoods.value!!
+        picked.removeAll { it.id == id }
+        viewModel.selectedFoods.value = picked
+        resultAdapter.setCheckedById(id, false)
+    }
+
+    fun openFoodDetail(food: Food) {
+        startActivityForResult(Intent(requireActivity(), FoodDetailActivity::class.java).apply {
+            putExtras(Bundle().apply {
+                putString("FOOD_ITEM", com.google.gson.Gson().toJson(food))
+                putInt("OPTION", 2)
+            })
+        }, 1222)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        viewModel.onFoodDetailResult(requestCode, resultCode, data)
+    }
 }

@@ -3,12 +3,12 @@ package app.food.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.list.adapter.ContentAdapter;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer pushing a new food list into one of the fragment's adapters.
  */
-public final class FoodListObserver implements androidx.lifecycle.I_2 {
+public final class FoodListObserver implements Observer {
     public final int kind;
     public final BaseFragment owner;
 
@@ -18,12 +18,12 @@ public final class FoodListObserver implements androidx.lifecycle.I_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         List list = (List) value;
         switch (kind) {
             case 0:
-                ContentAdapter contentAdapter = this.owner.contentAdapter;
+                FoodContentAdapter contentAdapter = this.owner.favoriteAdapter;
                 ArrayList items = (ArrayList) contentAdapter.items;
                 // The list is cleared and refilled in place, so the adapter keeps the same list
                 // instance.
@@ -35,10 +35,10 @@ public final class FoodListObserver implements androidx.lifecycle.I_2 {
                     boolean[] selection = (boolean[]) contentAdapter.state;
                     selection[i] = false;
                 }
-                contentAdapter.e();
+                contentAdapter.notifyDataSetChanged();
                 return;
             default:
-                this.owner.listAdapter.r(list);
+                this.owner.suggestionAdapter.setItems(list);
                 return;
         }
     }

@@ -4,12 +4,23 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.dao.FoodDao;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+
 import app.database.DatabaseScope;
 import app.database.DeleteByIdCallable;
 import app.database.FoodDaoTask;
 import app.database.MealFavoriteDaoTask;
-import app.healthsync.CallbackDispatcher;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
 import com.talnotec.karate.workout.activity.ui.food.FoodActivity;
 import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
 import com.talnotec.karate.workout.activity.ui.food.MyFoodActivity;
@@ -26,10 +37,10 @@ import com.talnotec.karate.workout.utils.RecipeDatabase;
  */
 public final class FoodMenuClickListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final i.j activity;
+    public final AppCompatActivity activity;
     public final Object item;
 
-    public FoodMenuClickListener(i.j activity, Object item, int type) {
+    public FoodMenuClickListener(AppCompatActivity activity, Object item, int type) {
         this.type = type;
         this.activity = activity;
         this.item = item;
@@ -38,7 +49,7 @@ public final class FoodMenuClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Object obj = this.item;
-        i.j host = this.activity;
+        AppCompatActivity host = this.activity;
         switch (this.type) {
             case 0:
                 FoodActivity foodActivity = (FoodActivity) host;
@@ -50,25 +61,25 @@ public final class FoodMenuClickListener implements DialogInterface.OnClickListe
                     Bundle bundle = new Bundle();
                     // The meal travels as a serialized string under "MEAL", so LogMealActivity
                     // must read the same key.
-                    bundle.putString("MEAL", new l7.k_2().e(meal));
+                    bundle.putString("MEAL", new Gson().toJson(meal));
                     intent.putExtras(bundle);
                     foodActivity.startActivity(intent);
                     return;
                 } else if (which == 1) {
                     long date = meal.getDate();
                     int rep = meal.getRep();
-                    DatabaseScope databaseScope = (DatabaseScope) foodActivity.viewModel.repository.databaseScope;
+                    DatabaseScope databaseScope = (DatabaseScope) foodActivity.viewModel.getRepository().getFoodDao();
                     // The meal row is identified by its date together with its rep, not by date
                     // alone.
-                    E8.a_2 deleteMeal = new E8.a_2(new DeleteByIdCallable(databaseScope, Long.valueOf(date), rep));
-                    G8.b_2 deleteFoods = foodActivity.viewModel.deleteMealFoods(date);
-                    x8.e_2 scheduler = x8.b_2.a();
-                    m5.e_2 errorHandler = C8.b_2.c;
+                    Completable deleteMeal = Completable.fromCallable(new DeleteByIdCallable(databaseScope, Long.valueOf(date), rep));
+                    Single<List<Meal>> deleteFoods = foodActivity.viewModel.deleteMealFoods(date);
+                    Scheduler scheduler = AndroidSchedulers.mainThread();
+                    Consumer<Throwable> errorHandler = Functions.ON_ERROR_MISSING;
                     // The foods of the meal are deleted first and the meal row second. The chain
                     // runs on K8.f_2.a and the callback is delivered through scheduler.
                     // CallbackDispatcher receives the date so the activity knows which day
                     // changed.
-                    new G8.c_2(new G8.c_2(deleteFoods, deleteMeal, 0), scheduler, 1).P(K8.f_2.a).N(new D8.a_2(1, new CallbackDispatcher(3, foodActivity, Long.valueOf(date)), errorHandler));
+                    deleteMeal.andThen(deleteFoods).observeOn(scheduler).subscribeOn(Schedulers.io()).subscribe(list -> foodActivity.viewModel.logFoods(list, Long.valueOf(date)), errorHandler);
                     return;
                 } else {
                     return;
@@ -81,13 +92,13 @@ public final class FoodMenuClickListener implements DialogInterface.OnClickListe
                 logMealActivity.viewModel.removeFood((Food) obj);
                 return;
             case 2:
-                FoodDao foodDao = ((MyFoodActivity) host).viewModel.dao;
+                DatabaseScope foodDao = ((MyFoodActivity) host).viewModel.dao;
                 // Database writes go through the shared write executor instead of running on the
                 // UI thread.
                 RecipeDatabase.databaseWriteExecutor.execute(new FoodDaoTask(foodDao, (Food) obj, 1));
                 return;
             default:
-                FoodDao favoriteDao = ((MyFoodActivity) host).viewModel.dao;
+                DatabaseScope favoriteDao = ((MyFoodActivity) host).viewModel.dao;
                 RecipeDatabase.databaseWriteExecutor.execute(new MealFavoriteDaoTask(favoriteDao, (MealFavorite) obj, 1));
                 return;
         }

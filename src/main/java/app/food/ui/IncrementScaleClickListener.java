@@ -28,12 +28,12 @@ public final class IncrementScaleClickListener implements View.OnClickListener {
         // The step is fixed at 0.5, for example 1.0 becomes 1.5.
         float newScale = this.scale + 0.5f;
         FoodEntryAdapter foodEntryAdapter = this.holder;
-        LogMealActivity activity = (LogMealActivity) foodEntryAdapter.state;
+        LogMealActivity activity = (LogMealActivity) foodEntryAdapter.host;
         activity.edited = true;
-        androidx.lifecycle.E_2 foods = activity.viewModel.foods;
-        List list = (List) foods.d();
+        androidx.lifecycle.MutableLiveData foods = activity.viewModel.foods;
+        List list = (List) foods.getValue();
         ((Food) list.get(this.position)).scale = newScale;
         // The same list is posted again so observers redraw with the changed scale.
-        foods.k(list);
+        foods.setValue(list);
     }
 }

@@ -2,16 +2,19 @@ package app.food.ui;
 
 import app.ads.DaoCallable;
 import app.database.DatabaseScope;
-import app.storage.FoodDao;
 import app.storage.RepositoryTask;
 
 import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
 import com.talnotec.karate.workout.model.Meal;
@@ -19,6 +22,12 @@ import com.talnotec.karate.workout.model.MealFavorite;
 import com.talnotec.karate.workout.utils.RecipeDatabase;
 
 import java.util.List;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler for the meal logging screen; kind picks done, save-as-favourite dialog, time edit,
@@ -41,39 +50,39 @@ public final class LogMealClickListener implements View.OnClickListener {
                 // Cleared before saving so finishing does not treat the meal as having unsaved
                 // edits.
                 activity.edited = false;
-                FirebaseAnalytics.getInstance(activity).a(new Bundle(), "click_done_scr_log_meal");
+                FirebaseAnalytics.getInstance(activity).logEvent("click_done_scr_log_meal", new Bundle());
                 // The meal takes the current food list before the insert so the stored row matches
                 // the screen.
-                activity.meal.setFoodList((List) activity.viewModel.foods.d());
+                activity.meal.setFoodList((List) activity.viewModel.foods.getValue());
                 LogMealViewModel viewModel = activity.viewModel;
                 Meal meal = activity.meal;
-                FoodDao dao = (FoodDao) viewModel.database.dao;
+                DatabaseScope dao = viewModel.database;
                 dao.getClass();
                 DaoCallable callable = new DaoCallable(7, dao, meal);
-                E8.a_2 func = new E8.a_2(callable);
-                G8.b_2 fromCallable = activity.viewModel.mealsByDate(activity.meal.getDate());
+                Completable func = Completable.fromCallable(callable);
+                Single fromCallable = activity.viewModel.mealsByDate(activity.meal.getDate());
                 // The insert is chained after loading that date's meals, and the success callback
                 // gets the resulting list.
-                G8.c_2 map = new G8.c_2(fromCallable, func, 0);
-                x8.e_2 mainThread = x8.b_2.a();
-                G8.c_2 subOn = new G8.c_2(map, mainThread, 1);
-                a.a_2 obsOn = subOn.P(K8.f_2.a);
+                Single map = func.andThen(fromCallable);
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                Single subOn = map.observeOn(mainThread);
+                Single obsOn = subOn.subscribeOn(Schedulers.io());
                 SaveMealCallback onSaveSuccess = new SaveMealCallback(activity, 0);
                 SaveMealCallback onSaveFail = new SaveMealCallback(activity, 1);
-                obsOn.N(new D8.a_2(1, onSaveSuccess, onSaveFail));
+                obsOn.subscribe(onSaveSuccess, onSaveFail);
 
                 break;
             case 1:
                 int saveMarker = LogMealActivity.initMarker;
                 activity.getClass();
-                FirebaseAnalytics.getInstance(activity).a(new Bundle(), "click_save_scr_log_meal");
+                FirebaseAnalytics.getInstance(activity).logEvent("click_save_scr_log_meal", new Bundle());
                 // An empty food list only shows a message; no dialog opens.
-                if (((List) activity.viewModel.foods.d()).isEmpty()) {
+                if (((List) activity.viewModel.foods.getValue()).isEmpty()) {
                     Toast.makeText(activity, activity.getString(2132017878), Toast.LENGTH_SHORT).show();
                 } else {
-                    P3.e_2 builder = new P3.e_2(activity);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     String title = activity.getString(2132017608);
-                    ((i.d_2) builder.b).d = title;
+                    builder.setTitle(title);
                     EditText editText = new EditText(activity);
                     // The name field is prefilled with the meal's type name; getRep must be a
                     // valid index into mealNames.
@@ -86,12 +95,12 @@ public final class LogMealClickListener implements View.OnClickListener {
                     editText.setLayoutParams(layoutParams);
                     viewGroup.addView(editText);
 
-                    builder.k(viewGroup);
+                    builder.setView(viewGroup);
 
-                    builder.j(activity.getString(2132017778), new NoOpDialogClickListener(0));
-                    builder.i(activity.getString(2132017558), null);
+                    builder.setPositiveButton(activity.getString(2132017778), (DialogInterface.OnClickListener) null);
+                    builder.setNegativeButton(activity.getString(2132017558), null);
 
-                    i.g dialog = builder.e();
+                    AlertDialog dialog = builder.create();
                     // The positive button is rebound on show, since a handler attached only
                     // through the builder would close the dialog even on empty input.
                     dialog.setOnShowListener(new DialogShowListener(activity, dialog, editText));
@@ -117,15 +126,15 @@ public final class LogMealClickListener implements View.OnClickListener {
             default:
                 int favoriteMarker = LogMealActivity.initMarker;
                 activity.getClass();
-                FirebaseAnalytics.getInstance(activity).a(new Bundle(), "click_save_favorite_scr_log_meal");
-                activity.mealFavorite.setFoodList((List) activity.viewModel.foods.d());
+                FirebaseAnalytics.getInstance(activity).logEvent("click_save_favorite_scr_log_meal", new Bundle());
+                activity.mealFavorite.setFoodList((List) activity.viewModel.foods.getValue());
                 LogMealViewModel viewModel2 = activity.viewModel;
                 MealFavorite mealFavorite = activity.mealFavorite;
                 DatabaseScope database = viewModel2.database;
                 database.getClass();
                 // Written on the database executor without waiting, so the screen closes before
                 // the write completes.
-                RecipeDatabase.writeExecutor.execute(new RepositoryTask(database, mealFavorite, 0));
+                RecipeDatabase.databaseWriteExecutor.execute(new RepositoryTask(database, mealFavorite, 0));
                 activity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package app.food.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,31 +11,36 @@ import com.talnotec.karate.workout.model.Meal;
 
 import java.util.ArrayList;
 
-import n1.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter with four fixed meal slots; labels, images and meals must each hold at least four
  * entries.
  */
-public final class MealAdapter extends n1.D_2 {
+public final class MealAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public long stableIdBase;
     public FoodActivity activity;
     public String[] titles;
     public int[] images;
     public String[] labels;
-    public ArrayList<Meal> meals;
+    public ArrayList<Meal> items = new ArrayList<>();
+
+    /** Redraws the four slots after items changed. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // Always four rows, no matter how many meals the list holds.
         return 4;
     }
 
     @Override
-    public final void i(d0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MealViewHolder holder = (MealViewHolder) viewHolder;
         holder.nameView.setText(this.labels[position]);
-        Meal meal = this.meals.get(position);
+        Meal meal = this.items.get(position);
         // A meal with a description shows a shared photo and its energy; otherwise the slot shows
         // its own placeholder image and hides the details.
         if (meal.getDescriptions() != null && !meal.getDescriptions().isEmpty()) {
@@ -51,14 +57,14 @@ public final class MealAdapter extends n1.D_2 {
         }
         // Listeners are rebuilt on every bind so a recycled row acts on its current meal.
         MealClickListener clickListener = new MealClickListener(this, meal, 0);
-        holder.a.setOnClickListener(clickListener);
+        holder.itemView.setOnClickListener(clickListener);
         clickListener = new MealClickListener(this, meal, 1);
         holder.menuView.setOnClickListener(clickListener);
     }
 
     @Override
-    public final d0_2 k(ViewGroup parent, int viewType) {
-        View view = Z6.a_2.h(parent, 2131558722, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558722, parent, false);
         MealViewHolder holder = new MealViewHolder(view);
         holder.nameView = (TextView) view.findViewById(2131362983);
         holder.descriptionView = (TextView) view.findViewById(2131362981);

@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
 import com.talnotec.karate.workout.model.Meal;
 
@@ -32,23 +34,21 @@ public final class MealClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("time", this.meal.getTime());
                 bundle.putInt("meal", this.meal.getRep());
-                FirebaseAnalytics.getInstance(context).a(bundle, "click_meal_detail_scr_food");
+                FirebaseAnalytics.getInstance(context).logEvent("click_meal_detail_scr_food", bundle);
                 Intent intent = new Intent(context, LogMealActivity.class);
                 Bundle bundle2 = new Bundle();
                 // The meal travels to the logging screen as JSON under the "MEAL" key.
-                bundle2.putString("MEAL", new l7.k_2().e(this.meal));
+                bundle2.putString("MEAL", new Gson().toJson(this.meal));
                 intent.putExtras(bundle2);
                 context.startActivity(intent);
                 break;
             default:
                 String[] openEditLogStrings = new String[]{this.adapter.activity.getString(2132017523), this.adapter.activity.getString(2132017586)};
-                this.adapter.activity.dialogBuilder = new P3.e_2(this.adapter.activity);
-                ((i.d_2) this.adapter.activity.dialogBuilder.b).d = this.adapter.activity.mealNames[this.meal.getRep()];
+                this.adapter.activity.dialogBuilder = new MaterialAlertDialogBuilder(this.adapter.activity);
+                this.adapter.activity.dialogBuilder.setTitle(this.adapter.activity.mealNames[this.meal.getRep()]);
                 FoodMenuClickListener menuListener = new FoodMenuClickListener(this.adapter.activity, this.meal, 0);
-                i.d_2 params = (i.d_2) this.adapter.activity.dialogBuilder.b;
-                params.p = openEditLogStrings;
-                params.r = menuListener;
-                this.adapter.activity.dialogBuilder.l();
+                this.adapter.activity.dialogBuilder.setItems(openEditLogStrings, menuListener);
+                this.adapter.activity.dialogBuilder.show();
                 break;
         }
     }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import n1.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a meal slot; fields are filled in the adapter's create method.
  */
-public final class MealViewHolder extends d0_2 {
+public final class MealViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     public TextView descriptionView;
     public ImageView menuView;

@@ -21,7 +21,7 @@ public final class RemoveFoodLongClickListener implements View.OnLongClickListen
 
     @Override
     public final boolean onLongClick(View view) {
-        ((LogMealActivity) this.holder.state).removeFood(this.food);
+        ((LogMealActivity) this.holder.host).removeFood(this.food);
         // Returning false leaves the event unconsumed, so a normal click may follow.
         return false;
     }

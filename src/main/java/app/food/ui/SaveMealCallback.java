@@ -7,11 +7,13 @@ import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Result callback for meal saves; kinds 0 and 2 receive the saved food list, kinds 1 and 3 receive
  * the failure.
  */
-public final class SaveMealCallback implements A8.a_2 {
+public final class SaveMealCallback implements Consumer<Object> {
     public final int kind;
     public final LogMealActivity activity;
 
@@ -21,7 +23,7 @@ public final class SaveMealCallback implements A8.a_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void accept(Object result) {
         LogMealActivity activity = this.activity;
         switch (kind) {
             case 0:

@@ -2,14 +2,13 @@ package app.food.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talnotec.karate.workout.model.MealFavorite;
 import com.talnotec.karate.workout.platform.model.Food;
 
 import java.util.List;
 
-import app.list.adapter.ContentAdapter;
 
 /**
  * Row click handler on the add-meal list that flips whether a meal favorite is selected and keeps
@@ -17,11 +16,11 @@ import app.list.adapter.ContentAdapter;
  */
 public final class SelectMealClickListener implements View.OnClickListener {
     public final int mode;
-    public final ContentAdapter owner;
+    public final FoodContentAdapter owner;
     public final int position;
     public final MealFavorite favorite;
 
-    public SelectMealClickListener(ContentAdapter owner, int position, MealFavorite favorite, int mode) {
+    public SelectMealClickListener(FoodContentAdapter owner, int position, MealFavorite favorite, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = position;
@@ -32,19 +31,19 @@ public final class SelectMealClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Both modes toggle the selection of the favorite in the same way
         boolean[] mealSelection = (boolean[]) this.owner.state;
-        AddMealFragment fragment = (AddMealFragment) this.owner.context;
+        BaseFragment fragment = (BaseFragment) this.owner.context;
         if (mealSelection[this.position]) {
             mealSelection[this.position] = false;
-            fragment.removeFavorite(this.favorite);
+            fragment.removeFavoriteFoods(this.favorite);
         } else {
             mealSelection[this.position] = true;
             List<Food> foods = this.favorite.foods;
-            E_2 selectedFoods = fragment.viewModel.selectedFoods;
+            MutableLiveData selectedFoods = fragment.viewModel.getSelectedFoods();
             // Foods are appended to the current list and the same list is posted back so observers
             // see the change; selecting a favorite twice would add its foods twice.
-            List list = (List) selectedFoods.d();
+            List list = (List) selectedFoods.getValue();
             list.addAll(foods);
-            selectedFoods.k(list);
+            selectedFoods.setValue(list);
         }
         this.owner.refreshItem(this.position);
     }

@@ -15,18 +15,6 @@ import com.talnotec.karate.workout.model.Exercise
 class ToggleListener(val owner: Any, val kind: Int): CompoundButton.OnCheckedChangeListener{
     override fun onCheckedChanged(button: CompoundButton, validating: Boolean) {
         when(kind){
-            0 -> {
-                owner as AddFoodActivity
-                // Exactly one of the two layouts is visible after each change.
-                if (validating) {
-                    owner.binding.checkedLayout.visibility = View.VISIBLE
-                    owner.binding.uncheckedLayout.visibility = View.GONE
-                }
-                else {
-                    owner.binding.uncheckedLayout.visibility = View.VISIBLE
-                    owner.binding.checkedLayout.visibility = View.GONE
-                }
-            }
             2 -> {
                 owner as PreviewActivity
                 // Checking doubles every exercise id and unchecking halves it. Ids round-trip only

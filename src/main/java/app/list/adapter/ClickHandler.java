@@ -48,22 +48,6 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.action) {
-            case 2:
-                ((FoodCallback) ((q_2) ((ContentAdapter) this.owner).context)).onFoodSelected((Food) this.payload);
-                return;
-            case 3:
-                ContentAdapter contentAdapter = (ContentAdapter) this.owner;
-                contentAdapter.getClass();
-                long longValue = ((CompactFood) ((CompactFood) this.payload)).getId().longValue();
-                FoodListFragment foodListFragment = (FoodListFragment) contentAdapter.items;
-                DatabaseScope databaseScope = (DatabaseScope) foodListFragment.viewModel.repository.dao;
-                databaseScope.getClass();
-                // Looks up the food by id on a background scheduler and hands the result or error
-                // to the fragment callbacks.
-                w_2 query = w_2.g(1, "select * from Food where id =?");
-                query.r(1, longValue);
-                new G8.c_2(new G8.b_2(new b2.d_2(new RecipeQueryCallable(databaseScope, query, 2), 26)), x8.b_2.a(), 1).P(K8.f_2.a).N(new D8.a_2(1, new FoodListCallback(foodListFragment, 0), new FoodIdClickListener(foodListFragment, longValue, 2)));
-                return;
             case 4:
                 EmailActivity emailActivity = (EmailActivity) ((P2.h_2) this.owner).x0;
                 emailActivity.getClass();

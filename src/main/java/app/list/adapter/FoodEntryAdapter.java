@@ -7,21 +7,37 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.exercise.video.DietFragment;
+import app.food.ui.ActionClickListener2;
+import app.food.ui.AdjustScaleClickListener;
+import app.food.ui.FoodItemViewHolder;
+import app.food.ui.IncrementScaleClickListener;
+import app.food.ui.RemoveFoodLongClickListener;
 import app.exercise.video.ShopItemViewHolder;
 
 import com.talnotec.karate.workout.R;
+import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
 import com.talnotec.karate.workout.model.CountedStringList;
+import com.talnotec.karate.workout.platform.model.Food;
+import com.talnotec.karate.workout.platform.model.Serving;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * A shopping-list page's products, one check box each, ticked when the product is saved as bought.
+ * A shopping-list page's products, one check box each, ticked when the product is saved as bought;
+ * for a LogMealActivity host, the meal's foods (a list of Food) with their portions.
  */
-public final class FoodEntryAdapter extends RecyclerView.Adapter<ShopItemViewHolder> {
+public final class FoodEntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Object host;
     public Object data;
 
     public FoodEntryAdapter(Object host, Object data) {
         this.host = host;
         this.data = data;
+    }
+
+    public FoodEntryAdapter(LogMealActivity host) {
+        this(host, new ArrayList<Food>());
     }
 
     public final void setProduct(Object product) {
@@ -31,19 +47,51 @@ public final class FoodEntryAdapter extends RecyclerView.Adapter<ShopItemViewHol
 
     @Override
     public final int getItemCount() {
+        if (this.host instanceof LogMealActivity) {
+            return ((List) this.data).size();
+        }
         return this.data == null ? 0 : ((CountedStringList) this.data).items.size();
     }
 
     @Override
-    public final ShopItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (this.host instanceof LogMealActivity) {
+            View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_food_entry, parent, false);
+            FoodItemViewHolder holder = new FoodItemViewHolder(row);
+            holder.rowView = row;
+            holder.nameView = row.findViewById(R.id.txt_food_name);
+            holder.detailView = row.findViewById(R.id.txt_food_detail);
+            holder.imageView = row.findViewById(R.id.img_food_less);
+            holder.iconView = row.findViewById(R.id.img_food_more);
+            return holder;
+        }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shopping, parent, false);
         return new ShopItemViewHolder(this, view);
     }
 
     @Override
-    public final void onBindViewHolder(ShopItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof FoodItemViewHolder) {
+            bindFood((FoodItemViewHolder) viewHolder, position, (Food) ((List) this.data).get(position));
+            return;
+        }
+        ShopItemViewHolder holder = (ShopItemViewHolder) viewHolder;
         CountedStringList product = (CountedStringList) this.data;
         holder.purchaseCheckBox.setText(product.items.get(position));
         holder.purchaseCheckBox.setChecked(((DietFragment) this.host).prefsHelper.isPurchased(position + product.count * 100));
+    }
+
+    /**
+     * A food of the meal: its calories at its portion; minus and plus change the portion by half a
+     * serving, a tap opens its detail, a long press removes it.
+     */
+    private void bindFood(FoodItemViewHolder holder, int position, Food food) {
+        Serving serving = food.getServings().get(0);
+        holder.nameView.setText(food.getName());
+        holder.detailView.setText(String.format("%.0f Cal | %.1f x %s", serving.getCalories().floatValue() * food.scale, food.scale, serving.getServingDescription()));
+        holder.imageView.setOnClickListener(new AdjustScaleClickListener(this, food.scale, position, food));
+        holder.iconView.setOnClickListener(new IncrementScaleClickListener(this, position, food.scale));
+        holder.rowView.setOnClickListener(new ActionClickListener2(this, position, food, 1));
+        holder.rowView.setOnLongClickListener(new RemoveFoodLongClickListener(this, food));
     }
 }

@@ -86,7 +86,10 @@ class RecipeDatabase_Impl : RecipeDatabase() {
         val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
         try {
             super.beginTransaction()
+            _db.execSQL("DELETE FROM `Meal`")
+            _db.execSQL("DELETE FROM `Food`")
             _db.execSQL("DELETE FROM `DayMeal`")
+            _db.execSQL("DELETE FROM `MealFavorite`")
             super.setTransactionSuccessful()
         } finally {
             super.endTransaction()

@@ -74,4 +74,16 @@ public class Food {
     public void setUrl(final String url) {
         this.url = url;
     }
+
+    public String getDescription() {
+        return this.description;
+    }
+
+    public String getType() {
+        return this.type;
+    }
+
+    public String getUrl() {
+        return this.url;
+    }
 }

@@ -1,0 +1,159 @@
+package com.talnotec.karate.workout.activity.ui.food;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talnotec.karate.workout.R;
+import com.talnotec.karate.workout.customui.StackedView;
+import com.talnotec.karate.workout.model.Meal;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import app.food.ui.DailyStatsViewModel;
+import app.food.ui.FoodActivityObserver;
+import app.food.ui.MealAdapter;
+import app.food.ui.NutritionAdapter;
+import storage.AdHelper;
+
+/**
+ * The food diary of one day: calories against the goal, the macro split, the nutrients and the four
+ * meal slots; the arrows switch the day, learn more shows the day's nutrients in detail.
+ */
+public class FoodActivity extends AppCompatActivity {
+    public Binding binding;
+    public AdHelper preferences;
+    public DailyStatsViewModel viewModel;
+    public MealAdapter mealAdapter;
+    public NutritionAdapter nutritionAdapter;
+    public MaterialAlertDialogBuilder dialogBuilder;
+    public String[] mealNames;
+    public float dayEnergy;
+    // The shown day, as days since the epoch.
+    public long selectedDate;
+    private LiveData dayLive;
+    private LiveData mealsLive;
+
+    /** The views the screen's observers fill. */
+    public static final class Binding {
+        public View progressCalories;
+        public View txtCalories;
+        public View txtCarbs;
+        public View txtFat;
+        public View txtProtein;
+        public View macroBar;
+        public TextView txtDay;
+        public RecyclerView rcMeals;
+        public RecyclerView rcNutrition;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_food);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setTitle(R.string.title_food);
+        binding = new Binding();
+        binding.progressCalories = (ProgressBar) findViewById(R.id.progress_food_horizontal);
+        binding.txtCalories = (TextView) findViewById(R.id.txt_food_progress);
+        binding.txtCarbs = (TextView) findViewById(R.id.txt_carb);
+        binding.txtFat = (TextView) findViewById(R.id.txt_fat);
+        binding.txtProtein = (TextView) findViewById(R.id.txt_protein);
+        binding.macroBar = (StackedView) findViewById(R.id.bar_chart_actual);
+        binding.txtDay = findViewById(R.id.txt_day);
+        binding.rcMeals = findViewById(R.id.rc_recipes);
+        binding.rcNutrition = findViewById(R.id.rc_nutrition);
+        preferences = AdHelper.getInstance(this);
+        viewModel = new ViewModelProvider(this).get(DailyStatsViewModel.class);
+        mealNames = getResources().getStringArray(R.array.meal_names);
+        ((ProgressBar) binding.progressCalories).setMax(preferences.getCalorieGoal());
+
+        mealAdapter = new MealAdapter();
+        mealAdapter.activity = this;
+        mealAdapter.titles = mealNames;
+        mealAdapter.labels = getResources().getStringArray(R.array.meal_times);
+        mealAdapter.images = new int[]{R.drawable.meal_breakfast, R.drawable.meal_lunch, R.drawable.meal_snack, R.drawable.meal_dinner};
+        binding.rcMeals.setLayoutManager(new LinearLayoutManager(this));
+        binding.rcMeals.setAdapter(mealAdapter);
+        nutritionAdapter = new NutritionAdapter(getResources().getStringArray(R.array.nutrient_names));
+        binding.rcNutrition.setLayoutManager(new LinearLayoutManager(this));
+        binding.rcNutrition.setAdapter(nutritionAdapter);
+
+        selectedDate = getIntent().getLongExtra("DATE", TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().getTimeInMillis()));
+        findViewById(R.id.img_prev_day).setOnClickListener(v -> showDay(selectedDate - 1));
+        findViewById(R.id.img_next_day).setOnClickListener(v -> showDay(selectedDate + 1));
+        findViewById(R.id.txt_learn_more).setOnClickListener(this::onClick);
+        showDay(selectedDate);
+    }
+
+    /**
+     * Shows day (days since the epoch): empty slots and zero totals until its records arrive.
+     */
+    public void showDay(long day) {
+        selectedDate = day;
+        if (dayLive != null) {
+            dayLive.removeObservers(this);
+            mealsLive.removeObservers(this);
+        }
+        SimpleDateFormat format = new SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault());
+        binding.txtDay.setText(format.format(TimeUnit.DAYS.toMillis(day)));
+        ((ProgressBar) binding.progressCalories).setProgress(0);
+        ((TextView) binding.txtCalories).setText(String.format("0/%d Cal", preferences.getCalorieGoal()));
+        ((TextView) binding.txtCarbs).setText(String.format("%s %.1f g", getString(2132017559), 0f));
+        ((TextView) binding.txtFat).setText(String.format("%s %.1f g", getString(2132017615), 0f));
+        ((TextView) binding.txtProtein).setText(String.format("%s %.1f g", getString(2132017743), 0f));
+        for (int i = 0; i < 9; i++) {
+            nutritionAdapter.setNutrientValue(0f, i);
+        }
+        ArrayList<Meal> items = mealAdapter.items;
+        items.clear();
+        for (int rep = 0; rep < 4; rep++) {
+            items.add(new Meal(day, rep, new ArrayList(), mealAdapter.labels[rep]));
+        }
+        mealAdapter.refresh();
+        dayLive = viewModel.loadDay(day);
+        dayLive.observe(this, new FoodActivityObserver(this, 0));
+        mealsLive = viewModel.loadDayEntry(day);
+        mealsLive.observe(this, new FoodActivityObserver(this, 1));
+    }
+
+    public void onClick(View v) {
+        openLearnMore(this);
+    }
+
+    private static void openLearnMore(Object target) {
+        FoodActivity food = (FoodActivity) target;
+        food.getClass();
+        Bundle bundle3 = new Bundle();
+        FirebaseAnalytics analytics3 = FirebaseAnalytics.getInstance(food);
+        analytics3.logEvent("click_learn_more_scr_food", bundle3);
+        Intent intent2 = new Intent(food, LearnMoreActivity.class);
+        intent2.putExtra("DATE", food.selectedDate);
+        food.startActivity(intent2);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
