@@ -1,20 +1,76 @@
 package ads
 
 import android.app.Activity
+import android.util.Log
 import android.widget.FrameLayout
 import app.ads.AdCallback
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
- * Loads the app's native ads and shows a loaded one in a screen's ad container.
+ * Loads the app's native ads and shows a loaded one in a screen's ad container; shows an
+ * interstitial kept in one of its three slots before a screen goes on.
  */
 class AdManager2 {
     @JvmField
+    var mInterstitialAdEntry3: Any? = null
+
+    @JvmField
+    var mInterstitialAdEntry: Any? = null
+
+    @JvmField
     var allow: Boolean = false
+
+    @JvmField
+    var mInterstitialAdEntry2: Any? = null
+
+    fun isReady(): Boolean {
+        // Returns false while allow is set, whatever the slots hold.
+        if (allow) {
+            return false
+        }
+        return mInterstitialAdEntry as InterstitialAd? != null ||
+            mInterstitialAdEntry2 as InterstitialAd? != null ||
+            mInterstitialAdEntry3 as InterstitialAd? != null
+    }
+
+    fun showInterstitial(activity: Activity?, d: AdCallback) {
+        // A null activity completes d at once.
+        if (activity == null) {
+            Log.d("HazardAd", "ignore current activity!")
+            d.release()
+            return
+        }
+        if (isReady()) {
+            val listener = AdListenerImpl(this, d)
+            // Slots are tried in order, first, second, third, and only the first non-null ad is
+            // shown.
+            val first = mInterstitialAdEntry as InterstitialAd?
+            if (first != null) {
+                first.setFullScreenContentCallback(listener)
+                (mInterstitialAdEntry as InterstitialAd).show(activity)
+            } else {
+                val second = mInterstitialAdEntry2 as InterstitialAd?
+                if (second != null) {
+                    second.setFullScreenContentCallback(listener)
+                    (mInterstitialAdEntry2 as InterstitialAd).show(activity)
+                } else {
+                    val third = mInterstitialAdEntry3 as InterstitialAd?
+                    if (third != null) {
+                        third.setFullScreenContentCallback(listener)
+                        (mInterstitialAdEntry3 as InterstitialAd).show(activity)
+                    }
+                }
+            }
+        } else {
+            // d is completed right away when no ad is ready.
+            d.release()
+        }
+    }
 
     companion object {
         @Volatile

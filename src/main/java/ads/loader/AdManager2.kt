@@ -252,16 +252,6 @@ class AdManager2 : ConnectivityMonitor {
         allow = true
     }
 
-    fun isReady(): Boolean {
-        // Returns false while allow is set, whatever the slots hold.
-        if (allow) {
-            return false
-        }
-        return mInterstitialAdEntry as InterstitialAd? != null ||
-            mInterstitialAdEntry2 as InterstitialAd? != null ||
-            mInterstitialAdEntry3 as InterstitialAd? != null
-    }
-
     @Synchronized
     fun isAutoInitEnabled(): Boolean {
         initialize()
@@ -378,42 +368,6 @@ class AdManager2 : ConnectivityMonitor {
         }
         ((mInterstitialAdEntry3 as ExerciseVideoBinding).threadHolder as ThreadHolder).worker.submit(task)
         return true
-    }
-
-    fun showInterstitial(activity: Activity?, d: AdHelper) {
-        AdRegistry.getInstance()
-        // A null activity completes d at once.
-        if (activity == null) {
-            Log.d("HazardAd", "ignore current activity!")
-            AdRegistry.getInstance()
-            d.onComplete()
-            return
-        }
-        if (isReady()) {
-            val listener = AdListenerImpl(this, d)
-            // Slots are tried in order, first, second, third, and only the first non-null ad is
-            // shown.
-            val first = mInterstitialAdEntry as InterstitialAd?
-            if (first != null) {
-                first.setFullScreenContentCallback(listener)
-                (mInterstitialAdEntry as InterstitialAd).show(activity)
-            } else {
-                val second = mInterstitialAdEntry2 as InterstitialAd?
-                if (second != null) {
-                    second.setFullScreenContentCallback(listener)
-                    (mInterstitialAdEntry2 as InterstitialAd).show(activity)
-                } else {
-                    val third = mInterstitialAdEntry3 as InterstitialAd?
-                    if (third != null) {
-                        third.setFullScreenContentCallback(listener)
-                        (mInterstitialAdEntry3 as InterstitialAd).show(activity)
-                    }
-                }
-            }
-        } else {
-            // d is completed right away when no ad is ready.
-            d.onComplete()
-        }
     }
 
     fun getStoredValue(): String? {

@@ -6,7 +6,6 @@ import app.admob.FullScreenCallback;
 import app.food.ui.ScreenHolder;
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity;
 import com.talnotec.karate.workout.activity.ui.reschedule.ReschedulingActivity;
-import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
 
 /**
  * Kind picks the screen: 0 splash, 1 fitness, 2 rescheduling, 3 rest time, 4 workout, anything
@@ -24,9 +23,6 @@ public final class AdEventCallback extends FullScreenCallback {
                 FitnessActivity fitnessActivity = (FitnessActivity) this.target;
                 fitnessActivity.interstitialAd = null;
                 fitnessActivity.continueAfterAd();
-                return;
-            case 4:
-                ((WorkoutActivity) ((ScreenHolder) this.target).owner).continueAfterAd();
                 return;
         }
     }

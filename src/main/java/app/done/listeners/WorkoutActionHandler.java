@@ -2,8 +2,9 @@ package app.done.listeners;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.ads.AdHelper;
-import app.nativeads.LoadedAd;
+import app.ads.AdCallback;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
@@ -12,7 +13,7 @@ import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
  * kind selects behaviour: 0 publishes loaded native ads, 1 finishes the activity on release, and
  * any other kind ignores both callbacks.
  */
-public final class WorkoutActionHandler extends AdHelper {
+public final class WorkoutActionHandler extends AdCallback {
     public final int kind;
     public final WorkoutActivity activity;
 
@@ -23,11 +24,11 @@ public final class WorkoutActionHandler extends AdHelper {
     }
 
     @Override
-    public void setListener(LoadedAd nativeAd) {
+    public void setListener(NativeAd nativeAd) {
         switch (kind) {
             case 0:
                 WorkoutActivity workoutActivity = activity;
-                MutableLiveData liveData = (MutableLiveData)((FitnessApplication)workoutActivity.getApplicationContext()).adCache.adLiveData;
+                MutableLiveData liveData = (MutableLiveData)((FitnessApplication)workoutActivity.getApplicationContext()).adsHolder.adLiveData;
                 // postValue, unlike setValue, may be called off the main thread. Observers receive
                 // the ad later on the main thread.
                 liveData.postValue(nativeAd);

@@ -3,7 +3,6 @@ package app.food.ui
 import app.click.AdEventCallback
 import com.talnotec.karate.workout.activity.ui.food.LearnMoreActivity
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity
-import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity
 
 /**
  * kind selects the host: 0 LearnMoreActivity, 1 FitnessActivity, 2 ReschedulingActivity, 3
@@ -14,7 +13,6 @@ class AdLoadListener(val host: i.j, val kind: Int) : Q3.b_2() {
         // Only kinds 2 to 4 clear the stored ad on failure. All other kinds leave the host
         // unchanged.
         when (kind) {
-            5 -> host as WorkoutActivity
         }
     }
 
@@ -30,12 +28,6 @@ class AdLoadListener(val host: i.j, val kind: Int) : Q3.b_2() {
                 // Kind 1 hands the activity to AdEventCallback. Kinds 2, 4 and the else branch
                 // hand over this listener, with callback kinds 2, 3 and 4.
                 ad.setFullScreenContentCallback(AdEventCallback(activity, 1))
-            }
-            else -> {
-                // The ad gets a callback but is not stored on the WorkoutActivity.
-                val ad = interstitialAd as Q3.a_2
-                host as WorkoutActivity
-                ad.setFullScreenContentCallback(AdEventCallback(this, 4))
             }
         }
     }

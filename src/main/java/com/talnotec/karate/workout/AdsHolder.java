@@ -12,4 +12,6 @@ public final class AdsHolder {
     public final MutableLiveData<NativeAd> nativeLanguage = new MutableLiveData<>();
     public final MutableLiveData<NativeAd> nativeOnBoard = new MutableLiveData<>();
     public final MutableLiveData<NativeAd> setupAd = new MutableLiveData<>();
+    /** Loaded by the workout player for the done screen that follows it. */
+    public final MutableLiveData<NativeAd> adLiveData = new MutableLiveData<>();
 }

@@ -3,9 +3,14 @@ package com.talnotec.karate.workout;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.workout.data.AppRepository;
 
 import storage.AdHelper;
+
+import com.talnotec.karate.workout.activity.SplashActivity;
+import com.talnotec.karate.workout.admodule.AppOpenManager;
 
 /**
  * The application object: one instance per process, holding the data repository the screens read
@@ -32,5 +37,18 @@ public class FitnessApplication extends Application {
         instance = this;
         repository = new AppRepository(this, AdHelper.getInstance(this));
         adsHolder = new AdsHolder();
+        // App-open ads when the app comes back to the foreground (the process lifecycle, started
+        // by the manifest's startup provider), not over the splash, which shows its own ads.
+        AdHelper prefs = AdHelper.getInstance(this);
+        AppOpenManager appOpenManager = AppOpenManager.getInstance();
+        appOpenManager.application = this;
+        appOpenManager.isPremium = prefs.isPremium();
+        appOpenManager.adsRemoved = !prefs.isShowAds();
+        appOpenManager.highAdUnitId = "ca-app-pub-0000000000000000/0000000060";
+        appOpenManager.mediumAdUnitId = "ca-app-pub-0000000000000000/0000000061";
+        appOpenManager.defaultAdUnitId = "ca-app-pub-0000000000000000/0000000062";
+        appOpenManager.disableAppResumeWithActivity(SplashActivity.class);
+        registerActivityLifecycleCallbacks(appOpenManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
     }
 }

@@ -64,6 +64,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
      * others is reloaded.
      */
     public final void loadAd() {
+        // A premium or ad-free user gets no app-open ad request.
+        if (this.adsRemoved || this.isPremium) {
+            return;
+        }
         if (!(this.defaultAd != null || this.highAd != null || this.mediumAd != null)) {
 
             this.defaultAdListener = new AppOpenAd.AppOpenAdLoadCallback() {

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.health.connect.client.HealthConnectClient;
 
 import app.done.listeners.DoneClickListener;
+import app.done.listeners.DoneNativeAdObserver;
 import app.ui.RatingDialogFragment;
 
 import butterknife.BindView;
@@ -29,6 +30,7 @@ import butterknife.OnClick;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.model.HistoryItem;
 import com.talnotec.karate.workout.model.ProgramObject;
@@ -135,6 +137,7 @@ public class DoneActivity extends AppCompatActivity {
 
         mAdBanner = findViewById(R.id.adView);
         mAdBanner.setVisibility(View.GONE);
+        FitnessApplication.getInstance(this).adsHolder.adLiveData.observe(this, new DoneNativeAdObserver(this));
 
         if (preferences.isShowAds() && preferences.isAdsAllowed()) {
             String adUnitId = getString(R.string.ad_interstitial_unit_id);

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -38,6 +39,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -62,6 +64,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ads.AdManager2;
+import app.click.AdCallback;
 import app.ui.OnUnlockTrainingListener;
 import app.ui.SwipeCallback;
 import app.ui.UnlockDialogFragment;
@@ -361,9 +365,7 @@ public class PreviewActivity extends AppCompatActivity implements SelectionListe
             // extras.
             extras.putString("LIST_EXERCISE", gson.toJson(exerciseList));
             extras.putInt("PROGRESS", 0);
-            Intent intent = new Intent(this, WorkoutActivity.class);
-            intent.putExtras(extras);
-            startActivity(intent);
+            startAfterAd();
         } else {
             Toast.makeText(this, "Need at least 1 exercise ", Toast.LENGTH_SHORT).show();
         }
@@ -387,12 +389,34 @@ public class PreviewActivity extends AppCompatActivity implements SelectionListe
                 extras.putInt("PROGRESS", savedProgress);
             else
                 extras.putInt("PROGRESS", 0);
-            Intent intent = new Intent(this, WorkoutActivity.class);
-            intent.putExtras(extras);
-            startActivity(intent);
+            startAfterAd();
         } else {
             Toast.makeText(this, "Need at least 1 exercise ", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Go and reset start the workout through the start interstitial (SwitchClickListener case 14)
+     * while ads are shown and the "inter_start" flag is on; the workout opens once it is over.
+     */
+    public void startAfterAd() {
+        PreviewActivity preview = this;
+                if (preview.userState.canShowAd()) {
+                    if (FirebaseRemoteConfig.getInstance().getBoolean("inter_start")) {
+                        Log.d("PreviewActivity", "Show Ad Start!");
+                        AdManager2.getInstance().showInterstitial(preview, new AdCallback(preview, 5));
+                    } else {
+                        preview.startWorkout();
+                    }
+                } else {
+                    preview.startWorkout();
+                }
+    }
+
+    public void startWorkout() {
+        Intent intent = new Intent(this, WorkoutActivity.class);
+        intent.putExtras(extras);
+        startActivity(intent);
     }
 
     @Override

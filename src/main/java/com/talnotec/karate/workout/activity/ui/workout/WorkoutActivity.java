@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.R;
@@ -28,7 +30,10 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import ads.AdManager2;
 import app.done.listeners.ExerciseViewModel;
+import app.done.listeners.WorkoutActionHandler;
+import app.done.listeners.WorkoutAdLoadListener;
 import app.done.listeners.WorkoutStateObserver;
 import app.exercise.video.ExerciseFragment;
 import app.exercise.video.ExerciseFragmentListener;
@@ -64,6 +69,7 @@ public class WorkoutActivity extends AppCompatActivity implements ExerciseListen
     public long pausedDuration;
     public boolean started;
     public long startTime;
+    public Intent doneIntent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,6 +94,12 @@ public class WorkoutActivity extends AppCompatActivity implements ExerciseListen
         viewModel.musicOn.observe(this, new WorkoutStateObserver(this, 3));
         viewModel.language.observe(this, new WorkoutStateObserver(this, 4));
         startTime = Calendar.getInstance().getTimeInMillis();
+        // Ads load for a user who keeps ads while they are allowed, never for a premium member:
+        // the player's interstitial, and the native ad that the done screen shows.
+        if (prefs.canShowAd() && prefs.isAdsAllowed() && !prefs.isPremium()) {
+            InterstitialAd.load(this, getString(R.string.ad_interstitial_unit_id), new AdRequest.Builder().build(), new WorkoutAdLoadListener(this, 5));
+            AdManager2.loadNativeAd(this, "ca-app-pub-0000000000000000/0000000050", "ca-app-pub-0000000000000000/0000000051", "ca-app-pub-0000000000000000/0000000052", new WorkoutActionHandler(this, 0));
+        }
     }
 
     /**
@@ -163,13 +175,22 @@ public class WorkoutActivity extends AppCompatActivity implements ExerciseListen
                 intent.putExtras(getIntent().getExtras());
             }
             intent.putExtra("HISTORY", history);
-            startActivity(intent);
-            finish();
+            doneIntent = intent;
+            continueAfterAd();
             return;
         }
         currentPosition++;
         mProgressLineView.setProgress(currentPosition);
         showRest();
+    }
+
+    /**
+     * The done screen opens with the session; the player closes once the ad manager's
+     * interstitial is over, at once when none is ready (WorkoutActionHandler kind 1).
+     */
+    public void continueAfterAd() {
+        startActivity(doneIntent);
+        AdManager2.getInstance().showInterstitial(this, new WorkoutActionHandler(this, 1));
     }
 
     public void finishRest() {

@@ -1,0 +1,23 @@
+package app.done.listeners;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
+
+/**
+ * Full-screen callback of the workout player's interstitial (AdEventCallback's kind 4): once the
+ * ad is dismissed, the player goes on with what the ad interrupted.
+ */
+public final class WorkoutAdEventCallback extends FullScreenContentCallback {
+    public final int kind;
+    public final Object target;
+
+    public WorkoutAdEventCallback(Object obj, int i2) {
+        this.kind = i2;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+                ((WorkoutActivity) ((WorkoutAdLoadListener) this.target).getHost()).continueAfterAd();
+    }
+}
