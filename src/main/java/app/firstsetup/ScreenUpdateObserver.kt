@@ -62,41 +62,6 @@ class ScreenUpdateObserver : Observer<Any?> {
      */
     override public fun onChanged(arg0: Any?) {
         when (kind) {
-            0 -> {
-                var t = target as UserFirstSetupActivity;
-                var m0 = arg0 as NativeAd?;
-                if (m0 != null) {
-                    Log.d("UserFirstSetupActivity", "loadAds native setup onNativeAdLoaded")
-                    AdManager2.getInstance();
-                    AdManager2.showNativeAd(t, m0, R.layout.ad_language_setup2, t.binding.adContainer as FrameLayout);
-                } else {
-                    (t.binding.adContainer as FrameLayout).visibility = View.GONE;
-                }
-            }
-            10 -> {
-                val m0 = arg0 as NativeAd?;
-                var t = target as LanguageFirstOpenActivity;
-                if (m0 != null) {
-                    (t.binding.adContainer as FrameLayout).visibility = View.VISIBLE;
-                    AdManager2.getInstance();
-                    AdManager2.showNativeAd(t, m0, R.layout.ad_language, t.binding.adContainer as FrameLayout);
-                } else {
-                    (t.binding.adContainer as FrameLayout).visibility = View.GONE;
-                }
-            }
-
-            11 -> {
-                val m0 = arg0 as NativeAd?
-                val t = target as BoardingActivity
-                if (m0 != null) {
-                    (t.binding.adContainer as FrameLayout).visibility = View.VISIBLE
-                    AdManager2.getInstance();
-                    AdManager2.showNativeAd(t, m0, R.layout.ad_language_setup2, t.binding.adContainer as FrameLayout);
-                } else {
-                    (t.binding.adContainer as FrameLayout).visibility = View.GONE
-                }
-            }
-
             12 -> {
                 val state = arg0 as LoadState;
                 val t = target as SearchFragment;

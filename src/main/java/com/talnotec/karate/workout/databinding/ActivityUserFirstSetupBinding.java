@@ -3,6 +3,7 @@ package com.talnotec.karate.workout.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,12 +18,14 @@ public final class ActivityUserFirstSetupBinding {
     public final TextView title;
     public final CustomViewPager pager;
     public final Button btnNext;
+    public final FrameLayout adContainer;
 
-    private ActivityUserFirstSetupBinding(LinearLayout rootView, TextView title, CustomViewPager pager, Button btnNext) {
+    private ActivityUserFirstSetupBinding(LinearLayout rootView, TextView title, CustomViewPager pager, Button btnNext, FrameLayout adContainer) {
         this.rootView = rootView;
         this.title = title;
         this.pager = pager;
         this.btnNext = btnNext;
+        this.adContainer = adContainer;
     }
 
     public LinearLayout getRoot() {
@@ -34,6 +37,7 @@ public final class ActivityUserFirstSetupBinding {
         return new ActivityUserFirstSetupBinding((LinearLayout) root,
                 (TextView) root.findViewById(R.id.title),
                 (CustomViewPager) root.findViewById(R.id.pager),
-                (Button) root.findViewById(R.id.btnNext));
+                (Button) root.findViewById(R.id.btnNext),
+                (FrameLayout) root.findViewById(R.id.ad_container));
     }
 }

@@ -1,5 +1,8 @@
 package com.talnotec.karate.workout.activity.ui.firstsetup;
 
+import app.firstsetup.FirstRunAdObserver;
+import com.talnotec.karate.workout.FitnessApplication;
+
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -44,6 +47,7 @@ public class UserFirstSetupActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityUserFirstSetupBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        FitnessApplication.getInstance(this).adsHolder.setupAd.observe(this, new FirstRunAdObserver(this, 0));
         prefsHelper = AdHelper.getInstance(this);
         settings = new ViewModelProvider(this).get(SetupSettings.class);
         binding.pager.setAdapter(new SetupPagerAdapter(getSupportFragmentManager()));

@@ -1,5 +1,7 @@
 package com.talnotec.karate.workout.activity.ui.language;
 
+import app.firstsetup.FirstRunAdObserver;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -45,6 +47,7 @@ public class LanguageFirstOpenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language_first_open);
         ButterKnife.bind(this);
+        FitnessApplication.getInstance(this).adsHolder.nativeLanguage.observe(this, new FirstRunAdObserver(this, 10));
         prefsHelper = AdHelper.getInstance(this);
         viewModel = new ViewModelProvider(this).get(LanguageViewModel.class);
 

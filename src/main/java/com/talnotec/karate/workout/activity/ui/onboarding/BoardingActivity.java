@@ -1,5 +1,8 @@
 package com.talnotec.karate.workout.activity.ui.onboarding;
 
+import app.firstsetup.FirstRunAdObserver;
+import com.talnotec.karate.workout.FitnessApplication;
+
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -45,6 +48,7 @@ public class BoardingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_boarding);
         ButterKnife.bind(this);
+        FitnessApplication.getInstance(this).adsHolder.nativeOnBoard.observe(this, new FirstRunAdObserver(this, 11));
         adPolicy = AdHelper.getInstance(this);
         vpOnboard.setAdapter(new TabPagerAdapter(this, getSupportFragmentManager()));
         pageIndicator.setupWithViewPager(vpOnboard);

@@ -39,6 +39,7 @@ import history.HistoryRepository;
 
 import java.util.Locale;
 
+import listener.BannerAdListener;
 import listener.InterstitialAdLoadListener;
 
 import storage.AdHelper;
@@ -138,6 +139,14 @@ public class DoneActivity extends AppCompatActivity {
         mAdBanner = findViewById(R.id.adView);
         mAdBanner.setVisibility(View.GONE);
         FitnessApplication.getInstance(this).adsHolder.adLiveData.observe(this, new DoneNativeAdObserver(this));
+        // The banner stays hidden until its listener runs; no ad request is sent when ads are off
+        // or consent disallows them.
+        if (preferences.isShowAds() && preferences.isAdsAllowed()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdBanner.loadAd(adRequest);
+
+            mAdBanner.setAdListener(new BannerAdListener(this));
+        }
 
         if (preferences.isShowAds() && preferences.isAdsAllowed()) {
             String adUnitId = getString(R.string.ad_interstitial_unit_id);
