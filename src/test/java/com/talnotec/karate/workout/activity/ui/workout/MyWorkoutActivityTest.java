@@ -23,6 +23,7 @@ import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.SelectExerciseActivity;
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity;
 import com.talnotec.karate.workout.model.ProgramObject;
+import com.talnotec.karate.workout.utils.HistoryDatabase;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +39,16 @@ import org.robolectric.shadows.ShadowLooper;
 public class MyWorkoutActivityTest {
 
     @After
-    public void closeDatabase() {
+    public void closeDatabases() {
+        // The main screen opens the history database too.
+        if (HistoryDatabase.instance != null) {
+            HistoryDatabase.instance.close();
+            HistoryDatabase.instance = null;
+        }
+        closeDatabase();
+    }
+
+    private static void closeDatabase() {
         if (AppDatabase.databaseInstance != null) {
             ((SQLiteDatabase) AppDatabase.databaseInstance.database).close();
             AppDatabase.databaseInstance = null;
