@@ -92,7 +92,7 @@ public class MyWorkoutActivityTest {
         assertEquals(3, custom.mRecyclerView.getAdapter().getItemCount());
         assertEquals(custom.getString(R.string.txt_rest_day), ((TextView) row(custom.mRecyclerView, 0).findViewById(R.id.timeView)).getText().toString());
 
-        // Day 1's add opens the picker; front kick (id 7) comes back and joins day 1.
+        // Day 1's add opens the picker; front kick (id 7) and side kick (id 8) come back and join day 1.
         row(custom.mRecyclerView, 0).findViewById(R.id.btSearch).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(custom).getNextStartedActivityForResult();
         assertEquals(1212, pick.requestCode);
@@ -100,10 +100,15 @@ public class MyWorkoutActivityTest {
         select.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         select.mRecyclerView.layout(0, 0, 1080, 20000);
         select.mRecyclerView.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.container).performClick();
+        select.mRecyclerView.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.container).performClick();
         shadowOf(select).clickMenuItem(R.id.action_done);
         shadowOf(custom).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
-        // Day 1 is open with its exercise under it: 3 days and 1 exercise.
+        // Day 1 is open with its exercises under it; side kick is removed again: 3 days and 1
+        // exercise.
+        assertEquals(5, custom.mRecyclerView.getAdapter().getItemCount());
+        row(custom.mRecyclerView, 2).findViewById(R.id.btDelete).performClick();
         assertEquals(4, custom.mRecyclerView.getAdapter().getItemCount());
+        assertEquals(1, custom.programList.days.get(0).exercises.size());
         assertEquals("Front kick", ((TextView) row(custom.mRecyclerView, 1).findViewById(R.id.title)).getText().toString());
         // Its count becomes 20 through the picker dialog.
         row(custom.mRecyclerView, 1).findViewById(R.id.btEdit).performClick();
