@@ -1,5 +1,6 @@
 package app.database;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -9,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.talnotec.karate.workout.model.ProgramObject;
+import com.talnotec.karate.workout.model.Reminder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,5 +115,49 @@ public final class AppDatabase {
             e.printStackTrace();
         }
         return arrayList;
+    }
+
+    public ArrayList getReminders() {
+        ArrayList arrayList = new ArrayList();
+        try {
+            Cursor rawQuery = ((SQLiteDatabase) this.database).rawQuery("select * from reminder ", null);
+            if (rawQuery.moveToFirst()) {
+                do {
+                    Reminder reminder = new Reminder();
+                    reminder.id = rawQuery.getInt(rawQuery.getColumnIndex("id"));
+                    reminder.time = rawQuery.getString(rawQuery.getColumnIndex("time"));
+                    reminder.repeat = rawQuery.getInt(rawQuery.getColumnIndex("repeat"));
+                    reminder.active = rawQuery.getInt(rawQuery.getColumnIndex("active"));
+                    arrayList.add(reminder);
+                } while (rawQuery.moveToNext());
+            }
+            rawQuery.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
+
+    public int insertReminder(Reminder reminder) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("time", reminder.time);
+        contentValues.put("active", Integer.valueOf(reminder.active));
+        contentValues.put("repeat", Integer.valueOf(reminder.repeat));
+        // Returns the new row id narrowed to int, or -1 when the insert fails.
+        return (int) ((SQLiteDatabase) this.database).insert("reminder", null, contentValues);
+    }
+
+    public void updateActive(int i, int i2) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("active", Integer.valueOf(i2));
+        ((SQLiteDatabase) this.database).update("reminder", contentValues, "id = " + i, null);
+    }
+
+    public void updateReminder(Reminder reminder) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("time", reminder.time);
+        contentValues.put("active", Integer.valueOf(reminder.active));
+        contentValues.put("repeat", Integer.valueOf(reminder.repeat));
+        ((SQLiteDatabase) this.database).update("reminder", contentValues, "id = " + reminder.id, null);
     }
 }

@@ -86,12 +86,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 ((ExerciseFragment) obj).onClick(view);
                 return;
-            case 2:
-                ReminderFragment reminderFragment = (ReminderFragment) obj;
-                // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE, so the picker
-                // opens at the current time in 24-hour format.
-                new TimePickerDialog(reminderFragment.requireActivity(), new TimeSetListener(reminderFragment, 1), Calendar.getInstance().get(11), Calendar.getInstance().get(12), true).show();
-                return;
             case 3:
                 ((ExerciseVideoFragment) obj).onClick(view);
                 return;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.ipc.AppDatabase;
+import app.database.AppDatabase;
 import app.list.adapter.FoodEntryAdapter;
 
 import com.talnotec.karate.workout.fragment.ReminderFragment;
@@ -35,7 +35,7 @@ public final class ReminderDialogClickListener implements DialogInterface.OnClic
             case 0:
                 try {
                     // Copies the mask edited in the dialog before saving.
-                    r.repeatMask = reminderFragment.repeatMask;
+                    r.repeat = reminderFragment.repeatMask;
                     // An id of -1 marks a new reminder; the insert returns its id, and it must be
                     // set before scheduling so the alarm is tied to that id.
                     if (r.id == -1) {
@@ -51,7 +51,7 @@ public final class ReminderDialogClickListener implements DialogInterface.OnClic
                     ArrayList products = (ArrayList) adapter.data;
                     products.clear();
                     products.addAll(reminders);
-                    adapter.notifyDataChanged();
+                    adapter.notifyDataSetChanged();
                     reminderFragment.trackReminderAdded(r);
                     return;
                 } catch (Exception e) {
@@ -71,7 +71,7 @@ public final class ReminderDialogClickListener implements DialogInterface.OnClic
                 ArrayList products2 = (ArrayList) adapter2.data;
                 products2.clear();
                 products2.addAll(reminders2);
-                adapter2.notifyDataChanged();
+                adapter2.notifyDataSetChanged();
                 return;
         }
     }

@@ -2,15 +2,12 @@ package app.exercise.video;
 
 import android.view.View;
 
-import alert.AlertParams;
-
 import app.list.adapter.FoodEntryAdapter;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.fragment.ReminderFragment;
 import com.talnotec.karate.workout.model.Reminder;
-
-import dialog.AlertDialogBuilder;
 
 /**
  * Kind 0 opens the repeat-day editor; any other kind asks before deleting.
@@ -34,8 +31,8 @@ public final class ReminderItemClickListener implements View.OnClickListener {
                 return;
             default:
                 ReminderFragment reminderFragment = (ReminderFragment) this.holder.host;
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(reminderFragment.requireContext());
-                ((AlertParams) alertDialogBuilder.params).message = reminderFragment.getString(R.string.alert_delete_reminder);
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(reminderFragment.requireContext());
+                alertDialogBuilder.setMessage(reminderFragment.getString(R.string.alert_delete_reminder));
                 // The two ids are the platform cancel and OK strings; only OK deletes, through the
                 // delete kind of the dialog listener.
                 alertDialogBuilder.setNegativeButton(reminderFragment.getString(17039360), null);

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one reminder row; the fields are filled in by the adapter.
  */
-public final class ReminderViewHolder extends BaseViewHolder {
+public final class ReminderViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
     public TextView daysView;
     public TextView timeView;

@@ -37,20 +37,6 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 ((TextView) activity.binding.timeView).setText(time);
                 activity.meal.setTime(time);
                 break;
-            default:
-                ReminderFragment f = (ReminderFragment) target;
-                f.getClass();
-                Calendar calendar = Calendar.getInstance();
-                calendar.set(Calendar.HOUR_OF_DAY, hour);
-                calendar.set(Calendar.MINUTE, minute);
-                Reminder reminder = new Reminder();
-                reminder.time = f.timeFormat.format(calendar.getTime());
-                // Seven low bits set, one per weekday, so a new reminder repeats every day.
-                reminder.days = 0x7F;
-                reminder.enabled = 1;
-                // An id of -1 marks the reminder as not yet stored.
-                reminder.id = -1;
-                f.showRepeatDialog(reminder);
         }
     }
 }

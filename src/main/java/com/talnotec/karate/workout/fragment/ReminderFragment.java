@@ -1,44 +1,38 @@
 package com.talnotec.karate.workout.fragment;
 
-import app.ads.ContextInitializer;
-
-import util.AdHelper;
-
-import dialog.AlertDialogBuilder;
-
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import app.exercise.video.ClickDispatcher;
+import app.exercise.video.ReminderAddClickListener;
 import app.exercise.video.ReminderDialogClickListener;
 import app.exercise.video.WeekdayChoiceListener;
-import app.ipc.AppDatabase;
+import app.database.AppDatabase;
 import app.list.adapter.FoodEntryAdapter;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.talnotec.karate.workout.model.ReminderItem;
-
-import alert.DialogParams;
+import com.talnotec.karate.workout.databinding.FragmentReminderBinding;
+import com.talnotec.karate.workout.model.Reminder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import base.HostFragment;
-
-public class ReminderFragment extends HostFragment {
+public class ReminderFragment extends Fragment {
 
     public Context context;
-    public AdHelper binding;
+    public FragmentReminderBinding binding;
     public AppDatabase database;
     public FoodEntryAdapter adapter;
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
@@ -55,25 +49,25 @@ public class ReminderFragment extends HostFragment {
         getActivity().setTitle(2132017759);
         // Opens the database in onCreate so it is ready before onViewCreated loads the reminder
         // list.
-        this.database = AppDatabase.getInstance(getContext(), "workout.db");
+        this.database = AppDatabase.getDatabase(getContext(), "workout.db");
         this.context = getContext();
         new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
-        ContextInitializer.getPreferences(context).edit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit();
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(2131558559, null, false);
         int missingId = 2131362182;
-        FloatingActionButton button = (FloatingActionButton) a_2.g(view, 2131362182);
+        FloatingActionButton button = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131362182);
         if (button != null) {
             missingId = 2131362631;
-            RecyclerView recyclerView = (RecyclerView) a_2.g(view, 2131362631);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362631);
             if (recyclerView != null) {
                 RelativeLayout root = (RelativeLayout) view;
                 // The helper here only holds views: the button as primary and the list as
                 // secondary.
-                this.binding = new AdHelper(root, button, recyclerView, 13);
+                this.binding = new FragmentReminderBinding(root, button, recyclerView);
                 return root;
             }
         }
@@ -82,28 +76,28 @@ public class ReminderFragment extends HostFragment {
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Both arrays must have at least seven entries, because bit positions 0 to 6 index into
         // them.
         dayNames = this.getContext().getResources().getStringArray(2130903068);
         dayLabels = this.getContext().getResources().getStringArray(2130903066);
 
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(getContext()).a(bundle, "scr_reminder");
+        FirebaseAnalytics.getInstance(getContext()).logEvent("scr_reminder", bundle);
 
-        ((RecyclerView) this.binding.secondary).setLayoutManager(new GridLayoutManager(1));
+        ((RecyclerView) this.binding.secondary).setLayoutManager(new GridLayoutManager(getContext(), 1));
         this.adapter = new FoodEntryAdapter(this);
         ((RecyclerView) this.binding.secondary).setAdapter(this.adapter);
         // Replaces the adapter's list in place so it keeps the same list object it already holds.
         ArrayList dbList = database.getReminders();
-        ArrayList items = (ArrayList) this.adapter.items;
+        ArrayList items = (ArrayList) this.adapter.data;
         items.clear();
         items.addAll(dbList);
         this.adapter.notifyDataSetChanged();
-        ((FloatingActionButton) this.binding.primary).setOnClickListener(new ClickDispatcher(this, 2));
+        ((FloatingActionButton) this.binding.primary).setOnClickListener(new ReminderAddClickListener(this));
     }
 
-    public final void trackReminderAdded(ReminderItem item) {
+    public final void trackReminderAdded(Reminder item) {
         Bundle bundle = new Bundle();
         bundle.putString("time", item.time);
         int repeat = item.repeat;
@@ -119,20 +113,20 @@ public class ReminderFragment extends HostFragment {
         // Each chosen day is followed by ", ", so the string keeps a trailing separator and is
         // empty when no bit is set.
         bundle.putString("repeat", sb.toString());
-        FirebaseAnalytics.getInstance(getContext()).a(bundle, "add_scr_reminder");
+        FirebaseAnalytics.getInstance(getContext()).logEvent("add_scr_reminder", bundle);
     }
 
-    public final void showRepeatDialog(final ReminderItem item) {
+    public final void showRepeatDialog(final Reminder item) {
         // The mask is copied into a field so the choice listener can change it while the dialog is
         // open.
         repeatMask = item.repeat;
-        AlertDialogBuilder builder = new AlertDialogBuilder(this.getContext());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.getContext());
         boolean[] repeat = new boolean[7];
         for (int i = 0; i < 7; i++) {
             repeat[i] = ((repeatMask >> i) & 1) == 1;
         }
         String title = getString(2132017763);
-        ((DialogParams) builder.params).title = title;
+        builder.setTitle(title);
         builder.setMultiChoiceItems(dayLabels, repeat, new WeekdayChoiceListener(this));
         builder.setNegativeButton(getString(2132017558), null);
         builder.setPositiveButton(getString(2132017717), new ReminderDialogClickListener(this, item, 0));

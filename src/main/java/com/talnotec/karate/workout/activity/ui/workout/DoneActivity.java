@@ -14,6 +14,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.health.connect.client.HealthConnectClient;
@@ -38,6 +39,8 @@ import history.HistoryRepository;
 import java.util.Locale;
 
 import listener.InterstitialAdLoadListener;
+import listener.ReminderSaveListener;
+import listener.ReminderTimeChoiceListener;
 
 import storage.AdHelper;
 
@@ -68,6 +71,10 @@ public class DoneActivity extends AppCompatActivity {
     public HistoryItem history;
     public int planLevel;
     public MediaPlayer musicPlayer;
+
+    public String[] reminderTimes = {"5:00", "6:00", "7:00", "8:00", "9:00", "10:00", "11:00", "12:00", "13:00", "14:00", "15:00",
+            "16:00", "17:00", "18:00", "19:00", "20:00", "21:00", "22:00", "23:00", "00:00", "I don't want to remind"};
+    public boolean[] selectedReminders;
 
     public InterstitialAd interstitialAd;
 
@@ -131,6 +138,23 @@ public class DoneActivity extends AppCompatActivity {
             if (preferences.getOpenCount() % 3 == 1) {
                 new RatingDialogFragment().show(getSupportFragmentManager(), "rate");
             }
+        }
+
+        if (!preferences.preferences.getBoolean("IS_SET_REMINDER", false)) {
+            // One checkbox per time plus the opt-out entry; index 15 preselects "20:00".
+            selectedReminders = new boolean[reminderTimes.length];
+            selectedReminders[15] = true;
+
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+
+            builder.setTitle(getString(R.string.txt_create_reminder));
+            builder.setIcon(R.drawable.ic_baseline_notifications_active_24);
+            builder.setMultiChoiceItems(reminderTimes, selectedReminders, new ReminderTimeChoiceListener(this));
+
+            builder.setNegativeButton(getString(R.string.txt_cancel), null);
+
+            builder.setPositiveButton(getString(R.string.txt_ok), new ReminderSaveListener(this));
+            builder.show();
         }
 
         mAdBanner = findViewById(R.id.adView);
