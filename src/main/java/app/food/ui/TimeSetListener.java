@@ -5,8 +5,6 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
-import com.talnotec.karate.workout.fragment.ReminderFragment;
-import com.talnotec.karate.workout.model.Reminder;
 
 import java.util.Calendar;
 
