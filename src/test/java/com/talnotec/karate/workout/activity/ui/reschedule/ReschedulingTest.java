@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -46,6 +47,11 @@ public class ReschedulingTest {
 
     @Before
     public void startPlanService() throws Exception {
+        // The view model factory keeps the application it was first made with in a static; each
+        // test's view models are to read this test's settings.
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         Context context = RuntimeEnvironment.getApplication();
         service = PlanService.start(new File("src/main/assets"), context.getString(R.string.plan_service_url));
     }
@@ -135,6 +141,7 @@ public class ReschedulingTest {
         done.binding.btnFinish.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(18, AdHelper.getInstance(activity).getFileVersion("plan_2"));
+        assertEquals(1, AdHelper.getInstance(activity).getLevel(2));
 
         Context context = RuntimeEnvironment.getApplication();
         ProgramObject plan = FitnessApplication.getInstance(context).repository.loadProgramsMap().get(2);
@@ -154,7 +161,20 @@ public class ReschedulingTest {
         done.binding.btnDetails.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(0, AdHelper.getInstance(activity).getFileVersion("plan_2"));
+        assertEquals(2, AdHelper.getInstance(activity).getLevel(2));
         assertFalse(new File(activity.getFilesDir(), "plan_2").exists());
+    }
+
+    @Test
+    public void resetPlanStoresTheShippedPlanAgain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        FitnessApplication.getInstance(context).repository.writeVersionedFile("plan_2", "[{\"name\":\"Day 1\",\"exercises\":[{\"actionId\":1,\"time\":99}]}]");
+        ReschedulingActivity activity = open(intermediate());
+
+        shadowOf(activity).clickMenuItem(R.id.action_reset_plan);
+        assertTrue(activity.isFinishing());
+        assertEquals(28, FitnessApplication.getInstance(context).repository.loadPlanFile("plan_2").size());
+        assertEquals(30, FitnessApplication.getInstance(context).repository.loadPlanFile("plan_2").get(0).exercises.get(0).time);
     }
 
     @Test
