@@ -27,8 +27,7 @@ class RescheduleDoneFragment : HostFragment() {
     lateinit var viewModel: RescheduleViewModel
     lateinit var adapter: ContentAdapter
     /**
-     * Indexed by viewModel.level, so the level must be 0 to 3; any other value throws
-     * ArrayIndexOutOfBoundsException.
+     * Indexed by the chosen option, viewModel.selectedOffset (0 to 3, offsets -2, -1, +1, +2).
      */
     val titleIds = intArrayOf(
         2132017688,

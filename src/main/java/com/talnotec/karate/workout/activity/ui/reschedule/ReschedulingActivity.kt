@@ -111,8 +111,8 @@ class ReschedulingActivity : AppCompatActivityBase() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val itemId = item.itemId
-        // Records state 5 for the program, rewrites its plan file from the repository's programs
-        // map, then closes the activity.
+        // Records level 5 for the program, rewrites its plan file from the shipped plan, then
+        // closes the activity.
         if (itemId == 2131361881) {
             val rescheduleViewModel: RescheduleViewModel = viewModel!!
             rescheduleViewModel.settings
