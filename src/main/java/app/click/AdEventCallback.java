@@ -6,7 +6,6 @@ import app.admob.FullScreenCallback;
 import app.food.ui.ScreenHolder;
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity;
 import com.talnotec.karate.workout.activity.ui.reschedule.ReschedulingActivity;
-import com.talnotec.karate.workout.activity.ui.workout.RestTimeActivity;
 import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
 
 /**
@@ -25,11 +24,6 @@ public final class AdEventCallback extends FullScreenCallback {
                 FitnessActivity fitnessActivity = (FitnessActivity) this.target;
                 fitnessActivity.interstitialAd = null;
                 fitnessActivity.continueAfterAd();
-                return;
-            case 3:
-                RestTimeActivity restTimeActivity = (RestTimeActivity) ((ScreenHolder) this.target).owner;
-                restTimeActivity.interstitialAd = null;
-                restTimeActivity.continueAfterAd();
                 return;
             case 4:
                 ((WorkoutActivity) ((ScreenHolder) this.target).owner).continueAfterAd();

@@ -3,9 +3,6 @@ package app.food.ui
 import app.click.AdEventCallback
 import com.talnotec.karate.workout.activity.ui.food.LearnMoreActivity
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity
-import com.talnotec.karate.workout.activity.ui.reschedule.ReschedulingActivity
-import com.talnotec.karate.workout.activity.ui.workout.MyWorkoutActivity
-import com.talnotec.karate.workout.activity.ui.workout.RestTimeActivity
 import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity
 
 /**
@@ -17,8 +14,6 @@ class AdLoadListener(val host: i.j, val kind: Int) : Q3.b_2() {
         // Only kinds 2 to 4 clear the stored ad on failure. All other kinds leave the host
         // unchanged.
         when (kind) {
-            3 -> (host as MyWorkoutActivity).interstitialAd = null
-            4 -> (host as RestTimeActivity).interstitialAd = null
             5 -> host as WorkoutActivity
         }
     }
@@ -28,10 +23,6 @@ class AdLoadListener(val host: i.j, val kind: Int) : Q3.b_2() {
      */
     override fun onAdLoaded(interstitialAd: Any) {
         when (kind) {
-            0 -> {
-                val ad = interstitialAd as Q3.a_2
-                (host as LearnMoreActivity).interstitialAd = ad
-            }
             1 -> {
                 val ad = interstitialAd as Q3.a_2
                 val activity = host as FitnessActivity
@@ -39,15 +30,6 @@ class AdLoadListener(val host: i.j, val kind: Int) : Q3.b_2() {
                 // Kind 1 hands the activity to AdEventCallback. Kinds 2, 4 and the else branch
                 // hand over this listener, with callback kinds 2, 3 and 4.
                 ad.setFullScreenContentCallback(AdEventCallback(activity, 1))
-            }
-            3 -> {
-                val ad = interstitialAd as Q3.a_2
-                (host as MyWorkoutActivity).interstitialAd = ad
-            }
-            4 -> {
-                val ad = interstitialAd as Q3.a_2
-                (host as RestTimeActivity).interstitialAd = ad
-                ad.setFullScreenContentCallback(AdEventCallback(this, 3))
             }
             else -> {
                 // The ad gets a callback but is not stored on the WorkoutActivity.
