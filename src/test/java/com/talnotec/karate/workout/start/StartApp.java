@@ -61,7 +61,7 @@ public class StartApp {
         }
         app = RuntimeEnvironment.getApplication();
         // The plan service stand-in, where rescheduling asks for a new plan.
-        planservice.PlanService plans = planservice.PlanService.start(new java.io.File("src/main/assets"), app.getString(com.talnotec.karate.workout.R.string.plan_service_url));
+        server.plan.PlanService plans = server.plan.PlanService.start(new java.io.File("src/main/assets"), app.getString(com.talnotec.karate.workout.R.string.plan_service_url));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("== first start");
         run(launch);

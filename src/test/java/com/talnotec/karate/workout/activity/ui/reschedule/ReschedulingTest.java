@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import planservice.PlanService;
+import server.plan.PlanService;
 import storage.AdHelper;
 
 @RunWith(RobolectricTestRunner.class)

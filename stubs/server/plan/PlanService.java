@@ -9,7 +9,7 @@
  * less for each level below, at least 1. An unknown plan answers 404, a level outside 1..10 or a
  * missing parameter 400.
  */
-package planservice;
+package server.plan;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -43,7 +43,7 @@ public final class PlanService {
     }
 
     /**
-     * Serves the plans under assetsDir at the host and port of baseUrl (e.g. http://127.0.0.1:8791/).
+     * Serves the plans under assetsDir at the host and port of baseUrl (e.g. http://127.0.0.1:8797/).
      * The port may still be held for a moment by a service just stopped elsewhere: binding is tried
      * again for up to ten seconds.
      */
