@@ -60,10 +60,13 @@ public class StartApp {
         }
         app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // The food API the food search asks (res/values/settings_food.xml points at it).
+        server.food.FoodApiServer foodApi = server.food.FoodApiServer.start();
         System.out.println("== first start");
         run(launch);
         System.out.println("== second start");
         run(launch);
+        foodApi.stop();
     }
 
     private void run(Intent intent) throws Exception {

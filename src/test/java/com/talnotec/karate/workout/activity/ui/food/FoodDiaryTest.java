@@ -166,4 +166,63 @@ public class FoodDiaryTest {
         waitFor(again::isFinishing);
         waitFor(() -> text(diary, R.id.txt_food_progress).equals("105/2000 Cal"));
     }
+
+    @Test
+    public void customFoodSavedFromThePickerShowsInMyFoods() throws Exception {
+        FitnessActivity main = Robolectric.buildActivity(FitnessActivity.class).setup().get();
+        LogMealActivity log = openSlot(openDiary(main), 1);
+        FoodSearchActivity picker = openPicker(log);
+        tab(picker, 0).getView().findViewById(R.id.textView).performClick();
+        Intent intent = shadowOf(picker).getNextStartedActivity();
+        AddFoodActivity add = Robolectric.buildActivity(AddFoodActivity.class, intent).setup().get();
+        add.findViewById(R.id.txt_save).performClick();
+        assertEquals("Required", add.binding.edtName.getError().toString());
+        add.binding.edtName.setText("Protein bar");
+        add.binding.edtCalories.setText("200");
+        add.findViewById(R.id.txt_save).performClick();
+        assertTrue(add.isFinishing());
+
+        NavigationView drawer = main.findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(R.id.navigation_my_food, 0);
+        ShadowLooper.idleMainLooper();
+        Intent myFoods = shadowOf(main).getNextStartedActivity();
+        MyFoodActivity activity = Robolectric.buildActivity(MyFoodActivity.class, myFoods).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rc_my_food);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Protein bar", ((TextView) row(list, 0).itemView.findViewById(R.id.primary_label)).getText().toString());
+        assertEquals("200 Cal / 1 serving", ((TextView) row(list, 0).itemView.findViewById(R.id.secondary_label)).getText().toString());
+    }
+
+    @Test
+    public void starredFoodShowsInTheFavouritesTabAndANoMatchSearchEmptiesTheResults() throws Exception {
+        FitnessActivity main = Robolectric.buildActivity(FitnessActivity.class).setup().get();
+        LogMealActivity log = openSlot(openDiary(main), 3);
+        FoodSearchActivity picker = openPicker(log);
+        FoodListFragment search = (FoodListFragment) tab(picker, 2);
+        searchAndPick(search, "apple");
+        RecyclerView results = search.getView().findViewById(R.id.RECIPE_LIST);
+
+        // The picked food was kept, so its detail opens from the Food table.
+        ((FoodViewHolder2) row(results, 0)).detailButton.performClick();
+        Intent detailIntent = null;
+        for (int i = 0; i < 500 && detailIntent == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            detailIntent = shadowOf(picker).getNextStartedActivity();
+        }
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, detailIntent).setup().get();
+        assertEquals("Apple", detail.binding.txtFoodName.getText().toString());
+        assertEquals("52.0 Cal", detail.binding.txtCalories.getText().toString());
+        detail.binding.btnFavourite.performClick();
+        waitFor(() -> detail.isFavourite);
+
+        FavoriteFoodFragment favourites = (FavoriteFoodFragment) tab(picker, 1);
+        RecyclerView starred = favourites.getView().findViewById(R.id.FAVORITE_LIST);
+        waitFor(() -> starred.getAdapter().getItemCount() == 1);
+        assertEquals("Apple", ((FoodViewHolder2) row(starred, 0)).nameText.getText().toString());
+
+        search = (FoodListFragment) tab(picker, 2);
+        ((SearchView) search.getView().findViewById(R.id.SEARCH_MEAL)).setQuery("zzz", true);
+        waitFor(() -> results.getAdapter().getItemCount() == 0);
+    }
 }
