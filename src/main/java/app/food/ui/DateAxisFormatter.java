@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * Axis label formatter whose float input is a count of days since the epoch. Both type branches
  * currently produce the same output.
  */
-public final class DateAxisFormatter extends h3.b_2 {
+public final class DateAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 
     public final int type;
 
@@ -32,7 +32,7 @@ public final class DateAxisFormatter extends h3.b_2 {
     }
 
     @Override
-    public final String a(float f) {
+    public final String getFormattedValue(float f) {
         switch (this.type) {
             case 1:
                 // The value is truncated to whole days before conversion, so 19723.9 is treated as
