@@ -3,6 +3,11 @@ package app.food.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.food.FoodActivity;
 
 import java.text.DecimalFormat;
@@ -14,24 +19,24 @@ import java.util.concurrent.TimeUnit;
 /**
  * Chart marker showing a point's date and eaten calories above the touch point.
  */
-public final class CalorieMarkerView extends f3.g {
+public final class CalorieMarkerView extends MarkerView {
     public final DecimalFormat calorieFormat;
     public final TextView calorieLabel;
     public final SimpleDateFormat dateFormat;
 
     public CalorieMarkerView(FoodActivity context) {
-        super(context);
+        super(context, R.layout.food_marker);
         this.dateFormat = new SimpleDateFormat("dd/MMM", Locale.getDefault());
         this.calorieLabel = (TextView) findViewById(2131362849);
         this.calorieFormat = new DecimalFormat("####");
     }
 
     @Override
-    public final void a(g3.g entry, i3.c_2 highlight) {
+    public final void refreshContent(Entry entry, Highlight highlight) {
         // The entry's x value holds the day number since the epoch.
-        long timeStamp = TimeUnit.DAYS.toMillis((long) entry.c);
+        long timeStamp = TimeUnit.DAYS.toMillis((long) entry.getX());
         Date date = new Date(timeStamp);
-        String labelText = A1.b_2.h(this.dateFormat.format(date), " eaten ", this.calorieFormat.format(entry.a()), " calories");
+        String labelText = this.dateFormat.format(date) + " eaten " + this.calorieFormat.format(entry.getY()) + " calories";
 
         this.calorieLabel.setText(labelText);
 
@@ -42,8 +47,8 @@ public final class CalorieMarkerView extends f3.g {
     }
 
     @Override
-    public o3.d_2 getOffset() {
+    public MPPointF getOffset() {
         // Centres the marker horizontally and places it fully above the point.
-        return new o3.d_2(-(getWidth() / 2), (-getHeight()));
+        return new MPPointF(-(getWidth() / 2), (-getHeight()));
     }
 }

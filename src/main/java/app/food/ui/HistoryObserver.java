@@ -39,41 +39,6 @@ public final class HistoryObserver implements Observer {
     public final void onChanged(Object value) {
         List logs = (List) value;
         switch (this.mode) {
-            case 0:
-                {
-                    FoodActivity activity = (FoodActivity) this.owner;
-                    ArrayList arrayList = new ArrayList();
-                    // With no logs a single zero bar at the observed date keeps the chart from
-                    // being empty.
-                    if (logs != null && logs.size() > 0) {
-                        for (DayMeal meal : (List<DayMeal>) logs) {
-                            arrayList.add(new g3.c_2(meal.getDate(), meal.getDay_energy()));
-                        }
-                    } else {
-                        arrayList.add(new g3.c_2(this.date, 0.0F));
-                    }
-                    g3.e_2 set = new g3.b_2("Day Calories", arrayList);
-                    set.o = arrayList;
-                    set.b();
-                    set.j(activity.getResources().getColor(R.color.colorAccent));
-                    set.i(activity.getResources().getColor(R.color.dot_color));
-                    List dataSets = new ArrayList();
-                    dataSets.add(set);
-                    g3.a_2 data = new g3.a_2(dataSets);
-                    data.h(10.0F);
-                    data.j = 0.9F;
-                    f3.a_2 xAxis = ((BarChart) activity.binding.barChart).getXAxis();
-                    // The axis ends one day after the observed date
-                    float axisMaximum = this.date + 1L;
-                    xAxis.B = true;
-                    xAxis.C = axisMaximum;
-                    xAxis.E = Math.abs(axisMaximum - xAxis.D);
-                    ((BarChart) activity.binding.barChart).setData(data);
-                    ((BarChart) activity.binding.barChart).setVisibleXRangeMaximum(10.0F);
-                    BarChart chart = (BarChart) activity.binding.barChart;
-                    chart.i(chart.getXChartMax());
-                    return;
-                }
             case 1:
                 {
                     HistoryActivity activity = (HistoryActivity) this.owner;

@@ -13,19 +13,28 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.customui.StackedView;
+import com.talnotec.karate.workout.model.DayMeal;
 import com.talnotec.karate.workout.model.Meal;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import app.food.ui.CalorieMarkerView;
 import app.food.ui.DailyStatsViewModel;
+import app.food.ui.DateAxisFormatter;
 import app.food.ui.FoodActivityObserver;
 import app.food.ui.MealAdapter;
 import app.food.ui.NutritionAdapter;
@@ -48,6 +57,7 @@ public class FoodActivity extends AppCompatActivity {
     public long selectedDate;
     private LiveData dayLive;
     private LiveData mealsLive;
+    private LiveData daysLive;
 
     /** The views the screen's observers fill. */
     public static final class Binding {
@@ -60,6 +70,7 @@ public class FoodActivity extends AppCompatActivity {
         public TextView txtDay;
         public RecyclerView rcMeals;
         public RecyclerView rcNutrition;
+        public View barChart;
     }
 
     @Override
@@ -79,6 +90,7 @@ public class FoodActivity extends AppCompatActivity {
         binding.txtDay = findViewById(R.id.txt_day);
         binding.rcMeals = findViewById(R.id.rc_recipes);
         binding.rcNutrition = findViewById(R.id.rc_nutrition);
+        binding.barChart = (BarChart) findViewById(R.id.bar_chart_food);
         preferences = AdHelper.getInstance(this);
         viewModel = new ViewModelProvider(this).get(DailyStatsViewModel.class);
         mealNames = getResources().getStringArray(R.array.meal_names);
@@ -99,6 +111,8 @@ public class FoodActivity extends AppCompatActivity {
         findViewById(R.id.img_prev_day).setOnClickListener(v -> showDay(selectedDate - 1));
         findViewById(R.id.img_next_day).setOnClickListener(v -> showDay(selectedDate + 1));
         findViewById(R.id.txt_learn_more).setOnClickListener(this::onClick);
+        ((BarChart) binding.barChart).setMarker(new CalorieMarkerView(this));
+        ((BarChart) binding.barChart).getXAxis().setValueFormatter(new DateAxisFormatter(1));
         showDay(selectedDate);
     }
 
@@ -110,6 +124,7 @@ public class FoodActivity extends AppCompatActivity {
         if (dayLive != null) {
             dayLive.removeObservers(this);
             mealsLive.removeObservers(this);
+            daysLive.removeObservers(this);
         }
         SimpleDateFormat format = new SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault());
         binding.txtDay.setText(format.format(TimeUnit.DAYS.toMillis(day)));
@@ -131,6 +146,45 @@ public class FoodActivity extends AppCompatActivity {
         dayLive.observe(this, new FoodActivityObserver(this, 0));
         mealsLive = viewModel.loadDayEntry(day);
         mealsLive.observe(this, new FoodActivityObserver(this, 1));
+        daysLive = viewModel.loadDays();
+        daysLive.observe(this, value -> showCalories(value, day));
+    }
+
+    /**
+     * The calorie chart (mode 0 of app.food.ui.HistoryObserver): one bar per logged day, the axis
+     * ending the day after date.
+     */
+    public void showCalories(Object value, long date) {
+        List logs = (List) value;
+    FoodActivity activity = this;
+    ArrayList arrayList = new ArrayList();
+    // With no logs a single zero bar at the observed date keeps the chart from
+    // being empty.
+    if (logs != null && logs.size() > 0) {
+        for (DayMeal meal : (List<DayMeal>) logs) {
+            arrayList.add(new BarEntry(meal.getDate(), meal.getDay_energy()));
+        }
+    } else {
+        arrayList.add(new BarEntry(date, 0.0F));
+    }
+    BarDataSet set = new BarDataSet(arrayList, "Day Calories");
+    set.setValues(arrayList);
+    set.setValueTextColor(activity.getResources().getColor(R.color.colorAccent));
+    set.setColor(activity.getResources().getColor(R.color.dot_color));
+    List dataSets = new ArrayList();
+    dataSets.add(set);
+    BarData data = new BarData(dataSets);
+    data.setValueTextSize(10.0F);
+    data.setBarWidth(0.9F);
+    XAxis xAxis = ((BarChart) activity.binding.barChart).getXAxis();
+    // The axis ends one day after the observed date
+    float axisMaximum = date + 1L;
+    xAxis.setAxisMaximum(axisMaximum);
+    ((BarChart) activity.binding.barChart).setData(data);
+    ((BarChart) activity.binding.barChart).setVisibleXRangeMaximum(10.0F);
+    BarChart chart = (BarChart) activity.binding.barChart;
+    chart.moveViewToX(chart.getXChartMax());
+    return;
     }
 
     public void onClick(View v) {
