@@ -35,9 +35,6 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         switch (this.type) {
-            case 1:
-                ((SetGoalActivity) this.owner).selectedPosition = position;
-                return;
             case 2:
                 // A negative position means no entry is selected, so nothing is done.
                 if (position >= 0) {
@@ -73,8 +70,6 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
     public final void onNothingSelected(AdapterView adapterView) {
         switch (this.type) {
             case 0:
-                return;
-            case 1:
                 return;
             case 2:
                 return;

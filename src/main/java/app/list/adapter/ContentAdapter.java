@@ -7,7 +7,6 @@ import app.food.ui.CompactFoodClickListener;
 import app.food.ui.FoodCallback;
 import app.food.ui.FoodViewHolder2;
 import app.food.ui.SelectMealClickListener;
-import app.reschedule.ProgramViewHolder;
 import app.util.ViewModelProviderHelper;
 
 import q0.q_2;
@@ -65,10 +64,6 @@ public final class ContentAdapter extends D_2 {
         switch (this.viewType) {
             case 0:
                 return 6;
-            default:
-                List list = (List) this.state;
-                List list2 = (List) this.context;
-                return Math.max(list.size(), list2.size());
         }
     }
 
@@ -81,33 +76,6 @@ public final class ContentAdapter extends D_2 {
                 iconTextViewHolder.labelView.setText(((String[]) this.items)[i]);
                 iconTextViewHolder.iconView.setImageResource(((int[]) this.state)[i]);
                 iconTextViewHolder.a.setOnClickListener(new ItemClickListener(this, i, 1));
-                return;
-            default:
-                // Default kind: each row pairs the state list entry (left) with the context list
-                // entry (right). Entries refer to exercises by index into items; a missing side is
-                // blanked so recycled rows don't show old text.
-                ProgramViewHolder programViewHolder = (ProgramViewHolder) holder;
-                List list = (List) this.state;
-                List list2 = (List) this.context;
-                ArrayList arrayList2 = (ArrayList) this.items;
-                if (i < list.size()) {
-                    ExerciseRef exerciseRef = (ExerciseRef) list.get(i);
-                    Exercise exercise = (Exercise) arrayList2.get(exerciseRef.exerciseIndex);
-                    programViewHolder.titleText.setText(exercise.name);
-                    programViewHolder.detailText.setText(exercise.formatValue(exerciseRef.amount));
-                } else {
-                    programViewHolder.titleText.setText("");
-                    programViewHolder.detailText.setText("");
-                }
-                if (i < list2.size()) {
-                    ExerciseRef exerciseRef2 = (ExerciseRef) list2.get(i);
-                    Exercise exercise2 = (Exercise) arrayList2.get(exerciseRef2.exerciseIndex);
-                    programViewHolder.subtitleText.setText(exercise2.name);
-                    programViewHolder.valueText.setText(exercise2.formatValue(exerciseRef2.amount));
-                    return;
-                }
-                programViewHolder.subtitleText.setText("");
-                programViewHolder.valueText.setText("");
                 return;
         }
     }
@@ -125,14 +93,6 @@ public final class ContentAdapter extends D_2 {
                 iconTextViewHolder.labelView = view.findViewById(2131362930);
                 iconTextViewHolder.iconView = view.findViewById(2131362283);
                 return iconTextViewHolder;
-            default:
-                View rowView = ViewModelProviderHelper.inflate(viewGroup, 2131558725, viewGroup, false);
-                ProgramViewHolder programViewHolder = new ProgramViewHolder(rowView);
-                programViewHolder.titleText = rowView.findViewById(2131362912);
-                programViewHolder.subtitleText = rowView.findViewById(2131362913);
-                programViewHolder.detailText = rowView.findViewById(2131362914);
-                programViewHolder.valueText = rowView.findViewById(2131362915);
-                return programViewHolder;
         }
     }
 

@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServicesOnDevice.class)
 public class StartApp {
     private static final String DEFAULT_ANSWERS =
             "language=English,gender=male,age=25,weight=70,height=170,level=2,remind=20:00,notifications=allow";
@@ -54,11 +54,14 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        for (String pair : System.getProperty("start.answers", DEFAULT_ANSWERS).split(",")) {
+        // the typed answers over the default ones, so an answer left out keeps its default
+        for (String pair : (DEFAULT_ANSWERS + "," + System.getProperty("start.answers", "")).split(",")) {
             String[] kv = pair.split("=", 2);
             if (kv.length == 2) answers.put(kv[0].trim(), kv[1].trim());
         }
         app = RuntimeEnvironment.getApplication();
+        // The plan service stand-in, where rescheduling asks for a new plan.
+        planservice.PlanService plans = planservice.PlanService.start(new java.io.File("src/main/assets"), app.getString(com.talnotec.karate.workout.R.string.plan_service_url));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         // The food API the food search asks (res/values/settings_food.xml points at it).
         server.food.FoodApiServer foodApi = server.food.FoodApiServer.start();
@@ -67,6 +70,7 @@ public class StartApp {
         System.out.println("== second start");
         run(launch);
         foodApi.stop();
+        plans.stop();
     }
 
     private void run(Intent intent) throws Exception {
@@ -134,12 +138,14 @@ public class StartApp {
                 click(activity, "btnNext");
                 show(activity);
                 System.out.println("   > tap btn_level_" + answers.get("level"));
-                ((CompoundButton) view(activity, "btn_level_" + answers.get("level"))).setChecked(true);
+                CompoundButton level = view(activity, "btn_level_" + answers.get("level"));
+                if (level != null) level.setChecked(true);
+                else System.out.println("     (the screen has no level " + answers.get("level") + ": its own choice is kept)");
                 click(activity, "btnNext");
                 show(activity);
                 String[] time = answers.get("remind").split(":");
                 pick(activity, "npkHour", time[0]);
-                pick(activity, "npkMinute", time[1]);
+                pick(activity, "npkMinute", time.length > 1 ? time[1] : "");
                 click(activity, "btnNext");
                 break;
             default:
@@ -192,6 +198,11 @@ public class StartApp {
         NumberPicker picker = view(activity, idName);
         System.out.println("   > " + idName + " = " + value);
         int old = picker.getValue();
+        if (!value.matches("\\d{1,9}") || Integer.parseInt(value) < picker.getMinValue() || Integer.parseInt(value) > picker.getMaxValue()) {
+            System.out.println("     (the screen can't take " + value + ": it offers " + picker.getMinValue() + " to "
+                    + picker.getMaxValue() + ", its own " + old + " is kept)");
+            return;
+        }
         picker.setValue(Integer.parseInt(value));
         shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, picker.getValue());
     }
