@@ -63,10 +63,13 @@ public class StartApp {
         // The plan service stand-in, where rescheduling asks for a new plan.
         server.plan.PlanService plans = server.plan.PlanService.start(new java.io.File("src/main/assets"), app.getString(com.talnotec.karate.workout.R.string.plan_service_url));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // The food API the food search asks (res/values/settings_food.xml points at it).
+        server.food.FoodApiServer foodApi = server.food.FoodApiServer.start();
         System.out.println("== first start");
         run(launch);
         System.out.println("== second start");
         run(launch);
+        foodApi.stop();
         plans.stop();
     }
 
