@@ -134,63 +134,6 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                 InputFragment input = (InputFragment) target;
                 input.inputLayout.setError(null);
                 break;
-            case 10:
-                PreviewTrainingActivity training = (PreviewTrainingActivity) target;
-                // The workout needs at least one exercise; an empty list shows a toast and starts
-                // nothing.
-                if (((List) training.viewModel.exercises.d()).size() > 0) {
-                    l7.k_2 converter = new l7.k_2();
-                    ProgramObject2 program = new ProgramObject2();
-                    program.setExercises((List) training.viewModel.exercises.d());
-                    // A positive stance picks a stance program whose name comes from the stance
-                    // array at index stance - 1; otherwise belt is used, and it must be 1 or more
-                    // because BELT_NAMES is indexed at belt - 1.
-                    ProgramObject programData = training.stance > 0 ?
-                            new ProgramObject(5, 0, training.stance, 1,
-                                    training.getResources().getStringArray(R.array.stance)[training.stance - 1],
-                                    "ic_stance_" + training.stance + ".png", "stance.json") :
-                            new ProgramObject(6, 100, training.belt, 1,
-                                    training.viewModel.planName + " - " + KarateBeltFragment.BELT_NAMES[training.belt - 1],
-                                    KarateBeltFragment.BELT_NAMES[training.belt - 1].toLowerCase().replace(" ", "_") + ".png",
-                                    "stance.json");
-                    training.extras.putParcelable("PLAN", programData);
-                    training.extras.putInt("DAY_NUMBER", 0);
-                    training.extras.putString("LIST_EXERCISE", converter.e(program));
-                    training.extras.putInt("PROGRESS", 0);
-                    // Both the "no ad" path and the disabled-remote-flag path open WorkoutActivity
-                    // directly; the ad path hands off to AdCallback to open it after the
-                    // interstitial.
-                    if (training.adHelper.canShowAd()) {
-                        if (RemoteConfig.getInstance().isEnabled("inter_start")) {
-                            AdManager2.getInstance().showInterstitial(training, new AdCallback(training, 4));
-                        } else {
-                            Intent intent6 = new Intent(training, WorkoutActivity.class);
-                            intent6.putExtras(training.extras);
-                            training.startActivity(intent6);
-                        }
-                    } else {
-                        Intent intent7 = new Intent(training, WorkoutActivity.class);
-                        intent7.putExtras(training.extras);
-                        training.startActivity(intent7);
-                    }
-                    break;
-                } else {
-                    Toast.makeText(training, "Need at least 1 exercise ", 0).show();
-                    return;
-                }
-            case 11:
-                TrainingFragment trainer = (TrainingFragment) target;
-                trainer.getClass();
-                switch (v.getId()) {
-                    case R.id.warming_up /* 2131362892 */:
-                        a.a_2.l(v).k(R.id.action_deck_packages_to_warming_up, null);
-                        return;
-                    case R.id.what_your_belt /* 2131362942 */:
-                        a.a_2.l(v).k(R.id.action_deck_packages_to_nav_trainer2, null);
-                        return;
-                    default:
-                        return;
-                }
             case 12:
                 int goalRequestCode = SetGoalActivity.REQUEST_CODE;
                 SetGoalActivity goal = (SetGoalActivity) target;

@@ -1,11 +1,5 @@
 package trainer.ui;
 
-import F1.J_2;
-import F1.K;
-import F1.k_2;
-
-import P3.e_2;
-
 import android.util.Log;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -13,13 +7,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.talnotec.karate.workout.activity.ui.trainer.PreviewTrainingActivity;
 import com.talnotec.karate.workout.activity.ui.workout.PreviewActivity;
-
-import i.d_2;
-import i.j;
 
 import java.util.ArrayList;
 
@@ -31,10 +27,10 @@ import workout.PreviewDialogClickListener;
  */
 public final class DownloadProgressObserver implements Observer {
 	public final int mode;
-	public final j activity;
+	public final AppCompatActivity activity;
 	public final ArrayList items;
 	
-	public DownloadProgressObserver(j activity, ArrayList items, int mode) {
+	public DownloadProgressObserver(AppCompatActivity activity, ArrayList items, int mode) {
 		this.mode = mode;
 		this.activity = activity;
 		this.items = items;
@@ -44,13 +40,13 @@ public final class DownloadProgressObserver implements Observer {
 	public final void onChanged(Object obj) {
 		switch (mode) {
 			case 0:
-				K workInfo = (K) obj;
+				WorkInfo workInfo = (WorkInfo) obj;
 		        PreviewTrainingActivity activity = (PreviewTrainingActivity) this.activity;
-		        k_2 data = workInfo.e;
-		        Log.d("HAHA", "Download id = " + workInfo.a);
+		        Data data = workInfo.getProgress();
+		        Log.d("HAHA", "Download id = " + workInfo.getId());
 		        // PROGRESS counts finished items, so it is divided by the list size to give a
 		        // percentage.
-		        int progress = data.b("PROGRESS");
+		        int progress = data.getInt("PROGRESS", 0);
 		        ((ProgressBar) activity.binding.progressBar).setProgress(progress);
 		        // For example 3 of 12 items gives 25.0, shown as "25%". An empty list makes this
 		        // divide by zero, giving Infinity or NaN.
@@ -58,56 +54,52 @@ public final class DownloadProgressObserver implements Observer {
 		        ((TextView) activity.binding.progressText).setText(activity.getString(2132017602) + ": " + String.format("%.0f", new Object[] {Float.valueOf(size)}) + "%");
 		        // On success the bar is filled to the full item count and the adapter is
 		        // refreshed.
-		        if (workInfo.b == J_2.SUCCEEDED) {
+		        if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
 		            Toast.makeText(activity, "Download Done!", 0).show();
 		            ((FrameLayout) activity.binding.downloadButton).setEnabled(true);
 		            ((ProgressBar) activity.binding.progressBar).setProgress(this.items.size());
 		            ((TextView) activity.binding.progressText).setText(activity.getString(2132017644));
-		            activity.adapter.e();
+		            activity.exerciseAdapter.notifyDataSetChanged();
 		        }
 		        // On failure it offers retry through Wi-Fi settings, or closing the screen; the
 		        // dialog cannot be cancelled.
-		        if (workInfo.b == J_2.FAILED) {
+		        if (workInfo.getState() == WorkInfo.State.FAILED) {
 		            try {
-		                e_2 builder = new e_2(activity);
-		                d_2 dialog = (d_2) builder.b;
-		                dialog.m = false;
-		                dialog.t = null;
-		                dialog.s = 2131558739;
-		                builder.j(activity.getResources().getString(2132017645), new TrainerDialogClickListener(activity, 1));
-		                builder.i(activity.getResources().getString(2132017558), new TrainerDialogClickListener(activity, 0));
-		                builder.l();
+		                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+		                builder.setCancelable(false);
+		                builder.setView(2131558739);
+		                builder.setPositiveButton(activity.getResources().getString(2132017645), new TrainerDialogClickListener(activity, 1));
+		                builder.setNegativeButton(activity.getResources().getString(2132017558), new TrainerDialogClickListener(activity, 0));
+		                builder.show();
 		            } catch (WindowManager.BadTokenException e) {
 		            }
 		        }
 				return;
 			default:
-				K workInfo2 = (K) obj;
+				WorkInfo workInfo2 = (WorkInfo) obj;
 		        PreviewActivity activity2 = (PreviewActivity) this.activity;
-		        k_2 data2 = workInfo2.e;
-		        int progress2 = data2.b("PROGRESS");
+		        Data data2 = workInfo2.getProgress();
+		        int progress2 = data2.getInt("PROGRESS", 0);
 		        ((ProgressBar) activity2.binding.progressBar).setProgress(progress2);
 		        float size2 = progress2 * 100.0f / this.items.size();
 		        ((TextView) activity2.binding.progressText).setText(activity2.getString(2132017602) + ": " + String.format("%.0f", new Object[] {Float.valueOf(size2)}) + "%");
-		        if (workInfo2.b == J_2.SUCCEEDED) {
+		        if (workInfo2.getState() == WorkInfo.State.SUCCEEDED) {
 		            Toast.makeText(activity2, "Download Done!", 0).show();
 		            ((FrameLayout) activity2.binding.downloadButton).setEnabled(true);
 		            ((ProgressBar) activity2.binding.progressBar).setProgress(this.items.size());
 		            ((TextView) activity2.binding.progressText).setText(activity2.getString(2132017644));
-		            activity2.adapter.e();
+		            activity2.exerciseAdapter.notifyDataSetChanged();
 		        }
-		        if (workInfo2.b == J_2.FAILED) {
+		        if (workInfo2.getState() == WorkInfo.State.FAILED) {
 		            try {
-		                e_2 builder2 = new e_2(activity2);
-		                d_2 dialog2 = (d_2) builder2.b;
-		                dialog2.m = false;
-		                dialog2.t = null;
-		                dialog2.s = 2131558739;
+		                MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(activity2);
+		                builder2.setCancelable(false);
+		                builder2.setView(2131558739);
 		                // The preview listener modes are swapped compared to the trainer branch: 0
 		                // here is the positive button.
-		                builder2.j(activity2.getResources().getString(2132017645), new PreviewDialogClickListener(activity2, 0));
-		                builder2.i(activity2.getResources().getString(2132017558), new PreviewDialogClickListener(activity2, 1));
-		                builder2.l();
+		                builder2.setPositiveButton(activity2.getResources().getString(2132017645), new PreviewDialogClickListener(activity2, 0));
+		                builder2.setNegativeButton(activity2.getResources().getString(2132017558), new PreviewDialogClickListener(activity2, 1));
+		                builder2.show();
 		            } catch (WindowManager.BadTokenException ignored) {
 		            }
 		        }

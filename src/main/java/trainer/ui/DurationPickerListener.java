@@ -39,9 +39,9 @@ public final class DurationPickerListener implements DialogInterface.OnClickList
             // An exercise with an empty unit always gets 12; every other exercise gets the chosen
             // total.
             if (exercise.unit.isEmpty()) {
-                exercise.id = 12;
+                exercise.time = 12;
             } else {
-                exercise.id = trainingViewModel.durationMinutes;
+                exercise.time = trainingViewModel.durationMinutes;
             }
         }
         // Filters again so the list shows the updated values.

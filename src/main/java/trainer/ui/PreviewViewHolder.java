@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import n1.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the icon, title and subtitle views of one preview list row.
  */
-public final class PreviewViewHolder extends d0_2 {
+public final class PreviewViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
     public TextView titleView;
     public TextView subtitleView;

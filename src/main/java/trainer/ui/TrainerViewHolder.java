@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import n1.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the title, subtitle and icon views of one trainer list row.
  */
-public final class TrainerViewHolder extends d0_2 {
+public final class TrainerViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView subtitleView;
     public ImageView iconView;

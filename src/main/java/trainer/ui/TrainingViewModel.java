@@ -3,7 +3,7 @@ package trainer.ui;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.model.Exercise;
@@ -19,9 +19,9 @@ import sorting.ExerciseComparator;
  * filteredWorkouts.
  */
 public class TrainingViewModel extends AndroidViewModel {
-    public final H_2 filteredWorkouts;
-    public final H_2 categoryFilter;
-    public final H_2 levelFilter;
+    public final MutableLiveData filteredWorkouts;
+    public final MutableLiveData categoryFilter;
+    public final MutableLiveData levelFilter;
     public final ArrayList allItems;
     /**
      * Default duration is 60, the value that DurationPickerListener replaces.
@@ -35,19 +35,19 @@ public class TrainingViewModel extends AndroidViewModel {
 
     public TrainingViewModel(Application application) {
         super(application);
-        this.allItems = ((FitnessApplication) application.getApplicationContext()).database.getExercises();
+        this.allItems = ((FitnessApplication) application.getApplicationContext()).repository.getExerciseList();
         
-        this.filteredWorkouts = new H_2();
-        this.levelFilter = new H_2();
-        this.levelFilter.k(Integer.valueOf(1));
+        this.filteredWorkouts = new MutableLiveData();
+        this.levelFilter = new MutableLiveData();
+        this.levelFilter.setValue(Integer.valueOf(1));
         this.techniqueFilter = "kick, punch, block";
         this.roundFilter = 0;
         this.searchText = "kihon";
-        this.categoryFilter = new H_2();
-        this.categoryFilter.k(Integer.valueOf(1));
+        this.categoryFilter = new MutableLiveData();
+        this.categoryFilter.setValue(Integer.valueOf(1));
         
         // Initial population
-        filteredWorkouts.k(allItems);
+        filteredWorkouts.setValue(allItems);
     }
 
     public final void applyFilters() {
@@ -55,10 +55,10 @@ public class TrainingViewModel extends AndroidViewModel {
         Iterator it = allItems.iterator();
         while (it.hasNext()) {
             Exercise item = (Exercise) it.next();
-            int level = ((Integer) levelFilter.d()).intValue();
+            int level = ((Integer) levelFilter.getValue()).intValue();
             // An item must match the level filter; roundFilter 0 accepts any order, and the tip
             // must appear inside techniqueFilter.
-            if (item.minutes == level) {
+            if (item.count == level) {
                 if (roundFilter == 0) {
                     // This is substring containment, so a tip of "kick" also matches "kick, punch,
                     // block".
@@ -71,7 +71,7 @@ public class TrainingViewModel extends AndroidViewModel {
             }
         }
         Collections.sort(filtered, new ExerciseComparator(2));
-        filteredWorkouts.k(filtered);
+        filteredWorkouts.setValue(filtered);
     }
 
     public final void applyKindFilter() {
@@ -81,7 +81,7 @@ public class TrainingViewModel extends AndroidViewModel {
             Exercise item = (Exercise) it.next();
             // Only the tip is lowercased, so searchText must already be lowercase to match.
             if (item.tip.toLowerCase().contains(searchText)) {
-                int category = ((Integer) categoryFilter.d()).intValue();
+                int category = ((Integer) categoryFilter.getValue()).intValue();
                 if (item.count == category) {
                     filtered.add(item);
                 }
@@ -89,6 +89,6 @@ public class TrainingViewModel extends AndroidViewModel {
         }
         // The two filters sort with different comparator modes, 1 here and 2 above.
         Collections.sort(filtered, new ExerciseComparator(1));
-        filteredWorkouts.k(filtered);
+        filteredWorkouts.setValue(filtered);
     }
 }

@@ -3,6 +3,8 @@ package com.talnotec.karate.workout;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
 import app.workout.data.AppRepository;
 
 import storage.AdHelper;
@@ -11,7 +13,7 @@ import storage.AdHelper;
  * The application object: one instance per process, holding the data repository the screens read
  * and the native ads loaded for the first-run screens.
  */
-public class FitnessApplication extends Application {
+public class FitnessApplication extends Application implements Configuration.Provider {
     public static FitnessApplication instance;
 
     public AppRepository repository;
@@ -32,5 +34,14 @@ public class FitnessApplication extends Application {
         instance = this;
         repository = new AppRepository(this, AdHelper.getInstance(this));
         adsHolder = new AdsHolder();
+    }
+
+    /**
+     * WorkManager starts on first use with this configuration (no startup provider is merged into
+     * the manifest here); the app runs in its default process, named after the package.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 }

@@ -59,11 +59,13 @@ public class StartApp {
             if (kv.length == 2) answers.put(kv[0].trim(), kv[1].trim());
         }
         app = RuntimeEnvironment.getApplication();
+        mediahost.MediaHost mediaHost = mediahost.MediaHost.start();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("== first start");
         run(launch);
         System.out.println("== second start");
         run(launch);
+        mediaHost.stop();
     }
 
     private void run(Intent intent) throws Exception {

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.chip.Chip;
 import com.talnotec.karate.workout.R;
 
-import t2.b_2;
-import t2.c_2;
 
 /**
  * Binds the views of the preview screen and routes the go button and every filter chip to
@@ -40,33 +40,33 @@ public class PreviewTrainingActivity_ViewBinding implements Unbinder {
   public View viewChipTechPunch;
 
   public PreviewTrainingActivity_ViewBinding(final PreviewTrainingActivity target, View source) {
-    // c_2.c finds a required view by id, c_2.b casts it to the field's type
-    target.mDemoRc = c_2.b(c_2.c(source, R.ViewIds.rc_demo, "field 'mDemoRc'"), R.ViewIds.rc_demo, "field 'mDemoRc'", RecyclerView.class);
-    target.mProgressReady = c_2.b(c_2.c(source, R.ViewIds.progress_ready_bottom, "field 'mProgressReady'"), R.ViewIds.progress_ready_bottom, "field 'mProgressReady'", ProgressBar.class);
+    // findRequiredView finds a required view by id, castView casts it to the field's type
+    target.mDemoRc = Utils.castView(Utils.findRequiredView(source, R.id.rc_demo, "field 'mDemoRc'"), R.id.rc_demo, "field 'mDemoRc'", RecyclerView.class);
+    target.mProgressReady = Utils.castView(Utils.findRequiredView(source, R.id.progress_ready_bottom, "field 'mProgressReady'"), R.id.progress_ready_bottom, "field 'mProgressReady'", ProgressBar.class);
     View view;
     // Lookup and listener use the same reference, so mGoBtn is exactly the view whose clicks call
     // goWorkout.
-    view = c_2.c(source, R.ViewIds.btn_goto, "field 'mGoBtn' and method 'goWorkout'");
+    view = Utils.findRequiredView(source, R.id.btn_goto, "field 'mGoBtn' and method 'goWorkout'");
     target.mGoBtn = view;
     viewGoBtn = view;
     // Clicks go through the listener base class, which hands them on to its a method.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       // Click callback of the listener base class
       @Override
-      public final void a(View clicked) {
+      public final void doClick(View clicked) {
 
         target.goWorkout();
       }
     });
-    target.mProgressTxt = c_2.b(c_2.c(source, R.ViewIds.txt_start, "field 'mProgressTxt'"), R.ViewIds.txt_start, "field 'mProgressTxt'", TextView.class);
-    target.mResetBtn = c_2.b(c_2.c(source, R.ViewIds.txt_reset, "field 'mResetBtn'"), R.ViewIds.txt_reset, "field 'mResetBtn'", TextView.class);
-    target.mBanner = c_2.b(c_2.c(source, R.ViewIds.img_banner, "field 'mBanner'"), R.ViewIds.img_banner, "field 'mBanner'", ImageView.class);
+    target.mProgressTxt = Utils.castView(Utils.findRequiredView(source, R.id.txt_start, "field 'mProgressTxt'"), R.id.txt_start, "field 'mProgressTxt'", TextView.class);
+    target.mResetBtn = Utils.castView(Utils.findRequiredView(source, R.id.txt_reset, "field 'mResetBtn'"), R.id.txt_reset, "field 'mResetBtn'", TextView.class);
+    target.mBanner = Utils.castView(Utils.findRequiredView(source, R.id.img_banner, "field 'mBanner'"), R.id.img_banner, "field 'mBanner'", ImageView.class);
     // The two filter views are kept as plain View, so no cast is made for them.
-    target.mFilterCore = c_2.c(source, R.ViewIds.filter_core, "field 'mFilterCore'");
-    target.mFilterMove = c_2.c(source, R.ViewIds.filter_move, "field 'mFilterMove'");
+    target.mFilterCore = Utils.findRequiredView(source, R.id.filter_core, "field 'mFilterCore'");
+    target.mFilterMove = Utils.findRequiredView(source, R.id.filter_move, "field 'mFilterMove'");
     // The four target chips share onCheckedChangeListener, so that method has to tell them apart
     // by the chip it receives.
-    view = c_2.c(source, R.ViewIds.chip_high_target, "method 'onCheckedChangeListener'");
+    view = Utils.findRequiredView(source, R.id.chip_high_target, "method 'onCheckedChangeListener'");
     viewChipHighTarget = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -74,101 +74,104 @@ public class PreviewTrainingActivity_ViewBinding implements Unbinder {
 
         // The button is passed on as a Chip, so a chip id bound to any other CompoundButton fails
         // at the first check change.
-        target.onCheckedChangeListener(c_2.a(button, "onCheckedChangeListener", Chip.class), isChecked );
+        target.onCheckedChangeListener(Utils.castParam(button, "onCheckedChanged", 0, "onCheckedChangeListener", 0, Chip.class), isChecked );
       }
     });
-    view = c_2.c(source, R.ViewIds.chip_low_target, "method 'onCheckedChangeListener'");
+    view = Utils.findRequiredView(source, R.id.chip_low_target, "method 'onCheckedChangeListener'");
     viewChipLowTarget = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 
-        target.onCheckedChangeListener(c_2.a(button, "onCheckedChangeListener", Chip.class), isChecked );
+        target.onCheckedChangeListener(Utils.castParam(button, "onCheckedChanged", 0, "onCheckedChangeListener", 0, Chip.class), isChecked );
       }
     });
-    view = c_2.c(source, R.ViewIds.chip_all_target, "method 'onCheckedChangeListener'");
+    view = Utils.findRequiredView(source, R.id.chip_all_target, "method 'onCheckedChangeListener'");
     viewChipAllTarget = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 
-        target.onCheckedChangeListener(c_2.a(button, "onCheckedChangeListener", Chip.class), isChecked );
+        target.onCheckedChangeListener(Utils.castParam(button, "onCheckedChanged", 0, "onCheckedChangeListener", 0, Chip.class), isChecked );
       }
     });
-    view = c_2.c(source, R.ViewIds.chip_medium_target, "method 'onCheckedChangeListener'");
+    view = Utils.findRequiredView(source, R.id.chip_medium_target, "method 'onCheckedChangeListener'");
     viewChipMediumTarget = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 
-        target.onCheckedChangeListener(c_2.a(button, "onCheckedChangeListener", Chip.class), isChecked );
+        target.onCheckedChangeListener(Utils.castParam(button, "onCheckedChanged", 0, "onCheckedChangeListener", 0, Chip.class), isChecked );
       }
     });
     // The kihon, kata and Kumite chips all report to onCheckedChangeModule.
-    view = c_2.c(source, R.ViewIds.chip_kihon, "method 'onCheckedChangeModule'");
+    view = Utils.findRequiredView(source, R.id.chip_kihon, "method 'onCheckedChangeModule'");
     viewChipKihon = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 
-        target.onCheckedChangeModule(c_2.a(button, "onCheckedChangeModule", Chip.class), isChecked );
+        target.onCheckedChangeModule(Utils.castParam(button, "onCheckedChanged", 0, "onCheckedChangeModule", 0, Chip.class), isChecked );
       }
     });
-    view = c_2.c(source, R.ViewIds.chip_kata, "method 'onCheckedChangeModule'");
+    view = Utils.findRequiredView(source, R.id.chip_kata, "method 'onCheckedChangeModule'");
     viewChipKata = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 
-        target.onCheckedChangeModule(c_2.a(button, "onCheckedChangeModule", Chip.class), isChecked );
+        target.onCheckedChangeModule(Utils.castParam(button, "onCheckedChanged", 0, "onCheckedChangeModule", 0, Chip.class), isChecked );
       }
     });
     // The id chip_Kumite keeps its capital K and must match the layout resource exactly.
-    view = c_2.c(source, R.ViewIds.chip_Kumite, "method 'onCheckedChangeModule'");
+    view = Utils.findRequiredView(source, R.id.chip_Kumite, "method 'onCheckedChangeModule'");
     viewChipKumite = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 
-        target.onCheckedChangeModule(c_2.a(button, "onCheckedChangeModule", Chip.class), isChecked );
+        target.onCheckedChangeModule(Utils.castParam(button, "onCheckedChanged", 0, "onCheckedChangeModule", 0, Chip.class), isChecked );
       }
     });
     // The all, block, kick and punch chips all report to onCheckedChangeTechniques.
-    view = c_2.c(source, R.ViewIds.chip_tech_all, "method 'onCheckedChangeTechniques'");
+    view = Utils.findRequiredView(source, R.id.chip_tech_all, "method 'onCheckedChangeTechniques'");
     viewChipTechAll = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 
-        target.onCheckedChangeTechniques(c_2.a(button, "onCheckedChangeTechniques", Chip.class), isChecked );
+        target.onCheckedChangeTechniques(Utils.castParam(button, "onCheckedChanged", 0, "onCheckedChangeTechniques", 0, Chip.class), isChecked );
       }
     });
-    view = c_2.c(source, R.ViewIds.chip_tech_block, "method 'onCheckedChangeTechniques'");
+    view = Utils.findRequiredView(source, R.id.chip_tech_block, "method 'onCheckedChangeTechniques'");
     viewChipTechBlock = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 
-        target.onCheckedChangeTechniques(c_2.a(button, "onCheckedChangeTechniques", Chip.class), isChecked );
+        target.onCheckedChangeTechniques(Utils.castParam(button, "onCheckedChanged", 0, "onCheckedChangeTechniques", 0, Chip.class), isChecked );
       }
     });
-    view = c_2.c(source, R.ViewIds.chip_tech_kick, "method 'onCheckedChangeTechniques'");
+    view = Utils.findRequiredView(source, R.id.chip_tech_kick, "method 'onCheckedChangeTechniques'");
     viewChipTechKick = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 
-        target.onCheckedChangeTechniques(c_2.a(button, "onCheckedChangeTechniques", Chip.class), isChecked );
+        target.onCheckedChangeTechniques(Utils.castParam(button, "onCheckedChanged", 0, "onCheckedChangeTechniques", 0, Chip.class), isChecked );
       }
     });
-    view = c_2.c(source, R.ViewIds.chip_tech_punch, "method 'onCheckedChangeTechniques'");
+    view = Utils.findRequiredView(source, R.id.chip_tech_punch, "method 'onCheckedChangeTechniques'");
     viewChipTechPunch = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 
-        target.onCheckedChangeTechniques(c_2.a(button, "onCheckedChangeTechniques", Chip.class), isChecked );
+        target.onCheckedChangeTechniques(Utils.castParam(button, "onCheckedChanged", 0, "onCheckedChangeTechniques", 0, Chip.class), isChecked );
       }
     });
   }
+
+  @Override
+  public void unbind() {}
 }

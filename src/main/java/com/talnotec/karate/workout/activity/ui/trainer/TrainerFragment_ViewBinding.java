@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.talnotec.karate.workout.R;
 
-import t2.c_2;
 
 /**
  * Binds the trainer list of the fragment from its inflated view; the lookup fails when that id is
@@ -16,7 +16,10 @@ import t2.c_2;
  */
 public class TrainerFragment_ViewBinding implements Unbinder {
   public TrainerFragment_ViewBinding(TrainerFragment target, View source) {
-    // c_2.c finds a required view by id, c_2.b casts it to the field's type
-    target.mRcTrainer = c_2.b(c_2.c(source, R.ViewIds.rc_trainer, "field 'mRcTrainer'"), R.ViewIds.rc_trainer, "field 'mRcTrainer'", RecyclerView.class);
+    // findRequiredView finds a required view by id, castView casts it to the field's type
+    target.mRcTrainer = Utils.castView(Utils.findRequiredView(source, R.id.rc_trainer, "field 'mRcTrainer'"), R.id.rc_trainer, "field 'mRcTrainer'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {}
 }

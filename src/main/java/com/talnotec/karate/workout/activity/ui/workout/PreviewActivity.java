@@ -47,6 +47,7 @@ import com.talnotec.karate.workout.activity.GlobalFunction;
 import com.talnotec.karate.workout.activity.SelectExerciseActivity;
 import com.talnotec.karate.workout.activity.ui.premium.PremiumActivity;
 import com.talnotec.karate.workout.customui.CustomAppBarLayoutBehavior;
+import com.talnotec.karate.workout.databinding.ActivityPreviewBinding;
 
 import listener.BannerAdListener;
 import listener.RepetitionPickListener;
@@ -111,6 +112,7 @@ public class PreviewActivity extends AppCompatActivity implements SelectionListe
     public AdView mAdBanner;
 
     public ExerciseAdapter exerciseAdapter;
+    public ActivityPreviewBinding binding;
     public ItemTouchHelper itemTouchHelper;
 
     @BindView(R.id.txt_exercise_count)
@@ -197,6 +199,7 @@ public class PreviewActivity extends AppCompatActivity implements SelectionListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
         ButterKnife.bind(this);
+        binding = ActivityPreviewBinding.bind(findViewById(android.R.id.content));
         setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewModel = new ViewModelProvider(this).get(PreviewViewModel.class);
