@@ -254,53 +254,6 @@ class ScreenUpdateObserver : Observer<Any?> {
                 } else {
                     (t.binding.layoutProgress as TextView).visibility = View.GONE;
                 }
-                val downloadManager = t.getSystemService("download") as DownloadManager?;
-                val urlList = ArrayList<String>();
-                val pathList = ArrayList<String>();
-                // bundled raw videos first, then already downloaded files, the rest gets queued for download
-                for (exercise in list) {
-                    val fileName = "" + exercise.id + ".mp4";
-                    val identifier = t.resources.getIdentifier("" + exercise.id, "raw", t.packageName);
-                    if (identifier > 0) {
-                        exercise.videoPath = "android.resource://" + t.packageName + "/" + identifier;
-                        // Exercises found as a raw resource or an existing file are skipped, so
-                        // only missing files are queued for download.
-                        continue;
-                    }
-                    var exists: Boolean;
-                    try {
-                        exists = File(t.filesDir.toString() + "/" + fileName).exists();
-                    } catch (e: Exception) {
-                        e.printStackTrace();
-                        exists = false;
-                    }
-                    if (exists) {
-                        exercise.videoPath = t.filesDir.toString() + "/" + fileName;
-                        continue;
-                    }
-                    exercise.videoPath = t.filesDir.toString() + "/" + fileName;
-                    urlList.add("https://media.example/karate//videos/" + fileName);
-                    pathList.add(t.filesDir.toString() + "/" + fileName);
-                }
-                if (!urlList.isEmpty()) {
-                    val data = Data.Builder()
-                        .putStringArray("URL_LIST", urlList.toTypedArray())
-                        .putStringArray("FILE_PATH_LIST", pathList.toTypedArray())
-                        .build();
-                    val request = OneTimeWorkRequest.Builder(DownloadWorker::class.java)
-                        .setInputData(data)
-                        .build();
-                    (t.binding.progressDownload as ProgressBar).max = urlList.size;
-                    (t.binding.btnStart as FrameLayout).isEnabled = false;
-                    // Unlike kind 13, other work is not cancelled here, so earlier queued
-                    // downloads keep running alongside this one.
-                    WorkManager.getInstance(t).enqueue(request);
-                    WorkManager.getInstance(t).getWorkInfoByIdLiveData(request.id)
-                        .observe(t, DownloadProgressObserver(t, urlList, 1));
-                } else {
-                    (t.binding.progressDownload as ProgressBar).max = 100;
-                    (t.binding.progressDownload as ProgressBar).progress = 100;
-                }
             }
         }
     }

@@ -86,6 +86,8 @@ import util.LocaleHelper;
 
 import viewmodel.PreviewViewModel;
 
+import workout.PreviewVideoObserver;
+
 /**
  * Shows one day of a plan with its exercise list, totals and saved progress, lets the user edit
  * and save that day, and gates premium plans behind an unlock dialog.
@@ -349,6 +351,7 @@ public class PreviewActivity extends AppCompatActivity implements SelectionListe
                 mProgressTxt.setText(percentage);
             }
         });
+        viewModel.exercises.observe(this, new PreviewVideoObserver(this));
     }
 
 

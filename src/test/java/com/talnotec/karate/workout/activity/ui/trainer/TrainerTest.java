@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -18,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.Gson;
+import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity;
+import com.talnotec.karate.workout.activity.ui.workout.PreviewActivity;
 import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
 import com.talnotec.karate.workout.model.Exercise;
 import com.talnotec.karate.workout.model.ProgramObject;
@@ -203,6 +206,37 @@ public class TrainerTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
+    }
+
+    private static PreviewActivity openDayPreview() {
+        Context context = RuntimeEnvironment.getApplication();
+        ProgramObject plan = FitnessApplication.getInstance(context).repository.loadProgramsMap().get(7);
+        Intent intent = new Intent(context, PreviewActivity.class).putExtra("PLAN", plan).putExtra("DAY_NUMBER", 0);
+        return Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theDayPreviewFetchesItsVideosOrOffersWifiSettingsOrClosing() throws Exception {
+        PreviewActivity failed = openDayPreview();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("android.settings.WIFI_SETTINGS", shadowOf(failed).getNextStartedActivity().getAction());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(failed.isFinishing());
+
+        MediaHost host = MediaHost.start();
+        try {
+            PreviewActivity preview = openDayPreview();
+            assertFalse(preview.mGoBtn.isEnabled());
+            waitFor(() -> preview.mGoBtn.isEnabled());
+            assertEquals(preview.getString(R.string.txt_download_done), preview.mProgressTxt.getText().toString());
+            assertTrue(new File(preview.getFilesDir(), "jumping_jacks.mp4").exists());
+        } finally {
+            host.stop();
+        }
     }
 
     @Test
