@@ -47,11 +47,11 @@ public class PickerDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = getLayoutInflater().inflate(2131558522, null, false);
-        int viewId = R.id.btn_cancel;
-        Button button = (Button) inflate.findViewById(R.id.btn_cancel);
+        int viewId = 2131361965;
+        Button button = (Button) inflate.findViewById(2131361965);
         if (button != null) {
-            viewId = R.id.btn_ok;
-            Button button2 = (Button) inflate.findViewById(R.id.btn_ok);
+            viewId = 2131361977;
+            Button button2 = (Button) inflate.findViewById(2131361977);
             if (button2 != null) {
                 viewId = 2131362525;
                 NumberPicker numberPicker = (NumberPicker) inflate.findViewById(2131362525);

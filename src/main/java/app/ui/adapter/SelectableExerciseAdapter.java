@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.SelectExerciseActivity;
 import com.talnotec.karate.workout.activity.ui.premium.PremiumActivity;
 import com.talnotec.karate.workout.model.Exercise;
@@ -114,7 +113,7 @@ public final class SelectableExerciseAdapter extends RecyclerView.Adapter<Recycl
                         // the adapter's selection array.
                         activity2.selectedIds.add(exercise.id);
                         if (adapter.parentActivity.selectionBar != null) {
-                            adapter.parentActivity.selectionBar.setSubtitle(adapter.parentActivity.selectedIds.size() + " " + adapter.parentActivity.getString(R.string.txt_selected));
+                            adapter.parentActivity.selectionBar.setSubtitle(adapter.parentActivity.selectedIds.size() + " " + adapter.parentActivity.getString(2132017612));
                         }
                     }
                 } else {
@@ -127,7 +126,7 @@ public final class SelectableExerciseAdapter extends RecyclerView.Adapter<Recycl
                             adapter.parentActivity.selectedIds.remove(indexOf);
                         }
                         if (adapter.parentActivity.selectionBar != null) {
-                            adapter.parentActivity.selectionBar.setSubtitle(adapter.parentActivity.selectedIds.size() + " " + adapter.parentActivity.getString(R.string.txt_selected));
+                            adapter.parentActivity.selectionBar.setSubtitle(adapter.parentActivity.selectedIds.size() + " " + adapter.parentActivity.getString(2132017612));
                         }
                     }
                 }
