@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 
 import app.workout.data.AppRepository;
 
@@ -16,7 +17,7 @@ import com.talnotec.karate.workout.admodule.AppOpenManager;
  * The application object: one instance per process, holding the data repository the screens read
  * and the native ads loaded for the first-run screens.
  */
-public class FitnessApplication extends Application {
+public class FitnessApplication extends Application implements Configuration.Provider {
     public static FitnessApplication instance;
 
     public AppRepository repository;
@@ -50,5 +51,14 @@ public class FitnessApplication extends Application {
         appOpenManager.disableAppResumeWithActivity(SplashActivity.class);
         registerActivityLifecycleCallbacks(appOpenManager);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
+    }
+
+    /**
+     * WorkManager starts on first use with this configuration (no startup provider is merged into
+     * the manifest here); the app runs in its default process, named after the package.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
     }
 }

@@ -49,6 +49,7 @@ import com.talnotec.karate.workout.activity.GlobalFunction;
 import com.talnotec.karate.workout.activity.SelectExerciseActivity;
 import com.talnotec.karate.workout.activity.ui.premium.PremiumActivity;
 import com.talnotec.karate.workout.customui.CustomAppBarLayoutBehavior;
+import com.talnotec.karate.workout.databinding.ActivityPreviewBinding;
 
 import listener.BannerAdListener;
 import listener.RepetitionPickListener;
@@ -89,6 +90,8 @@ import util.LocaleHelper;
 
 import viewmodel.PreviewViewModel;
 
+import workout.PreviewVideoObserver;
+
 /**
  * Shows one day of a plan with its exercise list, totals and saved progress, lets the user edit
  * and save that day, and gates premium plans behind an unlock dialog.
@@ -115,6 +118,7 @@ public class PreviewActivity extends AppCompatActivity implements SelectionListe
     public AdView mAdBanner;
 
     public ExerciseAdapter exerciseAdapter;
+    public ActivityPreviewBinding binding;
     public ItemTouchHelper itemTouchHelper;
 
     @BindView(R.id.txt_exercise_count)
@@ -201,6 +205,7 @@ public class PreviewActivity extends AppCompatActivity implements SelectionListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
         ButterKnife.bind(this);
+        binding = ActivityPreviewBinding.bind(findViewById(android.R.id.content));
         setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewModel = new ViewModelProvider(this).get(PreviewViewModel.class);
@@ -350,6 +355,7 @@ public class PreviewActivity extends AppCompatActivity implements SelectionListe
                 mProgressTxt.setText(percentage);
             }
         });
+        viewModel.exercises.observe(this, new PreviewVideoObserver(this));
     }
 
 
