@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.talnotec.karate.workout.R;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a single text row found by id tvText.
  */
-public final class TextHolder extends RecyclerHolder {
+public final class TextHolder extends RecyclerView.ViewHolder {
 
     public final TextView textView;
 

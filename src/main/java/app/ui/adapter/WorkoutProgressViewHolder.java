@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import n1.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder with fields only; nothing assigns them here, so whoever creates it must fill them before
  * use.
  */
-public final class WorkoutProgressViewHolder extends d0_2 {
+public final class WorkoutProgressViewHolder extends RecyclerView.ViewHolder {
     public TextView progressBar;
     public TextView remainingText;
     public TextView nameText;

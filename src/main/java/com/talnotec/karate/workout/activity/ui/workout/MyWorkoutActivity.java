@@ -1,5 +1,6 @@
 package com.talnotec.karate.workout.activity.ui.workout;
 
+import app.food.ui.NoOpDialogClickListener;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -113,7 +114,7 @@ public class MyWorkoutActivity extends AppCompatActivity {
                 dialogBuilder.setView(inflate);
                 // The positive button gets a no-op listener here; the show listener attaches the
                 // real handler so the dialog can stay open on invalid input.
-                dialogBuilder.setPositiveButton(workout.getString(R.string.create), (d, which) -> { });
+                dialogBuilder.setPositiveButton(workout.getString(R.string.create), new NoOpDialogClickListener(1));
                 dialogBuilder.setNegativeButton(workout.getString(R.string.cancel), null);
                 AlertDialog alertDialogCreate = dialogBuilder.create();
                 alertDialogCreate.setOnShowListener(d -> alertDialogCreate.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
