@@ -43,7 +43,7 @@ public final class PlanService {
     }
 
     /**
-     * Serves the plans under assetsDir at the host and port of baseUrl (e.g. http://127.0.0.1:8791/).
+     * Serves the plans under assetsDir at the host and port of baseUrl (e.g. http://127.0.0.1:8792/).
      * The port may still be held for a moment by a service just stopped elsewhere: binding is tried
      * again for up to ten seconds.
      */
