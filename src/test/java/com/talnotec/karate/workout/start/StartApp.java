@@ -61,13 +61,18 @@ public class StartApp {
         }
         app = RuntimeEnvironment.getApplication();
         // The plan service stand-in, where rescheduling asks for a new plan.
-        planservice.PlanService plans = planservice.PlanService.start(new java.io.File("src/main/assets"), app.getString(com.talnotec.karate.workout.R.string.plan_service_url));
+        server.plan.PlanService plans = server.plan.PlanService.start(new java.io.File("src/main/assets"), app.getString(com.talnotec.karate.workout.R.string.plan_service_url));
+        mediahost.MediaHost mediaHost = mediahost.MediaHost.start();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // The food API the food search asks (res/values/settings_food.xml points at it).
+        server.food.FoodApiServer foodApi = server.food.FoodApiServer.start();
         System.out.println("== first start");
         run(launch);
         System.out.println("== second start");
         run(launch);
+        foodApi.stop();
         plans.stop();
+        mediaHost.stop();
     }
 
     private void run(Intent intent) throws Exception {
