@@ -44,8 +44,8 @@ public final class PlanService {
 
     /**
      * Serves the plans under assetsDir at the host and port of baseUrl (e.g. http://127.0.0.1:8797/).
-     * The port may still be held for a moment by a service just stopped elsewhere: binding is tried
-     * again for up to ten seconds.
+     * The port may still be held for a while by another run of the app on this machine: binding is
+     * tried again for up to a minute.
      */
     public static PlanService start(File assetsDir, String baseUrl) throws IOException, InterruptedException {
         URI uri = URI.create(baseUrl);
@@ -54,7 +54,7 @@ public final class PlanService {
             try {
                 return new PlanService(assetsDir, HttpServer.create(address, 0));
             } catch (BindException e) {
-                if (attempt >= 20) throw e;
+                if (attempt >= 120) throw e;
                 Thread.sleep(500);
             }
         }
