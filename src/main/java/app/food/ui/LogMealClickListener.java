@@ -97,7 +97,7 @@ public final class LogMealClickListener implements View.OnClickListener {
 
                     builder.setView(viewGroup);
 
-                    builder.setPositiveButton(activity.getString(2132017778), (DialogInterface.OnClickListener) null);
+                    builder.setPositiveButton(activity.getString(2132017778), new NoOpDialogClickListener(0));
                     builder.setNegativeButton(activity.getString(2132017558), null);
 
                     AlertDialog dialog = builder.create();

@@ -19,6 +19,7 @@ import app.food.ui.FavoriteFoodFragment;
 import app.food.ui.FoodListFragment;
 import app.food.ui.FoodViewHolder2;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.navigation.NavigationView;
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.home.HomeFragment;
@@ -42,15 +43,23 @@ import server.food.FoodApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class FoodDiaryTest {
     private static FoodApiServer server;
+    // The request that opened the food picker, which its result answers.
+    private static Intent pickerRequest;
 
     @BeforeClass
     public static void startFoodApi() throws Exception {
-        server = FoodApiServer.start();
+        try {
+            server = FoodApiServer.start();
+        } catch (java.net.BindException running) {
+            // Another build on this machine serves the same food file on the set port.
+        }
     }
 
     @AfterClass
     public static void stopFoodApi() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     @Before
@@ -117,7 +126,8 @@ public class FoodDiaryTest {
     /** Opens the food picker of a meal being logged. */
     static FoodSearchActivity openPicker(LogMealActivity log) {
         log.findViewById(R.id.btn_add_food).performClick();
-        Intent intent = shadowOf(log).peekNextStartedActivityForResult().intent;
+        Intent intent = shadowOf(log).getNextStartedActivityForResult().intent;
+        pickerRequest = intent;
         assertEquals(FoodSearchActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(FoodSearchActivity.class, intent).setup().get();
     }
@@ -126,8 +136,7 @@ public class FoodDiaryTest {
     static void pickerDone(FoodSearchActivity picker, LogMealActivity log) {
         picker.findViewById(R.id.txt_done).performClick();
         assertTrue(picker.isFinishing());
-        Intent picked = shadowOf(log).getNextStartedActivityForResult().intent;
-        shadowOf(log).receiveResult(picked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(log).receiveResult(pickerRequest, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     @Test
@@ -154,17 +163,30 @@ public class FoodDiaryTest {
         waitFor(() -> home.binding.textCalories.getText().toString().equals("183/2000 Cal"));
         TextView breakfast = row(diary.findViewById(R.id.rc_recipes), 0).itemView.findViewById(R.id.txt_meal_description);
         assertEquals("Boiled egg, Banana, ", breakfast.getText().toString());
+        waitFor(() -> ((BarChart) diary.binding.barChart).getData() != null
+                && ((BarChart) diary.binding.barChart).getData().getYMax() == 183f);
 
-        // Removing the egg (long press, then confirm) lowers the day's total.
+        // Learn more shows the day's nutrients: 6.3 g + 1.3 g of protein.
+        diary.findViewById(R.id.txt_learn_more).performClick();
+        Intent learn = shadowOf(diary).getNextStartedActivity();
+        assertEquals(diary.selectedDate, learn.getLongExtra("DATE", -1));
+        LearnMoreActivity more = Robolectric.buildActivity(LearnMoreActivity.class, learn).setup().get();
+        RecyclerView nutrients = more.findViewById(R.id.rc_nutrition);
+        waitFor(() -> ((TextView) row(nutrients, 0).itemView.findViewById(R.id.txt_nutrient)).getText().toString().equals("Protein (g) 7.6"));
+
+        // Removing the egg (long press, then confirm) lowers the day's total; a bigger portion raises it.
         LogMealActivity again = openSlot(diary, 0);
         row(again.findViewById(R.id.rc_foods), 0).itemView.performLongClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Energy : 105 Cal", text(again, R.id.txt_energy));
+        // Half a serving more of the banana counts 1.5 times.
+        row(again.findViewById(R.id.rc_foods), 0).itemView.findViewById(R.id.img_food_more).performClick();
+        assertEquals("Energy : 158 Cal", text(again, R.id.txt_energy));
         again.findViewById(R.id.btn_done).performClick();
         waitFor(again::isFinishing);
-        waitFor(() -> text(diary, R.id.txt_food_progress).equals("105/2000 Cal"));
+        waitFor(() -> text(diary, R.id.txt_food_progress).equals("158/2000 Cal"));
     }
 
     @Test
