@@ -48,18 +48,22 @@ public class FoodDiaryTest {
 
     @BeforeClass
     public static void startFoodApi() throws Exception {
-        try {
-            server = FoodApiServer.start();
-        } catch (java.net.BindException running) {
-            // Another build on this machine serves the same food file on the set port.
+        // Another build on this machine may hold the set port for a while: wait for it.
+        for (int i = 0; server == null; i++) {
+            try {
+                server = FoodApiServer.start();
+            } catch (java.net.BindException busy) {
+                if (i == 240) {
+                    throw busy;
+                }
+                Thread.sleep(500);
+            }
         }
     }
 
     @AfterClass
     public static void stopFoodApi() {
-        if (server != null) {
-            server.stop();
-        }
+        server.stop();
     }
 
     @Before
@@ -230,7 +234,10 @@ public class FoodDiaryTest {
         for (int i = 0; i < 1000 && detailIntent == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
-            detailIntent = shadowOf(picker).getNextStartedActivity();
+            Intent next = shadowOf(picker).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(FoodDetailActivity.class.getName())) {
+                detailIntent = next;
+            }
         }
         FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, detailIntent).setup().get();
         assertEquals("Apple", detail.binding.txtFoodName.getText().toString());
