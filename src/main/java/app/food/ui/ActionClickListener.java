@@ -3,20 +3,15 @@ package app.food.ui;
 import app.ads.DaoCallable;
 import app.callbacks.ActivityConsumer;
 import app.storage.FoodDao;
-import app.ui.adapter.ExerciseSelectViewHolder;
-import app.ui.adapter.SelectableExerciseAdapter;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import com.firebase.ui.auth.ui.idp.AuthMethodPickerActivity;
-import com.talnotec.karate.workout.activity.SelectExerciseActivity;
 import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
-import com.talnotec.karate.workout.activity.ui.premium.PremiumActivity;
 import com.talnotec.karate.workout.model.Exercise;
 import com.talnotec.karate.workout.model.MealFavorite;
 import com.talnotec.karate.workout.platform.model.Food;
@@ -46,63 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
         Object data = this.data;
         Object owner = this.owner;
         switch (this.kind) {
-            case 0:
-                int logMealMarker = LogMealActivity.initMarker;
-                LogMealActivity activity = (LogMealActivity) owner;
-                activity.getClass();
-                EditText editText = (EditText) data;
-                // An empty name sets an error and returns, leaving the dialog open because its own
-                // dismissing handler was replaced.
-                if (editText.getText().toString().isEmpty()) {
-                    editText.setError(activity.getString(2132017611));
-                    return;
-                }
-                String name = editText.getText().toString();
-                StringBuilder keywordBuilder = new StringBuilder();
-                List<Food> list = (List) activity.viewModel.foods.d();
-                // Null entries are skipped; every kept name gets a trailing ", ", so "Rice, Egg, "
-                // is the keyword text for two foods.
-                for (Food item : list) {
-                    if (item != null) {
-                        keywordBuilder.append(item.getName() + ", ");
-                    }
-                }
-
-                LogMealViewModel viewModel = activity.viewModel;
-                MealFavorite newMealFav = new MealFavorite(name, keywordBuilder.toString(), activity.mealType, list);
-                FoodDao dao = (FoodDao) viewModel.database.dao;
-                dao.getClass();
-                DaoCallable callable = new DaoCallable(8, dao, newMealFav);
-                F8.b_2 fromCallable = new F8.b_2(callable);
-                x8.e_2 mainThread = x8.b_2.a();
-                F8.d_2 observeOn = new F8.d_2(fromCallable, mainThread);
-                w8.e_2 io = K8.f_2.a;
-                C8.b_2.a(io, "scheduler is null");
-                // The dialog is passed so the success handler can close it; the failure handler
-                // receives the text field instead.
-                ActivityConsumer onSaved = new ActivityConsumer(4, activity, (i.g) extra);
-                ActivityConsumer onFailed = new ActivityConsumer(5, activity, editText);
-                F8.a_2 observer = new F8.a_2(onSaved, onFailed);
-                // Runs the insert on the io scheduler; the result is delivered on the main thread.
-                try {
-                    D8.a_2 parent = new D8.a_2(observer);
-                    B8.a_2.d(observer, parent);
-                    y8.a_2 disposable = io.b(new C5.s_2(4, parent, observeOn));
-                    B8.d_2 task = (B8.d_2) parent.b;
-                    task.getClass();
-                    B8.a_2.b(task, disposable);
-                } catch (NullPointerException e) {
-                    // Null pointer failures propagate unchanged; any other throwable is reported
-                    // and then rethrown wrapped in a NullPointerException with that cause.
-                    throw e;
-                } catch (Throwable th) {
-                    y9.b_2.v(th);
-                    NullPointerException failure = new NullPointerException("subscribeActual failed");
-                    failure.initCause(th);
-                    throw failure;
-                }
-                return;
-
             case 1:
                 int authMarker = AuthMethodPickerActivity.Z;
                 AuthMethodPickerActivity authMethodPickerActivity = (AuthMethodPickerActivity) owner;
@@ -115,51 +53,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 o5.g.f(authMethodPickerActivity.findViewById(android.R.id.content), authMethodPickerActivity.getString(2132017296)).g();
                 return;
-            default:
-                SelectableExerciseAdapter adapter = (SelectableExerciseAdapter) owner;
-                adapter.getClass();
-                Exercise exercise = (Exercise) data;
-                // Exercises with sets equal to 1 require premium; non-members get a toast and, if
-                // hosted by the selection screen, the premium screen with request code 1111.
-                if (exercise.sets == 1 && !adapter.progressRepo.isPremium()) {
-                    Toast.makeText(adapter.activity, "Please join premium member!", Toast.LENGTH_SHORT).show();
-                    if (adapter.parentActivity != null) {
-                        adapter.parentActivity.startActivityForResult(new Intent(adapter.parentActivity, PremiumActivity.class), 1111);
-                        return;
-                    }
-                    return;
-                }
-                ExerciseSelectViewHolder holder = (ExerciseSelectViewHolder) extra;
-                // The box state is read before it is flipped, so unchecked here means the exercise
-                // is being added.
-                if (!holder.selectBox.isChecked()) {
-                    SelectExerciseActivity activity2 = adapter.parentActivity;
-                    if (activity2 != null) {
-                        // The exercise weight serves as its id both in the selected list and as
-                        // the index into the adapter's selection array.
-                        activity2.selectedIds.add(exercise.weight);
-                        if (adapter.parentActivity.selectionBar != null) {
-                            adapter.parentActivity.selectionBar.U(adapter.parentActivity.selectedIds.size() + " " + adapter.parentActivity.getString(2132017612));
-                        }
-                    }
-                } else {
-                    SelectExerciseActivity activity3 = adapter.parentActivity;
-                    if (activity3 != null) {
-                        // Removal is by index so the value is not taken as a position; a missing
-                        // id is ignored.
-                        int indexOf = activity3.selectedIds.indexOf(exercise.weight);
-                        if (indexOf >= 0) {
-                            adapter.parentActivity.selectedIds.remove(indexOf);
-                        }
-                        if (adapter.parentActivity.selectionBar != null) {
-                            adapter.parentActivity.selectionBar.U(adapter.parentActivity.selectedIds.size() + " " + adapter.parentActivity.getString(2132017612));
-                        }
-                    }
-                }
-                CompoundButton compoundButton = holder.selectBox;
-                compoundButton.setChecked(!compoundButton.isChecked());
-                // The array must be at least as long as the largest weight value, or this throws.
-                adapter.selected[exercise.weight] = compoundButton.isChecked();
         }
     }
 }
