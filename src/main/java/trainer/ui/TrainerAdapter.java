@@ -16,13 +16,13 @@ import com.talnotec.karate.workout.activity.ui.trainer.PreviewTrainingActivity;
  * under extraKey.
  */
 public final class TrainerAdapter extends RecyclerView.Adapter<TrainerViewHolder> {
-    private static final int[] ICONS = {R.drawable.lv1, R.drawable.lv2, R.drawable.lv3, R.drawable.lv4,
-            R.drawable.lv5, R.drawable.lv6, R.drawable.lv7};
+    public final int[] icons;
     public final String[] titles;
     public final String[] subtitles;
     public final String extraKey;
 
-    public TrainerAdapter(String[] titles, String[] subtitles, String extraKey) {
+    public TrainerAdapter(int[] icons, String[] titles, String[] subtitles, String extraKey) {
+        this.icons = icons;
         this.titles = titles;
         this.subtitles = subtitles;
         this.extraKey = extraKey;
@@ -43,7 +43,7 @@ public final class TrainerAdapter extends RecyclerView.Adapter<TrainerViewHolder
     public void onBindViewHolder(TrainerViewHolder holder, int position) {
         holder.titleView.setText(titles[position]);
         holder.subtitleView.setText(subtitles[position]);
-        holder.iconView.setImageResource(ICONS[position % ICONS.length]);
+        holder.iconView.setImageResource(icons[position]);
         holder.itemView.setOnClickListener(v -> {
             Context context = v.getContext();
             Intent intent = new Intent(context, PreviewTrainingActivity.class);

@@ -22,6 +22,8 @@ import trainer.ui.TrainerAdapter;
 public class KarateBeltFragment extends Fragment {
     public static final String[] BELT_NAMES = {"White Belt", "Yellow Belt", "Orange Belt", "Green Belt",
             "Blue Belt", "Brown Belt", "Black Belt"};
+    private static final int[] BELT_ICONS = {R.drawable.white_belt, R.drawable.yellow_belt, R.drawable.orange_belt,
+            R.drawable.green_belt, R.drawable.blue_belt, R.drawable.brown_belt, R.drawable.black_belt};
 
     public RecyclerView mBeltsList;
 
@@ -34,7 +36,7 @@ public class KarateBeltFragment extends Fragment {
             levels[i] = getString(R.string.trainer_belt_level, i + 1);
         }
         mBeltsList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBeltsList.setAdapter(new TrainerAdapter(BELT_NAMES, levels, "belt"));
+        mBeltsList.setAdapter(new TrainerAdapter(BELT_ICONS, BELT_NAMES, levels, "belt"));
         return root;
     }
 }

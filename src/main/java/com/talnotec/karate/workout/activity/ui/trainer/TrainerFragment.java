@@ -26,7 +26,8 @@ public class TrainerFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_trainer, container, false);
         ButterKnife.bind(this, root);
         mRcTrainer.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRcTrainer.setAdapter(new TrainerAdapter(getResources().getStringArray(R.array.stance),
+        mRcTrainer.setAdapter(new TrainerAdapter(new int[] {R.drawable.lv1, R.drawable.lv2, R.drawable.lv3, R.drawable.lv4},
+                getResources().getStringArray(R.array.stance),
                 getResources().getStringArray(R.array.stance_sub), "stance"));
         return root;
     }
