@@ -191,10 +191,24 @@ public class TrainerTest {
         }
     }
 
+    /**
+     * A media host on this machine's port that has none of the files, so every download fails
+     * whether or not another run is serving the port right now.
+     */
+    private static MediaHost emptyHost() throws Exception {
+        File empty = Files.createTempDirectory("no-media").toFile();
+        return MediaHost.start(empty);
+    }
+
     @Test
-    public void withTheHostStoppedTheDownloadOffersWifiSettingsOrClosing() throws Exception {
+    public void aFailedDownloadOffersWifiSettingsOrClosing() throws Exception {
+        MediaHost host = emptyHost();
         PreviewTrainingActivity activity = openBelt(1);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        try {
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            host.stop();
+        }
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(shadowOf((Dialog) dialog).isCancelable());
         assertFalse(activity.mGoBtn.isEnabled());
@@ -217,8 +231,13 @@ public class TrainerTest {
 
     @Test
     public void theDayPreviewFetchesItsVideosOrOffersWifiSettingsOrClosing() throws Exception {
+        MediaHost empty = emptyHost();
         PreviewActivity failed = openDayPreview();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        try {
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            empty.stop();
+        }
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
