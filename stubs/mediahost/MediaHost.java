@@ -30,7 +30,7 @@ public final class MediaHost {
     }
 
     /**
-     * Starts serving folder on 127.0.0.1:PORT; waits up to half a minute while another run holds the
+     * Starts serving folder on 127.0.0.1:PORT; waits up to three minutes while another run holds the
      * port.
      */
     public static MediaHost start(File folder) throws IOException, InterruptedException {
@@ -42,7 +42,7 @@ public final class MediaHost {
                 server.start();
                 return host;
             } catch (BindException e) {
-                if (attempt >= 60) throw e;
+                if (attempt >= 360) throw e;
                 Thread.sleep(500);
             }
         }
