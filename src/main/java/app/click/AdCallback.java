@@ -1,11 +1,15 @@
 package app.click;
 
+import android.content.Intent;
+
+import com.talnotec.karate.workout.activity.ui.trainer.PreviewTrainingActivity;
 import com.talnotec.karate.workout.activity.ui.workout.PreviewActivity;
+import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
 
 /**
  * The app's callback of the start interstitial that a preview shows before the workout (created
- * by SwitchClickListener's Go cases): once the ad flow is over (release), kind 5 starts the day
- * preview's workout.
+ * by SwitchClickListener's Go cases): once the ad flow is over (release), kind 4 starts the
+ * trainer's workout, kind 5 the day preview's.
  */
 public final class AdCallback extends app.ads.AdCallback {
     public final Object target;
@@ -18,6 +22,12 @@ public final class AdCallback extends app.ads.AdCallback {
     @Override
     public void release() {
         switch (kind) {
+            case 4:
+                PreviewTrainingActivity training = (PreviewTrainingActivity) target;
+                Intent intent = new Intent(training, WorkoutActivity.class);
+                intent.putExtras(training.extras);
+                training.startActivity(intent);
+                break;
             case 5:
                 ((PreviewActivity) target).startWorkout();
                 break;

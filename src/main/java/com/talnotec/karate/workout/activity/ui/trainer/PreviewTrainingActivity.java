@@ -14,12 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ads.AdManager2;
+import app.click.AdCallback;
 import app.onboarding.TwoDigitFormatter;
 
 import butterknife.ButterKnife;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;
@@ -28,6 +31,8 @@ import com.talnotec.karate.workout.model.ProgramObject;
 import com.talnotec.karate.workout.model.ProgramObject2;
 
 import java.util.List;
+
+import storage.AdHelper;
 
 import trainer.ui.DurationPickerListener;
 import trainer.ui.PreviewAdapter;
@@ -54,6 +59,7 @@ public class PreviewTrainingActivity extends AppCompatActivity {
 
     public ActivityPreviewTrainingBinding binding;
     public TrainingViewModel viewModel;
+    public AdHelper adHelper;
     public PreviewAdapter exerciseAdapter;
     public Bundle extras;
     public int stance;
@@ -66,6 +72,7 @@ public class PreviewTrainingActivity extends AppCompatActivity {
         setContentView(binding.root);
         ButterKnife.bind(this);
         extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        adHelper = AdHelper.getInstance(this);
         stance = extras.getInt("stance");
         belt = extras.getInt("belt");
         viewModel = new ViewModelProvider(this).get(TrainingViewModel.class);
@@ -134,9 +141,22 @@ public class PreviewTrainingActivity extends AppCompatActivity {
             training.extras.putInt("DAY_NUMBER", 0);
             training.extras.putString("LIST_EXERCISE", converter.toJson(program));
             training.extras.putInt("PROGRESS", 0);
-            Intent intent7 = new Intent(training, WorkoutActivity.class);
-            intent7.putExtras(training.extras);
-            training.startActivity(intent7);
+            // Both the "no ad" path and the disabled-remote-flag path open WorkoutActivity
+            // directly; the ad path hands off to AdCallback to open it after the
+            // interstitial.
+            if (training.adHelper.canShowAd()) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("inter_start")) {
+                    AdManager2.getInstance().showInterstitial(training, new AdCallback(training, 4));
+                } else {
+                    Intent intent6 = new Intent(training, WorkoutActivity.class);
+                    intent6.putExtras(training.extras);
+                    training.startActivity(intent6);
+                }
+            } else {
+                Intent intent7 = new Intent(training, WorkoutActivity.class);
+                intent7.putExtras(training.extras);
+                training.startActivity(intent7);
+            }
         } else {
             Toast.makeText(training, "Need at least 1 exercise ", 0).show();
             return;
