@@ -20,12 +20,17 @@ import app.database.FoodDaoTask
 import app.databinding.ListBinding
 import storage.AdHelper
 import app.workout.data.RequestConfig
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.DiskBasedCache
+import com.android.volley.toolbox.HurlStack
 import com.talnotec.karate.workout.FitnessApplication
 import com.talnotec.karate.workout.R
 import com.talnotec.karate.workout.activity.ui.food.FoodDetailActivity
 import com.talnotec.karate.workout.platform.model.CompactFood
 import com.talnotec.karate.workout.platform.model.Food
 import com.talnotec.karate.workout.utils.RecipeDatabase
+import java.io.File
 import java.util.regex.Pattern
 
 /**
@@ -34,6 +39,7 @@ import java.util.regex.Pattern
  */
 class FoodListFragment : Fragment(), SearchView.OnQueryTextListener {
     lateinit var binding: ListBinding
+    lateinit var requestQueue: RequestQueue
     lateinit var requestConfig: RequestConfig
     lateinit var resultAdapter: FoodContentAdapter
     var pollInterval: Long = 102
@@ -106,6 +112,19 @@ class FoodListFragment : Fragment(), SearchView.OnQueryTextListener {
         }
         Log.d("HAHA", "region=" + languageParts[1] + " language =" + languageParts[0])
 
+        // Builds the request queue and starts its dispatcher threads
+        val context1: Context = requireContext()
+        val network = BasicNetwork(HurlStack())
+        val applicationContext = context1.applicationContext
+        val cacheDir = File(applicationContext.cacheDir, "volley")
+        val queue = RequestQueue(DiskBasedCache(cacheDir), network)
+        // Dispatchers already on the queue are stopped first, so starting new ones never leaves
+        // two sets reading the same queues.
+        // One cache thread is started here, plus one network thread per slot in dispatchers. The
+        // array length sets the network thread count.
+        queue.start()
+        // The queue is stored only after all its threads have started.
+        requestQueue = queue
         // Search results come back to this fragment through the listener. The credentials are the
         // pair chosen above by package name.
         requestConfig = RequestConfig(16, false).apply {
