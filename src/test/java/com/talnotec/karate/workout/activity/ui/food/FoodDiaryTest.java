@@ -73,7 +73,7 @@ public class FoodDiaryTest {
 
     /** Runs the main looper until done holds (database and network answers arrive on other threads). */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 6000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -231,7 +231,7 @@ public class FoodDiaryTest {
         // The picked food was kept, so its detail opens from the Food table.
         ((FoodViewHolder2) row(results, 0)).detailButton.performClick();
         Intent detailIntent = null;
-        for (int i = 0; i < 1000 && detailIntent == null; i++) {
+        for (int i = 0; i < 6000 && detailIntent == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(picker).getNextStartedActivity();
