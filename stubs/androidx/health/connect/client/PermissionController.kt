@@ -1,6 +1,7 @@
 // Stand-in for Health Connect's permission controller (not served here). The request contract sends the
-// permission request to the Health Connect app and reads back only what the user granted there; the
-// controller gives the app's permissions back on revokeAllPermissions.
+// permission request to the Health Connect app's permission screen, which the host answers as the user would,
+// and reads back only what the user granted there; that is what the provider then holds for the app
+// (HealthConnectClient's ProviderClient), until revokeAllPermissions gives it back.
 package androidx.health.connect.client
 
 import android.content.Context
@@ -25,12 +26,19 @@ interface PermissionController {
 
     private class RequestPermissionContract(val providerPackageName: String) :
         ActivityResultContract<Set<String>, Set<String>>() {
-        override fun createIntent(context: Context, input: Set<String>): Intent =
-            Intent(ACTION_REQUEST_PERMISSIONS)
+        private var app: Context? = null
+
+        override fun createIntent(context: Context, input: Set<String>): Intent {
+            app = context.applicationContext
+            return Intent(ACTION_REQUEST_PERMISSIONS)
                 .setPackage(providerPackageName)
                 .putExtra(EXTRA_PERMISSIONS, input.toTypedArray())
+        }
 
-        override fun parseResult(resultCode: Int, intent: Intent?): Set<String> =
-            intent?.getStringArrayExtra(EXTRA_GRANTED_PERMISSIONS)?.toSet() ?: emptySet()
+        override fun parseResult(resultCode: Int, intent: Intent?): Set<String> {
+            val granted = intent?.getStringArrayExtra(EXTRA_GRANTED_PERMISSIONS)?.toSet() ?: emptySet()
+            app?.let { (HealthConnectClient.getOrCreate(it) as ProviderClient).granted += granted }
+            return granted
+        }
     }
 }
