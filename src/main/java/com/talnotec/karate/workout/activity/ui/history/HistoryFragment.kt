@@ -127,7 +127,7 @@ class HistoryFragment : Fragment(), HistoryClickListener {
         val end = TimeUnit.MILLISECONDS.toDays(cal.timeInMillis)
         binding.progressBar.visibility = View.VISIBLE
         viewModel.repository.getHistory(start, end)
-            .observe(requireActivity(), Observer { onHistoryChanged(it) })
+            .observe(viewLifecycleOwner, Observer { onHistoryChanged(it) })
     }
 
     /**

@@ -80,6 +80,8 @@ public class PreviewTrainingActivity extends AppCompatActivity {
             viewModel.levelFilter.setValue(belt);
             viewModel.categoryFilter.setValue(belt);
         }
+        // the list opens with the level and the checked chips' filters, as a chip tap applies them
+        viewModel.applyFilters();
         exerciseAdapter = new PreviewAdapter();
         mDemoRc.setLayoutManager(new LinearLayoutManager(this));
         mDemoRc.setAdapter(exerciseAdapter);

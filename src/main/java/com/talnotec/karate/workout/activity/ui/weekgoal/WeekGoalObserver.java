@@ -2,6 +2,8 @@ package com.talnotec.karate.workout.activity.ui.weekgoal;
 
 import androidx.lifecycle.Observer;
 
+import app.ui.adapter.WeekGoalAdapter;
+
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.databinding.WeekGoalBinding;
 import com.talnotec.karate.workout.model.HistoryItem;
@@ -12,20 +14,26 @@ import java.util.List;
 /**
  * Marks the strip's days that hold a finished workout (history days startDay..startDay+6) and
  * shows the days done against GOAL_OF_WEEK, with the week's workouts, minutes and calories.
+ * Each loadWeekDays builds a new strip and adds an observer; the earlier ones stay registered, so
+ * an observer marks only the strip (adapter) it was made for and leaves a newer one alone.
  */
 public final class WeekGoalObserver implements Observer<Object> {
     public final WeekGoalFragment fragment;
     public final long startDay;
     public final boolean[] startedDays;
+    public final WeekGoalAdapter adapter;
 
     public WeekGoalObserver(WeekGoalFragment fragment, long startDay, boolean[] startedDays) {
         this.fragment = fragment;
         this.startDay = startDay;
         this.startedDays = startedDays;
+        this.adapter = fragment.getAdapter();
     }
 
     @Override
     public void onChanged(Object value) {
+        if (fragment.getAdapter() != adapter)
+            return;
         List<HistoryItem> items = (List<HistoryItem>) value;
         Arrays.fill(startedDays, false);
         int workouts = 0;

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.ui.ChooserFragment;
 
 import com.firebase.ui.auth.KickoffActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -109,6 +110,12 @@ public class BackupTest {
     @Test
     public void signedInAFinishedWorkoutIsBackedUpAndComesBackOnRestore() throws Exception {
         FitnessActivity activity = Robolectric.buildActivity(FitnessActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // The History tab shown and left: the later changes of the history (a finished workout, the restore) must not reach it
+        BottomNavigationView tabs = activity.findViewById(R.id.bnv);
+        tabs.setSelectedItemId(R.id.navigation_history);
+        ShadowLooper.idleMainLooper();
+        tabs.setSelectedItemId(R.id.navigation_home);
         ShadowLooper.idleMainLooper();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.setting).performClick();

@@ -103,7 +103,8 @@ public class TrainerTest {
     }
 
     @Test
-    public void trainingTileOpensTheTrainerWithItsWarmUpAndBelts() {
+    public void trainingTileOpensTheTrainerWithItsWarmUpAndBelts() throws Exception {
+        videosOnDevice();
         FitnessActivity activity = Robolectric.buildActivity(FitnessActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
 
@@ -128,7 +129,10 @@ public class TrainerTest {
         RecyclerView belts = activity.findViewById(R.id.rc_belts);
         assertEquals(KarateBeltFragment.BELT_NAMES.length, belts.getAdapter().getItemCount());
         tapRow(belts, 1);
-        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("belt", 0));
+        Intent belt = shadowOf(activity).getNextStartedActivity();
+        assertEquals(2, belt.getIntExtra("belt", 0));
+        // the second belt's preview opens with the techniques of its level only
+        assertEquals(List.of(21, 22), listedIds(Robolectric.buildActivity(PreviewTrainingActivity.class, belt).setup().get()));
     }
 
     @Test

@@ -153,5 +153,18 @@ public class WeekGoalTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(goal).getResultIntent());
         assertEquals("1/3 days", waitForText(fragment.binding.progressLabel, "1/3 days"));
         assertEquals(dayName(MONDAY), ((WeekGoalAdapter) fragment.binding.daysList.getAdapter()).labels.get(0));
+
+        // A workout finished now reaches the first strip's observer too: only today is marked on the shown strip.
+        save(TODAY);
+        assertEquals("2 workouts", waitForText(fragment.binding.workoutsLabel, "2 workouts"));
+        // the first strip's query runs as well; let it come back
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        for (int i = 0; i < 7; i++) {
+            DayHolder cell = (DayHolder) fragment.binding.daysList.findViewHolderForAdapterPosition(i);
+            assertEquals("day " + i, i != TODAY - MONDAY, cell.day.isEnabled());
+        }
     }
 }
