@@ -7,13 +7,16 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 /**
- * Helper of workout.db: a fresh database gets the user's workouts and reminders tables, and only
- * listed old versions are patched here.
+ * Helper of workout.db: a fresh database gets the user's workouts (ids above the shipped
+ * programs') and reminders tables, and only listed old versions are patched here.
  */
 public final class MainDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public final void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE my_workout (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, plan TEXT, total INTEGER, image TEXT, type INTEGER)");
+        // The shipped programs keep their own ids (1 to 16, progress is kept by id), so the user's
+        // workouts are numbered from 1001.
+        db.execSQL("INSERT INTO sqlite_sequence (name, seq) VALUES (?, ?)", new Object[]{"my_workout", 1000});
         db.execSQL("CREATE TABLE reminder (id INTEGER PRIMARY KEY AUTOINCREMENT, time TEXT, repeat INTEGER, active INTEGER)");
     }
 

@@ -54,6 +54,7 @@ public class LogMealActivity extends AppCompatActivity {
     public FoodEntryAdapter foodAdapter;
     public Meal meal;
     public MealFavorite mealFavorite;
+    // The meal's energy (its foods' calories), which a favourite saved from it carries.
     public float mealType;
     public String[] mealNames;
     public boolean edited;
@@ -103,7 +104,6 @@ public class LogMealActivity extends AppCompatActivity {
                 viewModel.foods.setValue(new ArrayList<>(meal.getFoodList()));
             }
         }
-        mealType = meal.getRep();
         ((TextView) binding.timeView).setText(meal.getTime());
 
         foodAdapter = new FoodEntryAdapter(this);

@@ -26,7 +26,7 @@ import storage.AdHelper;
 
 /**
  * A multi-week plan from the PLAN extra: its weeks as rows of seven days, the days done so far,
- * and the day to do next. Days open in PreviewActivity.
+ * and the day to do next. Days open in PreviewActivity, rest days in RestTimeActivity.
  */
 public class WeekActivity extends AppCompatActivity {
     public RecyclerView mWeekRc;
@@ -84,13 +84,18 @@ public class WeekActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the preview of the day at the 0-based index.
+     * Opens the preview of the day at the 0-based index, or the rest screen (its DAY_NUMBER
+     * counted from 1) when the day has no exercises.
      */
     public void startDay(int day) {
         Intent intent = new Intent(this, PreviewActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("PLAN", plan);
         bundle.putInt("DAY_NUMBER", day);
+        if (FitnessApplication.instance.repository.loadPlanFile(plan.plan).get(day).exercises.size() == 0) {
+            intent = new Intent(this, RestTimeActivity.class);
+            bundle.putInt("DAY_NUMBER", day + 1);
+        }
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -119,6 +119,15 @@ public class FoodDiaryTest {
         return Robolectric.buildActivity(FoodActivity.class, intent).setup().get();
     }
 
+    /** Opens My foods from the main screen's drawer. */
+    static MyFoodActivity openMyFoods(FitnessActivity main) {
+        NavigationView drawer = main.findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(R.id.navigation_my_food, 0);
+        ShadowLooper.idleMainLooper();
+        Intent myFoods = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(MyFoodActivity.class, myFoods).setup().get();
+    }
+
     /** Taps a meal slot and opens the log screen it starts. */
     static LogMealActivity openSlot(FoodActivity diary, int slot) {
         row(diary.findViewById(R.id.rc_recipes), slot).itemView.performClick();
@@ -158,6 +167,15 @@ public class FoodDiaryTest {
         searchAndPick(search, "banana");
         pickerDone(picker, log);
         assertEquals("Energy : 183 Cal", text(log, R.id.txt_energy));
+        // Saved as a favourite meal, it carries its energy into My foods.
+        log.findViewById(R.id.btn_save_favorite).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !name.isShowing());
+        RecyclerView meals = openMyFoods(main).findViewById(R.id.rc_meal_favorite);
+        waitFor(() -> meals.getAdapter().getItemCount() == 1);
+        assertEquals("183 Cal / Boiled egg, Banana, ", ((TextView) row(meals, 0).itemView.findViewById(R.id.secondary_label)).getText().toString());
 
         log.findViewById(R.id.btn_done).performClick();
         waitFor(log::isFinishing);
@@ -208,12 +226,7 @@ public class FoodDiaryTest {
         add.findViewById(R.id.txt_save).performClick();
         assertTrue(add.isFinishing());
 
-        NavigationView drawer = main.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(R.id.navigation_my_food, 0);
-        ShadowLooper.idleMainLooper();
-        Intent myFoods = shadowOf(main).getNextStartedActivity();
-        MyFoodActivity activity = Robolectric.buildActivity(MyFoodActivity.class, myFoods).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rc_my_food);
+        RecyclerView list = openMyFoods(main).findViewById(R.id.rc_my_food);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Protein bar", ((TextView) row(list, 0).itemView.findViewById(R.id.primary_label)).getText().toString());
         assertEquals("200 Cal / 1 serving", ((TextView) row(list, 0).itemView.findViewById(R.id.secondary_label)).getText().toString());

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.AppDatabase;
+import app.exercise.video.ExerciseFragment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.talnotec.karate.workout.R;
@@ -34,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkoutActivityTest {
@@ -72,6 +75,7 @@ public class MyWorkoutActivityTest {
 
     @Test
     public void customWorkoutIsCreatedEditedKeptAcrossARestartTrainedAndDeleted() {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         MyWorkoutActivity list = openFromDrawer();
         list.findViewById(R.id.fb_add).performClick();
         ShadowLooper.idleMainLooper();
@@ -81,7 +85,7 @@ public class MyWorkoutActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(create.isShowing());
         ((EditText) create.findViewById(R.id.editText)).setText("Kata days");
-        ((NumberPicker) create.findViewById(R.id.picker)).setValue(3);
+        ((NumberPicker) create.findViewById(R.id.picker)).setValue(2);
         create.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(1, list.mRcWorkout.getAdapter().getItemCount());
 
@@ -89,7 +93,7 @@ public class MyWorkoutActivityTest {
         Intent edit = shadowOf(list).getNextStartedActivity();
         ActivityController<CustomMyWorkoutActivity> editing = Robolectric.buildActivity(CustomMyWorkoutActivity.class, edit).setup();
         CustomMyWorkoutActivity custom = editing.get();
-        assertEquals(3, custom.mRecyclerView.getAdapter().getItemCount());
+        assertEquals(2, custom.mRecyclerView.getAdapter().getItemCount());
         assertEquals(custom.getString(R.string.txt_rest_day), ((TextView) row(custom.mRecyclerView, 0).findViewById(R.id.timeView)).getText().toString());
 
         // Day 1's add opens the picker; front kick (id 7) and side kick (id 8) come back and join day 1.
@@ -103,11 +107,11 @@ public class MyWorkoutActivityTest {
         select.mRecyclerView.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.container).performClick();
         shadowOf(select).clickMenuItem(R.id.action_done);
         shadowOf(custom).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
-        // Day 1 is open with its exercises under it; side kick is removed again: 3 days and 1
+        // Day 1 is open with its exercises under it; side kick is removed again: 2 days and 1
         // exercise.
-        assertEquals(5, custom.mRecyclerView.getAdapter().getItemCount());
-        row(custom.mRecyclerView, 2).findViewById(R.id.btDelete).performClick();
         assertEquals(4, custom.mRecyclerView.getAdapter().getItemCount());
+        row(custom.mRecyclerView, 2).findViewById(R.id.btDelete).performClick();
+        assertEquals(3, custom.mRecyclerView.getAdapter().getItemCount());
         assertEquals(1, custom.programList.days.get(0).exercises.size());
         assertEquals("Front kick", ((TextView) row(custom.mRecyclerView, 1).findViewById(R.id.title)).getText().toString());
         // Its count becomes 20 through the picker dialog.
@@ -126,13 +130,15 @@ public class MyWorkoutActivityTest {
         assertEquals(1, again.mRcWorkout.getAdapter().getItemCount());
         View saved = row(again.mRcWorkout, 0);
         assertEquals("Kata days", ((TextView) saved.findViewById(R.id.title)).getText().toString());
-        assertEquals(again.getString(R.string.txt_day_left) + ": 3", ((TextView) saved.findViewById(R.id.timeView)).getText().toString());
+        assertEquals(again.getString(R.string.txt_day_left) + ": 2", ((TextView) saved.findViewById(R.id.timeView)).getText().toString());
 
         saved.findViewById(R.id.btPreview).performClick();
         Intent week = shadowOf(again).getNextStartedActivity();
         assertEquals(WeekActivity.class.getName(), week.getComponent().getClassName());
-        WeekActivity weekActivity = Robolectric.buildActivity(WeekActivity.class, week).setup().get();
-        weekActivity.startDay(0);
+        ActivityController<WeekActivity> weekScreen = Robolectric.buildActivity(WeekActivity.class, week).setup();
+        WeekActivity weekActivity = weekScreen.get();
+        weekActivity.findViewById(R.id.btn_goto).performClick();
+        ShadowLooper.idleMainLooper();
         Intent day = shadowOf(weekActivity).getNextStartedActivity();
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, day).setup().get();
         assertEquals(1, preview.exerciseAdapter.getItemCount());
@@ -141,6 +147,26 @@ public class MyWorkoutActivityTest {
         Intent workout = shadowOf(preview).getNextStartedActivity();
         assertEquals(WorkoutActivity.class.getName(), workout.getComponent().getClassName());
         assertTrue(workout.getStringExtra("LIST_EXERCISE").contains("front_kick"));
+        // Day 1 is played and done; the week's Go then opens day 2, a rest day, which ends the plan.
+        WorkoutActivity player = Robolectric.buildActivity(WorkoutActivity.class, workout).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((ExerciseFragment) player.getSupportFragmentManager().findFragmentByTag("Ready")).binding.next.performClick();
+        ShadowLooper.idleMainLooper();
+        Robolectric.buildActivity(DoneActivity.class, shadowOf(player).getNextStartedActivity()).setup();
+        weekScreen.pause().resume();
+        assertEquals(1, weekActivity.currentDay);
+        weekActivity.findViewById(R.id.btn_goto).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent restDay = shadowOf(weekActivity).getNextStartedActivity();
+        assertEquals(RestTimeActivity.class.getName(), restDay.getComponent().getClassName());
+        assertEquals(2, restDay.getIntExtra("DAY_NUMBER", 0));
+        RestTimeActivity rest = Robolectric.buildActivity(RestTimeActivity.class, restDay).setup().get();
+        ShadowLooper.idleMainLooper();
+        rest.findViewById(R.id.btn_done).performClick();
+        weekScreen.pause().resume();
+        assertEquals(2, weekActivity.currentDay);
+        // Karate Beginner (id 1) has not moved on.
+        assertEquals(0, weekActivity.adHelper.getProgress(1));
 
         saved.findViewById(R.id.btDelete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
