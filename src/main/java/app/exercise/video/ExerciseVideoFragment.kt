@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import storage.AdHelper
 import app.binding.ExerciseViewHolder
 import app.done.listeners.ExerciseViewModel
+import app.reschedule.WorkoutCountdownTimer
 import app.ui.ExerciseDialogFragment
 import app.ui.LoopingPreparedListener
 import app.ui.PlaybackSpeedListener

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.food.ui.ActionClickListener2;
 import app.text.StringFormatter;
 import app.ui.ViewResetListener;
 
@@ -114,7 +115,7 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Listeners are reattached on every bind so recycled holders act on the current position
         // and exercise.
-        holder.container.setOnClickListener(v -> openExercise(position, obj));
+        holder.container.setOnClickListener(new ActionClickListener2(this, position, obj, 3));
         holder.statusView.setOnClickListener(v -> removeExercise(position));
 
         // showControls toggles the drag icon and status view together for every bound card.
@@ -144,28 +145,6 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Intent intent6 = new Intent(exerciseAdapter.context, ExerciseDetailActivity.class);
         intent6.putExtras(bundle6);
         exerciseAdapter.context.startActivity(intent6);
-    }
-
-    public final void openExercise(int index, Exercise exercise) {
-        Bundle bundle;
-        Intent intent;
-        ExerciseAdapter exerciseAdapter = this;
-        boolean isSelectMode = exerciseAdapter.showControls;
-        // In select mode a tap reports the selection and never opens details. When there
-        // is no host, the tap is ignored.
-        if (isSelectMode) {
-            AppCompatActivity selectionHost = exerciseAdapter.selectionListener;
-            if (selectionHost != null) {
-                ((SelectionListener) selectionHost).onChangeRepetition(index, exercise.time);
-                return;
-            }
-            return;
-        }
-        bundle = new Bundle();
-        bundle.putParcelable("ExerciseObject", exercise);
-        intent = new Intent(exerciseAdapter.context, ExerciseDetailActivity.class);
-        intent.putExtras(bundle);
-        exerciseAdapter.context.startActivity(intent);
     }
 
     /**

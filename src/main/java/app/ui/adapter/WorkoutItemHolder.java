@@ -13,15 +13,15 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.workout.WeekActivity;
 
-import app.list.adapter.WeekPlanAdapter;
-import listeners.GoToDayClickListener;
+import app.list.adapter.ProgramAdapter;
+import app.food.ui.ActionClickListener2;
 
 /**
  * Row holder for a workout item; its seven day cells all route clicks back through this holder.
  */
 public final class WorkoutItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    public final WeekPlanAdapter listener;
+    public final ProgramAdapter listener;
 
     public final TextView titleText;
     public final ImageView thumbnail;
@@ -29,7 +29,7 @@ public final class WorkoutItemHolder extends RecyclerView.ViewHolder implements 
 
     public final View dragHandle;
 
-    public WorkoutItemHolder(WeekPlanAdapter listener, View view) {
+    public WorkoutItemHolder(ProgramAdapter listener, View view) {
         super(view);
         this.listener = listener;
 
@@ -99,7 +99,7 @@ public final class WorkoutItemHolder extends RecyclerView.ViewHolder implements 
                         // The button label is 1-based, so current day index 4 shows as day
                         // 5.
                         button.setText("Go " + weekActivity.getString(R.string.day_prefix) + " " + (currentDay + 1));
-                        button.setOnClickListener(new GoToDayClickListener(weekActivity, dialog2, currentDay));
+                        button.setOnClickListener(new ActionClickListener2(weekActivity, dialog2, currentDay));
                         // The custom view replaces the dialog content with no spacing and
                         // no custom-view padding flag set.
                         dialog2.setView(dialogView);

@@ -5,12 +5,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.exercise.video.DietFragment;
+import app.click.TabPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talnotec.karate.workout.FitnessApplication;
@@ -45,7 +42,7 @@ public class ShoppingListActivity extends AppCompatActivity {
         vegetarianProducts = FitnessApplication.instance.repository.loadProductLists(false);
         viewPager = findViewById(R.id.shopping_pager);
         tabLayout = findViewById(R.id.shopping_tabs);
-        viewPager.setAdapter(new TabPagerAdapter(this, getSupportFragmentManager()));
+        viewPager.setAdapter(new TabPagerAdapter(this, getSupportFragmentManager(), 0));
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setCurrentItem(prefsHelper.preferences.getInt("PAGER_SAVED", 0));
         viewPager.addOnPageChangeListener(new PagerListener(this));
@@ -58,45 +55,6 @@ public class ShoppingListActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    /**
-     * The shopping-list pages: one DietFragment per week, with that week's two product lists.
-     */
-    public static final class TabPagerAdapter extends FragmentPagerAdapter {
-        public final Object host;
-
-        public TabPagerAdapter(Object obj, FragmentManager registry) {
-            super(registry);
-            this.host = obj;
-        }
-
-        @Override
-        public final int getCount() {
-            // Shopping list always has five pages, so both product lists need at least five
-            // entries.
-            return 5;
-        }
-
-        @Override
-        public CharSequence getPageTitle(int i2) {
-            // Titles are one-based: page 0 shows as "... 1".
-            return ((ShoppingListActivity) this.host).getString(2132017884) + " " + (i2 + 1);
-        }
-
-        @Override
-        public final Fragment getItem(int i2) {
-            ShoppingListActivity shoppingListActivity = (ShoppingListActivity) this.host;
-            // Both products for a page come from the same index of the two lists.
-            CountedStringList product = (CountedStringList) shoppingListActivity.standardProducts.get(i2);
-            CountedStringList product2 = (CountedStringList) shoppingListActivity.vegetarianProducts.get(i2);
-            DietFragment dietFragment = new DietFragment();
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("STANDARD_PRODUCT", product);
-            bundle.putParcelable("VEGETARIAN_PRODUCT", product2);
-            dietFragment.setArguments(bundle);
-            return dietFragment;
-        }
     }
 
     /**

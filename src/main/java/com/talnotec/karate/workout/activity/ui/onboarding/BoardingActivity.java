@@ -8,9 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.ButterKnife;
 
@@ -19,9 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.customui.CustomViewPager;
 
+import app.click.TabPagerAdapter;
 import app.onboarding2.BoardingClickListener;
-
-import onboarding.OnboardingFragment;
 
 import storage.AdHelper;
 
@@ -50,7 +46,7 @@ public class BoardingActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         FitnessApplication.getInstance(this).adsHolder.nativeOnBoard.observe(this, new FirstRunAdObserver(this, 11));
         adPolicy = AdHelper.getInstance(this);
-        vpOnboard.setAdapter(new TabPagerAdapter(this, getSupportFragmentManager()));
+        vpOnboard.setAdapter(new TabPagerAdapter(this, getSupportFragmentManager(), 1));
         pageIndicator.setupWithViewPager(vpOnboard);
     }
 
@@ -60,39 +56,5 @@ public class BoardingActivity extends AppCompatActivity {
 
     public void skip() {
         new BoardingClickListener(this, 0).onClick(tvSkip);
-    }
-
-    /**
-     * The onboarding pages: one OnboardingFragment per title, with its description and image.
-     */
-    public static final class TabPagerAdapter extends FragmentPagerAdapter {
-        public final Object host;
-
-        public TabPagerAdapter(Object obj, FragmentManager registry) {
-            super(registry);
-            this.host = obj;
-        }
-
-        @Override
-        public final int getCount() {
-            // Onboarding page count follows titleIds, so descriptionIds and pageAssets need at least
-            // as many entries.
-            return ((BoardingActivity) this.host).titleIds.length;
-        }
-
-        @Override
-        public final Fragment getItem(int i2) {
-            BoardingActivity boardingActivity = (BoardingActivity) this.host;
-            String string = boardingActivity.getString(boardingActivity.titleIds[i2]);
-            String string2 = boardingActivity.getString(boardingActivity.descriptionIds[i2]);
-            String str = boardingActivity.pageAssets[i2];
-            OnboardingFragment pageFragment = new OnboardingFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("param1", string);
-            bundle2.putString("param2", string2);
-            bundle2.putString("param3", str);
-            pageFragment.setArguments(bundle2);
-            return pageFragment;
-        }
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.adapter.WeekPlanAdapter;
+import app.list.adapter.ProgramAdapter;
 
 import butterknife.ButterKnife;
 
@@ -37,7 +37,7 @@ public class WeekActivity extends AppCompatActivity {
 
     public ProgramObject plan;
     public AdHelper adHelper;
-    public WeekPlanAdapter weekAdapter;
+    public ProgramAdapter weekAdapter;
     public int totalDays;
     public int currentDay;
 
@@ -54,7 +54,7 @@ public class WeekActivity extends AppCompatActivity {
         Glide.with(this)
                 .load(Uri.parse("file:///android_asset/demo/" + plan.image))
                 .into(mBanner);
-        weekAdapter = new WeekPlanAdapter();
+        weekAdapter = new ProgramAdapter();
         weekAdapter.activity = this;
         weekAdapter.programs = new int[]{R.id.day1, R.id.day2, R.id.day3, R.id.day4, R.id.day5, R.id.day6, R.id.day7};
         weekAdapter.fragment = new int[]{R.id.link1, R.id.link2, R.id.link3, R.id.link4, R.id.link5, R.id.link6, R.id.link7};
