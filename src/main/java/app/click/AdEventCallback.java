@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.admob.FullScreenCallback;
 import app.food.ui.ScreenHolder;
-import com.talnotec.karate.workout.activity.ui.main.FitnessActivity;
 import com.talnotec.karate.workout.activity.ui.reschedule.ReschedulingActivity;
 
 /**
@@ -19,11 +18,6 @@ public final class AdEventCallback extends FullScreenCallback {
     @Override
     public final void onAdDismissed() {
         switch (this.kind) {
-            case 1:
-                FitnessActivity fitnessActivity = (FitnessActivity) this.target;
-                fitnessActivity.interstitialAd = null;
-                fitnessActivity.continueAfterAd();
-                return;
         }
     }
 

@@ -2,7 +2,6 @@ package app.food.ui
 
 import app.click.AdEventCallback
 import com.talnotec.karate.workout.activity.ui.food.LearnMoreActivity
-import com.talnotec.karate.workout.activity.ui.main.FitnessActivity
 
 /**
  * kind selects the host: 0 LearnMoreActivity, 1 FitnessActivity, 2 ReschedulingActivity, 3
@@ -21,14 +20,6 @@ class AdLoadListener(val host: i.j, val kind: Int) : Q3.b_2() {
      */
     override fun onAdLoaded(interstitialAd: Any) {
         when (kind) {
-            1 -> {
-                val ad = interstitialAd as Q3.a_2
-                val activity = host as FitnessActivity
-                activity.interstitialAd = ad
-                // Kind 1 hands the activity to AdEventCallback. Kinds 2, 4 and the else branch
-                // hand over this listener, with callback kinds 2, 3 and 4.
-                ad.setFullScreenContentCallback(AdEventCallback(activity, 1))
-            }
         }
     }
 }
