@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the media host (exercise videos, program pictures): a small HTTP server on this
+ * machine serving the placeholder files under stubs/mediahost/media by their path, 404 for anything
+ * else. The app finds it through the setting media_base_url (http://127.0.0.1:8765/karate_workout/).
+ * Started by the start command and by the tests that need it.
+ */
 package mediahost;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,12 +18,6 @@ import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/**
- * Stand-in for the media host (exercise videos, program pictures): a small HTTP server on this
- * machine serving the placeholder files under stubs/mediahost/media by their path, 404 for anything
- * else. The app finds it through the setting media_base_url (http://127.0.0.1:8765/karate_workout/).
- * Started by the start command and by the tests that need it.
- */
 public final class MediaHost {
     public static final int PORT = 8765;
 
@@ -30,10 +30,11 @@ public final class MediaHost {
     }
 
     /**
-     * Starts serving folder on 127.0.0.1:PORT; waits up to three minutes while another run holds the
-     * port.
+     * Starts serving stubs/mediahost/media on 127.0.0.1:PORT; waits up to three minutes while another
+     * run holds the port.
      */
-    public static MediaHost start(File folder) throws IOException, InterruptedException {
+    public static MediaHost start() throws IOException, InterruptedException {
+        File folder = new File("stubs/mediahost/media");
         for (int attempt = 0; ; attempt++) {
             try {
                 HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -46,10 +47,6 @@ public final class MediaHost {
                 Thread.sleep(500);
             }
         }
-    }
-
-    public static MediaHost start() throws IOException, InterruptedException {
-        return start(new File("stubs/mediahost/media"));
     }
 
     public void stop() {

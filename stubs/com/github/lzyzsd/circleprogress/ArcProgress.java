@@ -46,10 +46,6 @@ public class ArcProgress extends View {
         invalidate();
     }
 
-    public String getSuffixText() {
-        return suffixText;
-    }
-
     public void setSuffixText(String suffixText) {
         this.suffixText = suffixText;
         invalidate();

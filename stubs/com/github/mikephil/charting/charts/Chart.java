@@ -96,10 +96,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         return Math.max(lowestVisibleX, getXChartMin());
     }
 
-    public Highlight getHighlighted() {
-        return highlight;
-    }
-
     protected float yMin() {
         return data.getYMin();
     }
@@ -181,7 +177,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
                 if (isVisible(e) && distance < best) {
                     best = distance;
                     highlighted = e;
-                    highlight = new Highlight(e.getX(), e.getY(), s);
+                    highlight = new Highlight();
                 }
             }
         }

@@ -13,7 +13,6 @@ import java.util.List;
 
 public abstract class DataSet<T extends Entry> {
     protected List<T> values;
-    private final String label;
     private int color = Color.rgb(140, 234, 255);
     private int valueTextColor = Color.BLACK;
     private int highLightColor = Color.rgb(255, 187, 115);
@@ -24,7 +23,6 @@ public abstract class DataSet<T extends Entry> {
 
     public DataSet(List<T> values, String label) {
         this.values = values == null ? new ArrayList<T>() : values;
-        this.label = label;
         notifyDataSetChanged();
     }
 
@@ -53,10 +51,6 @@ public abstract class DataSet<T extends Entry> {
 
     public T getEntryForIndex(int index) {
         return values.get(index);
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public float getXMin() {
@@ -93,10 +87,6 @@ public abstract class DataSet<T extends Entry> {
 
     public void setHighLightColor(int color) {
         this.highLightColor = color;
-    }
-
-    public int getHighLightColor() {
-        return highLightColor;
     }
 
     public void setDrawValues(boolean enabled) {

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class LineDataSet extends DataSet<Entry> {
 
-    public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
+    public enum Mode { LINEAR }
 
     private boolean drawVerticalHighlightIndicator = true;
     private boolean drawHorizontalHighlightIndicator = true;
@@ -31,25 +31,13 @@ public class LineDataSet extends DataSet<Entry> {
         drawVerticalHighlightIndicator = enabled;
     }
 
-    public boolean isVerticalHighlightIndicatorEnabled() {
-        return drawVerticalHighlightIndicator;
-    }
-
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
         drawHorizontalHighlightIndicator = enabled;
-    }
-
-    public boolean isHorizontalHighlightIndicatorEnabled() {
-        return drawHorizontalHighlightIndicator;
     }
 
     /** Width in pixels of the highlight lines. */
     public void setHighlightLineWidth(float width) {
         highlightLineWidth = width;
-    }
-
-    public float getHighlightLineWidth() {
-        return highlightLineWidth;
     }
 
     /** Width in pixels of the line. */
@@ -63,10 +51,6 @@ public class LineDataSet extends DataSet<Entry> {
 
     public void setMode(Mode mode) {
         this.mode = mode;
-    }
-
-    public Mode getMode() {
-        return mode;
     }
 
     public void setCircleColors(List<Integer> colors) {

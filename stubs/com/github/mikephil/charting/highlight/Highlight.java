@@ -1,28 +1,8 @@
 /*
- * Stand-in for MPAndroidChart's Highlight (the library is not served): the entry picked by a touch.
+ * Stand-in for MPAndroidChart's Highlight (the library is not served): handed to the chart's marker
+ * with the entry a touch picks; the app's markers read nothing from it.
  */
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    private final float x;
-    private final float y;
-    private final int dataSetIndex;
-
-    public Highlight(float x, float y, int dataSetIndex) {
-        this.x = x;
-        this.y = y;
-        this.dataSetIndex = dataSetIndex;
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
-    }
 }

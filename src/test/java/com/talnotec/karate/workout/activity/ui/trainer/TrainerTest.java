@@ -191,24 +191,11 @@ public class TrainerTest {
         }
     }
 
-    /**
-     * A media host on this machine's port that has none of the files, so every download fails
-     * whether or not another run is serving the port right now.
-     */
-    private static MediaHost emptyHost() throws Exception {
-        File empty = Files.createTempDirectory("no-media").toFile();
-        return MediaHost.start(empty);
-    }
-
     @Test
     public void aFailedDownloadOffersWifiSettingsOrClosing() throws Exception {
-        MediaHost host = emptyHost();
+        // no media host runs, so every download fails
         PreviewTrainingActivity activity = openBelt(1);
-        try {
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            host.stop();
-        }
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(shadowOf((Dialog) dialog).isCancelable());
         assertFalse(activity.mGoBtn.isEnabled());
@@ -231,13 +218,9 @@ public class TrainerTest {
 
     @Test
     public void theDayPreviewFetchesItsVideosOrOffersWifiSettingsOrClosing() throws Exception {
-        MediaHost empty = emptyHost();
+        // no media host runs yet, so every download fails
         PreviewActivity failed = openDayPreview();
-        try {
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            empty.stop();
-        }
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
