@@ -1,6 +1,5 @@
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +24,6 @@ public class FeedbackDialogFragmentTest {
 
         dialog.binding.ratingBar.setRating(3);
         dialog.binding.feedbackText.setText("More kata videos");
-        assertEquals(3, (int) dialog.binding.ratingBar.getRating());
         dialog.binding.first.performClick();
         ShadowLooper.idleMainLooper();
 

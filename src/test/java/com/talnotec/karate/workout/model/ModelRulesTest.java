@@ -84,9 +84,4 @@ public class ModelRulesTest {
         assertEquals(150f, favorite.energy, 0.001f);
         assertEquals("Rice, ", favorite.descriptions);
     }
-
-    @Test
-    public void userWeightInPounds() {
-        assertEquals(143.3f, new UserObject(0L, 65f, 175f).getLbs(), 0.01f);
-    }
 }

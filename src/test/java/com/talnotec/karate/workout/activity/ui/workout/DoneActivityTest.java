@@ -101,6 +101,8 @@ public class DoneActivityTest {
         assertEquals(1, row.getDayIndex());
         assertEquals(7, row.getExerciseCount());
         assertTrue(row.isPassed());
+        // Day 2 done moves the plan on to day 3.
+        assertEquals(2, AdHelper.getInstance(activity).getProgress(60));
     }
 
     @Test

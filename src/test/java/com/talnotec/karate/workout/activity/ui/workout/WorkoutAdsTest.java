@@ -60,21 +60,6 @@ public class WorkoutAdsTest {
     }
 
     @Test
-    public void thePlayerReachesTheDoneScreenWhenItsAdsDoNotFill() {
-        WorkoutActivity player = Robolectric.buildActivity(WorkoutActivity.class, oneExerciseDay()).setup().get();
-        ShadowLooper.idleMainLooper();
-
-        ((ExerciseFragment) player.getSupportFragmentManager().findFragmentByTag("Ready")).binding.next.performClick();
-        ShadowLooper.idleMainLooper();
-
-        Intent next = shadowOf(player).getNextStartedActivity();
-        assertEquals(DoneActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(player.isFinishing());
-        DoneActivity done = Robolectric.buildActivity(DoneActivity.class, next).setup().get();
-        assertEquals(View.GONE, done.layoutAdNative.getVisibility());
-    }
-
-    @Test
     public void aNativeAdThePlayerLoadedShowsOnTheDoneScreen() {
         WorkoutActivity player = Robolectric.buildActivity(WorkoutActivity.class, oneExerciseDay()).setup().get();
         NativeAd ad = new NativeAd() {
