@@ -1,6 +1,6 @@
 package accessibility.compat;
 
-import app.levels.LevelBinding;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -10,7 +10,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
  * only on API 26 and later.
  */
 public final class ExtraDataNodeProvider extends HostNodeProvider {
-    public ExtraDataNodeProvider(final LevelBinding levelBinding) {
+    public ExtraDataNodeProvider(final AccessibilityNodeProviderCompat levelBinding) {
         super(levelBinding);
     }
 

@@ -1,6 +1,7 @@
 package accessibility.compat;
 
-import app.levels.LevelBinding;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -13,19 +14,19 @@ import java.util.List;
  * a null node, meaning there is no node for that id.
  */
 public class HostNodeProvider extends AccessibilityNodeProvider {
-    public final LevelBinding host;
+    public final AccessibilityNodeProviderCompat host;
 
-    public HostNodeProvider(final LevelBinding host) {
+    public HostNodeProvider(final AccessibilityNodeProviderCompat host) {
         this.host = host;
     }
 
     @Override
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(final int n) {
-        final AccessibilityNodeHolder f = this.host.createNode(n);
+        final AccessibilityNodeInfoCompat f = this.host.createAccessibilityNodeInfo(n);
         if (f == null) {
             return null;
         }
-        return f.info;
+        return f.unwrap();
     }
 
     @Override
@@ -36,11 +37,11 @@ public class HostNodeProvider extends AccessibilityNodeProvider {
 
     @Override
     public final AccessibilityNodeInfo findFocus(final int n) {
-        final AccessibilityNodeHolder l = this.host.findFocusedNode(n);
+        final AccessibilityNodeInfoCompat l = this.host.findFocus(n);
         if (l == null) {
             return null;
         }
-        return l.info;
+        return l.unwrap();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package accessibility.compat;
 
-import app.actions.ActionArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 /**
  * Marker stored as the argument type of the action with id 16908343. It declares no members.
  */
-public abstract class ScrollToPositionAction extends ActionArguments {
+public abstract class ScrollToPositionAction extends CommandArguments {
 }

@@ -1,9 +1,9 @@
 package accessibility.compat;
 
-import app.actions.ActionArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 /**
  * Marker stored as the argument type of action 2097152. It declares no members of its own.
  */
-public abstract class SetTextAction extends ActionArguments {
+public abstract class SetTextAction extends CommandArguments {
 }

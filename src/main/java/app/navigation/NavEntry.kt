@@ -1,13 +1,14 @@
 package app.navigation
 
 import android.os.Bundle
+import androidx.navigation.NavDestination
 
 /**
  * Orders entries so the highest-ranked one compares greatest; each tier only matters when every
  * earlier tier ties.
  */
 public class NavEntry(
-    public val destination: Destination,
+    public val destination: NavDestination,
     public val arguments: Bundle?,
     public val isPriority: Boolean,
     public val depth: Int,

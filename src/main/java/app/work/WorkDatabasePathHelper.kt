@@ -1,6 +1,6 @@
 package app.work
 
-import app.logging.Logger
+import androidx.work.Logger
 
 object WorkDatabasePathHelper {
 

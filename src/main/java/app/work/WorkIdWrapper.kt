@@ -1,8 +1,8 @@
 package app.work
 
-import app.core.WorkIdentity
+import androidx.work.impl.model.WorkGenerationalId
 
 /**
  * Wraps a work identity so it can be handed to Scheduler.stop.
  */
-class WorkIdWrapper(val id: WorkIdentity)
+class WorkIdWrapper(val id: WorkGenerationalId)

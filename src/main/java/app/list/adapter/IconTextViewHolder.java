@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import n1.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for an icon and label row; both views are assigned by the adapter after construction, not
  * here.
  */
-public final class IconTextViewHolder extends d0_2 {
+public final class IconTextViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
     public TextView labelView;
 

@@ -2,15 +2,16 @@ package com.talnotec.karate.workout.customui;
 
 import android.view.View;
 
+import app.ui.WeightDialog;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced forwarder from the cm label to DialogWeight.onClick, passing the clicked view.
  */
 public final class CmClickListener extends DebouncingOnClickListener {
-  public final DialogWeight weight;
+  public final WeightDialog weight;
 
-  public CmClickListener(DialogWeight weight) {
+  public CmClickListener(WeightDialog weight) {
     this.weight = weight;
   }
 

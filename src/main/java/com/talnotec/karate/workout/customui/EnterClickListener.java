@@ -2,15 +2,16 @@ package com.talnotec.karate.workout.customui;
 
 import android.view.View;
 
+import app.ui.WeightDialog;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced forwarder from the enter button to DialogWeight.onClick, passing the clicked view.
  */
 public final class EnterClickListener extends DebouncingOnClickListener {
-  public final DialogWeight weight;
+  public final WeightDialog weight;
 
-  public EnterClickListener(DialogWeight weight) {
+  public EnterClickListener(WeightDialog weight) {
     this.weight = weight;
   }
 

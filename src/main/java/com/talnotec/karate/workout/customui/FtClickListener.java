@@ -2,15 +2,16 @@ package com.talnotec.karate.workout.customui;
 
 import android.view.View;
 
+import app.ui.WeightDialog;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced forwarder from the ft label to DialogWeight.onClick, passing the clicked view.
  */
 public final class FtClickListener extends DebouncingOnClickListener {
-  public final DialogWeight weight;
+  public final WeightDialog weight;
 
-  public FtClickListener(DialogWeight weight) {
+  public FtClickListener(WeightDialog weight) {
     this.weight = weight;
   }
 

@@ -2,15 +2,16 @@ package com.talnotec.karate.workout.customui;
 
 import android.view.View;
 
+import app.ui.WeightDialog;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced forwarder from the kg label to DialogWeight.onClick, passing the clicked view.
  */
 public final class KgClickListener extends DebouncingOnClickListener {
-  public final DialogWeight weight;
+  public final WeightDialog weight;
 
-  public KgClickListener(DialogWeight weight) {
+  public KgClickListener(WeightDialog weight) {
     this.weight = weight;
   }
 

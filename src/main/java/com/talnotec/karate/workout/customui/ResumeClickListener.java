@@ -2,6 +2,7 @@ package com.talnotec.karate.workout.customui;
 
 import android.view.View;
 
+import app.ui.PauseDialog;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**

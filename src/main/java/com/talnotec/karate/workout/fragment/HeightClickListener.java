@@ -2,12 +2,12 @@ package com.talnotec.karate.workout.fragment;
 
 import android.view.View;
 
-import t2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the height field to the fragment's shared onClick.
  */
-public final class HeightClickListener extends b_2 {
+public final class HeightClickListener extends DebouncingOnClickListener {
   public final BMIFragment fragment;
 
   public HeightClickListener(BMIFragment fragment) {
@@ -15,10 +15,10 @@ public final class HeightClickListener extends b_2 {
   }
 
   /**
-   * The click arrives through b_2's method a, and the view is passed on unchanged.
+   * The click arrives through doClick, and the view is passed on unchanged.
    */
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     fragment.onClick(view);
   }
 }

@@ -2,13 +2,13 @@ package com.talnotec.karate.workout.activity.ui.food;
 
 import android.view.View;
 
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the learn-more view to the activity's onClick, passing the clicked view
  * along.
  */
-public final class LearnMoreClickListener extends DebouncingClickListener {
+public final class LearnMoreClickListener extends DebouncingOnClickListener {
     public final FoodActivity activity;
 
     public LearnMoreClickListener(FoodActivity foodActivity) {

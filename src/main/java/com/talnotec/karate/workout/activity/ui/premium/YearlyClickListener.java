@@ -2,12 +2,12 @@ package com.talnotec.karate.workout.activity.ui.premium;
 
 import android.view.View;
 
-import bindingsupport.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a tap on the yearly layout to onClick, passing the tapped view.
  */
-public final class YearlyClickListener extends DebouncingClickListener {
+public final class YearlyClickListener extends DebouncingOnClickListener {
   public final PremiumActivity activity;
 
   public YearlyClickListener(PremiumActivity activity) {

@@ -2,12 +2,12 @@ package com.talnotec.karate.workout.activity.ui.reschedule;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click to the fragment's done().
  */
-public final class DoneClickListener extends DebouncingClickListener {
+public final class DoneClickListener extends DebouncingOnClickListener {
   public final ProgramSurveyFragment fragment;
 
   public DoneClickListener(ProgramSurveyFragment fragment) {
