@@ -11,7 +11,7 @@ public final class SynchronizedLazyImpl implements Lazy, Serializable {
     // Constant(s)
     public static final AtomicReferenceFieldUpdater valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazyImpl.class, Object.class, "b");
 
-    public volatile functions.Producer initializer;
+    public volatile kotlin.jvm.functions.Function0 initializer;
     // Cached value; the name is looked up by the field updater
     public volatile Object b;
 
@@ -23,7 +23,7 @@ public final class SynchronizedLazyImpl implements Lazy, Serializable {
         if (objectCachedValue1 != uninitializedValue1) {
             return objectCachedValue1;
         }
-        final functions.Producer currentInitializer = this.initializer;
+        final kotlin.jvm.functions.Function0 currentInitializer = this.initializer;
         if (currentInitializer != null) {
             // Several threads may run the initializer concurrently; only one result is kept.
             final Object initializedValue = currentInitializer.invoke();

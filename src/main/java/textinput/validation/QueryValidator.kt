@@ -1,8 +1,8 @@
 package textinput.validation
 
 import com.google.android.material.textfield.TextInputLayout
-import room.RoomDatabase
-import sqlite.SupportSQLiteStatement
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicBoolean
 
