@@ -606,6 +606,7 @@ class ExecutorHolder : Continuation<Any?, Any?>, TaskRunner, HealthClient, Healt
         }
     }
 
+    /**
      * A successful task is returned unchanged. A failure is retried only when zzadr.zzc accepts
      * the exception: a new token is fetched for the tenant in holder, passing true, and chained to
      * the continuation in helper. Any other failure returns the original failed task.
