@@ -78,6 +78,7 @@ public class FitnessActivityTest {
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView list = home.binding.recyclerView;
 
+        assertEquals("28 days left", row(list, "Karate Beginner").statusText.getText().toString());
         row(list, "Karate Beginner").clickArea.performClick();
         Intent week = shadowOf(activity).getNextStartedActivity();
         assertEquals(WeekActivity.class.getName(), week.getComponent().getClassName());
