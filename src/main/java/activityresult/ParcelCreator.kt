@@ -282,7 +282,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 // The flag int is consumed even when it is not 1, so the position stays right for
                 // what follows in the parcel.
                 if (p0.readInt() == 1) it.payload =
-                    p0.readParcelable(Any::class.java.classLoader)
+                    p0.readParcelable(FloatParcel::class.java.classLoader)
             }
             7 -> {
                 val size = ParcelReader.readHeader(p0)
