@@ -1,5 +1,6 @@
 package ads
 
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity
 
@@ -9,6 +10,12 @@ import com.talnotec.karate.workout.activity.ui.main.FitnessActivity
  */
 class AdEventCallback(val target: Any, val kind: Int) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
+        val fitnessActivity = target as FitnessActivity
+        fitnessActivity.interstitialAd = null
+        fitnessActivity.continueAfterAd()
+    }
+
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         val fitnessActivity = target as FitnessActivity
         fitnessActivity.interstitialAd = null
         fitnessActivity.continueAfterAd()
