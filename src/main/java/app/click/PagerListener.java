@@ -35,6 +35,8 @@ public final class PagerListener implements PageChangeListener {
     @Override
     public final void onPageSelected(int i2) {
         switch (this.kind) {
+            case 1:
+                return;
             default:
                 MaterialCalendarView materialCalendarView = (MaterialCalendarView) this.target;
                 // The previous month is stored before z is replaced by the newly selected page's
