@@ -55,8 +55,8 @@ public final class AppDatabase {
                 byte[] bArr = new byte[1024];
                 while (true) {
                     int read = open.read(bArr);
-                    // A read of 0 or less ends the copy; a failed copy is only printed, and the
-                    // version is still stored afterwards.
+                    // A read of 0 or less ends the copy; a failed copy is only printed and its
+                    // partial file removed, so the next start copies again.
                     if (read <= 0) {
                         break;
                     }
@@ -67,6 +67,7 @@ public final class AppDatabase {
                 open.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                new File(str3).delete();
             }
             int i = refCount;
             Log.d("HAHA", "copyDbFromAsset!!! ->to =" + i);
