@@ -29,9 +29,9 @@ public final class MealMigration extends Migration {
             default: {
                 // Every added column carries a default, because SQLite rejects adding a NOT NULL
                 // column without one to existing rows.
-                db.execSQL("ALTER  TABLE Meal ADD energy REAL not null default 'null'");
-                db.execSQL("ALTER  TABLE Meal ADD descriptions TEXT  default 'null'");
-                db.execSQL("ALTER  TABLE Meal ADD isReminder INTEGER not null default 'null'");
+                db.execSQL("ALTER  TABLE Meal ADD energy REAL not null default 0");
+                db.execSQL("ALTER  TABLE Meal ADD descriptions TEXT  default NULL");
+                db.execSQL("ALTER  TABLE Meal ADD isReminder INTEGER not null default 0");
                 break;
             }
         }
