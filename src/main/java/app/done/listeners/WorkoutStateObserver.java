@@ -67,10 +67,13 @@ public final class WorkoutStateObserver implements Observer {
                     if (c0 != null) {
                         c0.release();
                     }
-                    workoutActivity.musicPlayer = MediaPlayer.create(workoutActivity, workoutActivity.getResources().getIdentifier(((SharedPreferences) workoutActivity.prefs.preferences).getString("BACK_GROUND_MUSIC", "song_1"), "raw", workoutActivity.getPackageName()));
-                    workoutActivity.musicPlayer.setLooping(true);
-                    workoutActivity.musicPlayer.setVolume(workoutActivity.prefs.getVolume(), workoutActivity.prefs.getVolume());
-                    workoutActivity.musicPlayer.start();
+                    final int identifier0 = workoutActivity.getResources().getIdentifier(((SharedPreferences) workoutActivity.prefs.preferences).getString("BACK_GROUND_MUSIC", "song_1"), "raw", workoutActivity.getPackageName());
+                    if (identifier0 > 0) {
+                        workoutActivity.musicPlayer = MediaPlayer.create(workoutActivity, identifier0);
+                        workoutActivity.musicPlayer.setLooping(true);
+                        workoutActivity.musicPlayer.setVolume(workoutActivity.prefs.getVolume(), workoutActivity.prefs.getVolume());
+                        workoutActivity.musicPlayer.start();
+                    }
                     return;
                 }
                 final MediaPlayer c2 = workoutActivity.musicPlayer;
