@@ -107,7 +107,9 @@ class FitSettingsFragment : BottomSheetDialogFragment() {
     fun onSyncToggled(validating: Boolean) {
         val owner = this
         if (validating) {
+            (owner.binding.syncSwitch as Switch).setOnCheckedChangeListener(null)
             (owner.binding.syncSwitch as Switch).setChecked(false)
+            (owner.binding.syncSwitch as Switch).setOnCheckedChangeListener { _, checked -> onSyncToggled(checked) }
             if (owner.callback != null) {
                 try {
                     // The callback must be a FitnessActivity. Any other type throws, and
