@@ -3,6 +3,7 @@ package app.food.ui;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.karate.workout.activity.ui.food.AddFoodActivity;
@@ -43,6 +44,8 @@ public final class AddFoodButtonListener implements View.OnClickListener {
                         activity.binding.edtName.setError(activity.getString(2132017611));
                     } else if (activity.binding.edtCalories.getText().toString().isEmpty()) {
                         activity.binding.edtCalories.setError(activity.getString(2132017611));
+                    } else if (!numbersParse(activity)) {
+                        // The first field that is not a number has its error set; nothing is saved.
                     } else {
                         // Only new foods get an id; in edit mode the food passed in keeps its own.
                         if (activity.option != 3) {
@@ -68,8 +71,8 @@ public final class AddFoodButtonListener implements View.OnClickListener {
                         serving.setServingDescription("1 " + activity.getString(2132017789));
                         serving.setNumberOfUnits(new BigDecimal(1));
                         serving.setMeasurementDescription(activity.getString(2132017789));
-                        // Calories come from the field as text, so input BigDecimal cannot parse,
-                        // such as a lone dot, throws here.
+                        // Calories come from the field as text, already checked to parse as a
+                        // number above.
                         serving.setCalories(new BigDecimal(activity.binding.edtCalories.getText().toString()));
                         // Optional nutrients stay unset when their field is empty rather than
                         // becoming zero.
@@ -131,5 +134,26 @@ public final class AddFoodButtonListener implements View.OnClickListener {
                     return;
                 }
         }
+    }
+
+    private static boolean numbersParse(AddFoodActivity activity) {
+        TextView[] fields = {activity.binding.edtCalories, activity.binding.edtCarbohydrate,
+                activity.binding.edtProtein, activity.binding.edtFat, activity.binding.edtSaturatedFat,
+                activity.binding.edtTransFat, activity.binding.edtFiber, activity.binding.edtSugar,
+                activity.binding.edtCholesterol, activity.binding.edtPotassium, activity.binding.edtVitaminA,
+                activity.binding.edtVitaminC, activity.binding.edtCalcium, activity.binding.edtIron};
+        for (TextView field : fields) {
+            String text = field.getText().toString();
+            if (text.isEmpty()) {
+                continue;
+            }
+            try {
+                new BigDecimal(text);
+            } catch (NumberFormatException e) {
+                field.setError(activity.getString(2132017611));
+                return false;
+            }
+        }
+        return true;
     }
 }

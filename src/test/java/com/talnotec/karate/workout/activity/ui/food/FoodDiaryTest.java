@@ -1,6 +1,7 @@
 package com.talnotec.karate.workout.activity.ui.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -222,6 +223,11 @@ public class FoodDiaryTest {
         add.findViewById(R.id.txt_save).performClick();
         assertEquals("Required", add.binding.edtName.getError().toString());
         add.binding.edtName.setText("Protein bar");
+        // A lone dot is no number: the field says so and nothing is saved.
+        add.binding.edtCalories.setText(".");
+        add.findViewById(R.id.txt_save).performClick();
+        assertEquals("Required", add.binding.edtCalories.getError().toString());
+        assertFalse(add.isFinishing());
         add.binding.edtCalories.setText("200");
         add.findViewById(R.id.txt_save).performClick();
         assertTrue(add.isFinishing());
