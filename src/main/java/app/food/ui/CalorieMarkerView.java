@@ -14,6 +14,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -27,6 +28,7 @@ public final class CalorieMarkerView extends MarkerView {
     public CalorieMarkerView(FoodActivity context) {
         super(context, R.layout.food_marker);
         this.dateFormat = new SimpleDateFormat("dd/MMM", Locale.getDefault());
+        this.dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         this.calorieLabel = (TextView) findViewById(2131362849);
         this.calorieFormat = new DecimalFormat("####");
     }
