@@ -3,6 +3,7 @@ package app.food.ui;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -23,10 +24,14 @@ public final class DateAxisFormatter extends com.github.mikephil.charting.format
             case 1:
                 this.dayMonthFormat = new SimpleDateFormat("dd/MMM", Locale.getDefault());
                 this.dayFormat = new SimpleDateFormat("dd", Locale.getDefault());
+                this.dayMonthFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                this.dayFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 return;
             default:
                 this.dayMonthFormat = new SimpleDateFormat("dd/MMM", Locale.getDefault());
                 this.dayFormat = new SimpleDateFormat("dd", Locale.getDefault());
+                this.dayMonthFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                this.dayFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 return;
         }
     }
