@@ -79,7 +79,7 @@ class FavoriteFoodFragment : Fragment(), FoodCallback {
         // Observer kind 0 goes with the favorite query and kind 1 with the suggestion query. Each
         // query is paired with its own RecipeQueryCallable kind, 3 and 4.
         favoriteDatabase.invalidationTracker.createLiveData(arrayOf("Food"), false, RecipeQueryCallable(favoriteDao, favoriteQuery, 3))
-            .observe(requireActivity(), ListObserver(this, 0))
+            .observe(viewLifecycleOwner, ListObserver(this, 0))
 
         val suggestionDao = viewModel.repository.foodDao as DatabaseScope
         // LIKE with no wildcard matches the whole value, ignoring ASCII case in SQLite. So
@@ -88,7 +88,7 @@ class FavoriteFoodFragment : Fragment(), FoodCallback {
         val suggestionQuery = RoomSQLiteQuery.acquire("select * from Food where isFavorite = 0  and brandName not like 'custom' Limit 50", 0)
         val suggestionDatabase: RoomDatabase = suggestionDao.database as RecipeDatabase_Impl
         suggestionDatabase.invalidationTracker.createLiveData(arrayOf("Food"), false, RecipeQueryCallable(suggestionDao, suggestionQuery, 4))
-            .observe(requireActivity(), ListObserver(this, 1))
+            .observe(viewLifecycleOwner, ListObserver(this, 1))
     }
 
     override fun removeFood(food: Food) {
