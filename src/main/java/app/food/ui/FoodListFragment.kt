@@ -135,6 +135,11 @@ class FoodListFragment : Fragment(), SearchView.OnQueryTextListener {
         (binding.secondView as SearchView).setOnQueryTextListener(this)
     }
 
+    override fun onDestroyView() {
+        if (::requestQueue.isInitialized) requestQueue.stop()
+        super.onDestroyView()
+    }
+
     /** Sends the query to the food API; the results arrive in onFoodsFound. */
     override fun onQueryTextSubmit(query: String?): Boolean {
         requestConfig.searchFoods(getString(R.string.food_api_base_url), query ?: "", languageParts[1], languageParts[0])
