@@ -65,6 +65,7 @@ public final class ContentAdapter extends D_2 {
             case 0:
                 return 6;
         }
+        return 0;
     }
 
     @Override
@@ -94,6 +95,7 @@ public final class ContentAdapter extends D_2 {
                 iconTextViewHolder.iconView = view.findViewById(2131362283);
                 return iconTextViewHolder;
         }
+        return null;
     }
 
 }
