@@ -10,6 +10,8 @@ import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.explore.ExploreFragment;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The explore list: one row per section, its title above its own list of program cards.
@@ -17,6 +19,7 @@ import java.util.ArrayList;
 public final class ExploreSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<RowSection> sections;
     public final ExploreFragment fragment;
+    private final Map<RecyclerView.LayoutManager, RecyclerView> attachedLists = new WeakHashMap<>();
 
     public ExploreSectionAdapter(ArrayList<RowSection> sections, ExploreFragment fragment) {
         this.sections = sections;
@@ -33,7 +36,12 @@ public final class ExploreSectionAdapter extends RecyclerView.Adapter<RecyclerVi
         SectionViewHolder sectionHolder = (SectionViewHolder) holder;
         RowSection section = sections.get(position);
         sectionHolder.titleText.setText(section.title);
+        RecyclerView previous = attachedLists.get(section.layoutManager);
+        if (previous != null && previous != sectionHolder.recyclerView && previous.getLayoutManager() == section.layoutManager) {
+            previous.setLayoutManager(null);
+        }
         sectionHolder.recyclerView.setLayoutManager(section.layoutManager);
+        attachedLists.put(section.layoutManager, sectionHolder.recyclerView);
         sectionHolder.recyclerView.setAdapter(new ProgramAdapter(this, section.items, fragment, section.layoutId, 0));
     }
 
