@@ -16,6 +16,7 @@ public final class SpeedChangeListener implements NumberPicker.OnValueChangeList
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         dialog.speed = dialog.speedValues[newVal];
         dialog.binding.videoView.setOnPreparedListener(new LoopingSpeedListener(dialog, 1));
+        dialog.binding.videoView.resume();
         dialog.binding.videoView.start();
     }
 }
