@@ -94,12 +94,12 @@ public final class ProgramListAdapter {
             sb.append(remaining).append("");
             sb.append(" ").append(context.getString(2132017584));
             holder.statusText.setText(sb.toString());
+            holder.statusText.setVisibility(View.VISIBLE);
             holder.progressBar.setMax(emptyProg.total);
             holder.progressBar.setProgress(progressRepo.getProgress(emptyProg.id));
             holder.progressBar.setVisibility(View.VISIBLE);
         } else {
-            // The status text is hidden here but never made visible in the other branch, so a
-            // recycled holder keeps it hidden.
+            // The status text is hidden here and made visible again in the other branch.
             holder.statusText.setVisibility(View.GONE);
             holder.progressBar.setVisibility(View.INVISIBLE);
         }
