@@ -36,8 +36,8 @@ class ProgramList {
             TrackerConstraintController(trackers.batteryNotLowTracker as Tracker, 4),
             TrackerConstraintController(trackers.storageTracker as Tracker, 2),
             TrackerConstraintController(trackers.storageTracker as Tracker, 3),
-            ChargingConstraintController(trackers.storageTracker as Tracker),
-            NetworkUnmeteredConstraintController(trackers.storageTracker as Tracker),
+            ChargingConstraintController(trackers.batteryTracker as Tracker),
+            NetworkUnmeteredConstraintController(trackers.networkTracker as Tracker),
             // The connectivity-based controller is only added on API 28 and later
             if (Build.VERSION.SDK_INT >= 28) NetworkCallbackController((trackers.context as Context).getSystemService(
                 Context.CONNECTIVITY_SERVICE) as ConnectivityManager) else null
