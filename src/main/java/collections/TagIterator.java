@@ -67,7 +67,7 @@ public abstract class TagIterator {
                     current = null;
                 }
             }
-            if (equalsTag(current, value)) {
+            if (!equalsTag(current, value)) {
                 View.AccessibilityDelegate delegate = J_2.d(view);
                 U.b_2 compatDelegate;
                 if (delegate == null) {
