@@ -128,7 +128,8 @@ public class DoneActivity extends AppCompatActivity {
                             999,
                             b0.c_2.f(this),
                             fitnessOptions);
-                }
+                } else
+                    preferences.setSyncGoogleFit(true);
             } else
                 preferences.setSyncGoogleFit(false);
         }
