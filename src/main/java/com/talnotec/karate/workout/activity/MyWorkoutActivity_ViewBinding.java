@@ -34,4 +34,10 @@ public class MyWorkoutActivity_ViewBinding implements Unbinder {
                         activity)
         );
     }
+
+    @Override
+    public void unbind() {
+        addButton.setOnClickListener(null);
+        addButton = null;
+    }
 }
