@@ -113,4 +113,12 @@ public class PreviewActivity_ViewBinding implements Unbinder {
                 R.id.fab_reschedule, "field 'mReschedule'",
                 FloatingActionButton.class);
     }
+
+    @Override
+    public void unbind() {
+        goButton.setOnClickListener(null);
+        goButton = null;
+        resetButton.setOnClickListener(null);
+        resetButton = null;
+    }
 }
