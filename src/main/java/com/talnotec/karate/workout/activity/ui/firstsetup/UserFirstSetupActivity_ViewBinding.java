@@ -45,4 +45,12 @@ public class UserFirstSetupActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (nextButton != null) {
+      nextButton.setOnClickListener(null);
+      nextButton = null;
+    }
+  }
 }
