@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import app.food.ui.CalorieMarkerView;
@@ -127,6 +128,7 @@ public class FoodActivity extends AppCompatActivity {
             daysLive.removeObservers(this);
         }
         SimpleDateFormat format = new SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         binding.txtDay.setText(format.format(TimeUnit.DAYS.toMillis(day)));
         ((ProgressBar) binding.progressCalories).setProgress(0);
         ((TextView) binding.txtCalories).setText(String.format("0/%d Cal", preferences.getCalorieGoal()));
