@@ -140,14 +140,14 @@ public class FoodDetailActivity extends AppCompatActivity implements AdapterView
         foodDetailActivity.binding.servingSeekBar.setOnSeekBarChangeListener(null);
         // Max is units times 100, while progress below is units times 20 times scale. With
         // 2 units and scale 1, max is 200 and progress is 40.
-        foodDetailActivity.binding.servingSeekBar.setMax(serving.getNumberOfUnits().intValue() * 100);
+        foodDetailActivity.binding.servingSeekBar.setMax((int) (serving.getNumberOfUnits().floatValue() * 100));
         foodDetailActivity.binding.txtServingAmount.setText(String.format("%.1f", Float.valueOf(serving.getNumberOfUnits().floatValue() * foodDetailActivity.food.scale)));
         foodDetailActivity.binding.txtFoodName.setText(foodDetailActivity.food.getName());
         // The animated setProgress overload only exists from API 24.
         if (Build.VERSION.SDK_INT >= 24) {
-            foodDetailActivity.binding.servingSeekBar.setProgress((int) (serving.getNumberOfUnits().intValue() * 20 * foodDetailActivity.food.scale), true);
+            foodDetailActivity.binding.servingSeekBar.setProgress((int) (serving.getNumberOfUnits().floatValue() * 20 * foodDetailActivity.food.scale), true);
         } else {
-            foodDetailActivity.binding.servingSeekBar.setProgress((int) (serving.getNumberOfUnits().intValue() * 20 * foodDetailActivity.food.scale));
+            foodDetailActivity.binding.servingSeekBar.setProgress((int) (serving.getNumberOfUnits().floatValue() * 20 * foodDetailActivity.food.scale));
         }
         foodDetailActivity.binding.servingSeekBar.setOnSeekBarChangeListener(foodDetailActivity);
         Log.d("HAHA", "Progress max = " + (serving.getNumberOfUnits().intValue() * 100) + " progress =" + (serving.getNumberOfUnits().intValue() * 20 * foodDetailActivity.food.scale));
@@ -155,7 +155,7 @@ public class FoodDetailActivity extends AppCompatActivity implements AdapterView
         if (serving.getCalories() != null) {
             foodDetailActivity.calories = serving.getCalories().floatValue();
             foodDetailActivity.binding.txtCaloriesValue.setText(serving.getCalories().toEngineeringString());
-            foodDetailActivity.binding.txtCalories.setText(String.format("%.1f Cal", Float.valueOf(foodDetailActivity.calories)));
+            foodDetailActivity.binding.txtCalories.setText(String.format("%.1f Cal", Float.valueOf(foodDetailActivity.calories * foodDetailActivity.food.scale)));
         }
         if (serving.getCalcium() != null) {
             // Calcium is read as an integer and multiplied by 13. The raw integer is also
@@ -215,9 +215,8 @@ public class FoodDetailActivity extends AppCompatActivity implements AdapterView
         }
         if (serving.getTransFat() != null) {
             foodDetailActivity.binding.txtTransFat.setText(foodDetailActivity.getString(R.string.trans_fat) + " " + serving.getTransFat().toEngineeringString() + " g");
-            // This second call overwrites the trans fat text set just above, so only the
-            // percent remains visible.
-            foodDetailActivity.binding.txtTransFat.setText(String.format("%.0f", Float.valueOf((serving.getTransFat().floatValue() * 100.0f) / 79.0f)) + "%");
+            // This second call appends the percent to the trans fat text set just above.
+            foodDetailActivity.binding.txtTransFat.append(" " + String.format("%.0f", Float.valueOf((serving.getTransFat().floatValue() * 100.0f) / 79.0f)) + "%");
         }
         if (serving.getSaturatedFat() != null) {
             foodDetailActivity.binding.txtSaturatedFat.setText(foodDetailActivity.getString(R.string.saturated_fat) + " " + serving.getSaturatedFat().toEngineeringString() + " g");
@@ -239,8 +238,8 @@ public class FoodDetailActivity extends AppCompatActivity implements AdapterView
         float total = carbohydrate + fat + protein;
         foodDetailActivity.binding.macroChart.setProgress(new Float[]{carbohydrate / total, fat / total, protein / total});
         // Brands containing "custom" hide the brand row with INVISIBLE, 4, which keeps its
-        // space. Any other brand shows it with VISIBLE, 0. A null brand name throws.
-        if (food.getBrandName().contains("custom")) {
+        // space. Any other brand shows it with VISIBLE, 0. A null brand name shows it too.
+        if (food.getBrandName() != null && food.getBrandName().contains("custom")) {
             foodDetailActivity.binding.brandLayout.setVisibility(4);
             return;
         } else {
