@@ -24,4 +24,8 @@ public class HistoryActivity_ViewBinding implements Unbinder {
         target.mProgressHistory = c_2.b(c_2.c(source, R.id.progressBarHistory, "field 'mProgressHistory'"), R.id.progressBarHistory, "field 'mProgressHistory'", ProgressBar.class);
         target.mNoWorkoutText = c_2.b(c_2.c(source, R.id.txt_no_workout, "field 'mNoWorkoutText'"), R.id.txt_no_workout, "field 'mNoWorkoutText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
