@@ -34,6 +34,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
         weekView.setOnClickListener( new WeekClickListener(target));
     }
 
+    @Override
+    public void unbind() {
+        customWorkoutView.setOnClickListener(null);
+        customWorkoutView = null;
+        foodView.setOnClickListener(null);
+        foodView = null;
+        weekView.setOnClickListener(null);
+        weekView = null;
+    }
+
     /**
      * The three listener classes are identical apart from their names; each passes the clicked
      * view on so its ID can be inspected.
