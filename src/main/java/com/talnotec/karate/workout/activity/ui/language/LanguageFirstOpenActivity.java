@@ -65,11 +65,11 @@ public class LanguageFirstOpenActivity extends AppCompatActivity {
 
     public void finishLanguage() {
         LanguageFirstOpenActivity lang = this;
-        // With no explicit choice, the device locale's language code is saved so later
+        // With no explicit choice, the device locale's language and country codes are saved so later
         // screens always find a value under ST_LANGUAGE.
         if (lang.viewModel.getSelectedLanguage().isEmpty()) {
             AdHelper prefs2 = lang.prefsHelper;
-            String language = Locale.getDefault().getLanguage();
+            String language = Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry();
             ((SharedPreferences.Editor) prefs2.editor).putString("ST_LANGUAGE", language).commit();
         } else {
             ((SharedPreferences.Editor) lang.prefsHelper.editor).putString("ST_LANGUAGE", lang.viewModel.getSelectedLanguage()).commit();
