@@ -28,6 +28,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    // Listeners are not kept (see addValueEventListener), so there is none to take off.
+    public void removeEventListener(ValueEventListener listener) {
+    }
+
     public void setValue(Object value) {
         Map<String, Object> parent = database.root;
         String[] parts = path.split("/");

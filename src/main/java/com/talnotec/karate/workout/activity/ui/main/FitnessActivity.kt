@@ -25,6 +25,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.PermissionController
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -43,6 +44,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talnotec.karate.workout.R
 import com.talnotec.karate.workout.activity.ui.premium.PremiumActivity
@@ -86,6 +88,16 @@ class FitnessActivity : AppCompatActivity(), HomeFragmentListener, FragmentInter
     var removeAdsItem: MenuItem? = null
 
     var pendingAction: Int = 0
+
+    private val dbListeners = mutableListOf<Pair<DatabaseReference, ValueEventListener>>()
+    private var historyData: LiveData<*>? = null
+
+    private fun clearUserData() {
+        dbListeners.forEach { it.first.removeEventListener(it.second) }
+        dbListeners.clear()
+        historyData?.removeObservers(this)
+        historyData = null
+    }
 
     companion object {
         @JvmField
@@ -230,13 +242,18 @@ class FitnessActivity : AppCompatActivity(), HomeFragmentListener, FragmentInter
     /* ---------- Firebase loading ---------- */
     fun loadUserData(userId: String) {
         val db = FirebaseDatabase.getInstance()
+        clearUserData()
 
-        db.reference.child(userId).child("programs").addValueEventListener(ProgramProgressListener(this))
-        db.reference.child(userId).child("diet").addValueEventListener(DietListener(this, 6))
-        db.reference.child(userId).child("history").addValueEventListener(HistoryListener(this))
+        val programsRef = db.reference.child(userId).child("programs")
+        dbListeners.add(programsRef to programsRef.addValueEventListener(ProgramProgressListener(this)))
+        val dietRef = db.reference.child(userId).child("diet")
+        dbListeners.add(dietRef to dietRef.addValueEventListener(DietListener(this, 6)))
+        val historyRef = db.reference.child(userId).child("history")
+        dbListeners.add(historyRef to historyRef.addValueEventListener(HistoryListener(this)))
         // The local history goes up under the user whenever it changes, as when a workout is done.
-        activityDataStore!!.repository.getHistory(0, Long.MAX_VALUE)
-            .observe(this, HistoryCompleteListener(0) { uploadHistory(db.reference.child(userId).child("history"), it) })
+        val history = activityDataStore!!.repository.getHistory(0, Long.MAX_VALUE)
+        historyData = history
+        history.observe(this, HistoryCompleteListener(0) { uploadHistory(db.reference.child(userId).child("history"), it) })
     }
 
     // Moved from the merged ResultDispatcher (kind 0): the history items, each under its id.
@@ -506,5 +523,10 @@ class FitnessActivity : AppCompatActivity(), HomeFragmentListener, FragmentInter
             openProgram()
         }
 
+    }
+
+    override fun onDestroy() {
+        clearUserData()
+        super.onDestroy()
     }
 }
