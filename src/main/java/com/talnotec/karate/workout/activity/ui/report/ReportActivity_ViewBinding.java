@@ -18,7 +18,10 @@ import com.talnotec.karate.workout.R;
  * must hold all these ids.
  */
 public class ReportActivity_ViewBinding implements Unbinder {
+  private ReportActivity target;
+
   public ReportActivity_ViewBinding(ReportActivity target, View source) {
+    this.target = target;
     // findRequiredView throws IllegalStateException naming the field if the id is absent, and
     // castView throws if the view is not a LineChart.
     target.mChart = Utils.castView(Utils.findRequiredView(source, R.id.line_chart, "field 'mChart'"), R.id.line_chart, "field 'mChart'", LineChart.class);
@@ -39,5 +42,26 @@ public class ReportActivity_ViewBinding implements Unbinder {
     target.shimmerFrameLayout = Utils.castView(Utils.findRequiredView(source, R.id.shimmer_container_native, "field 'shimmerFrameLayout'"), R.id.shimmer_container_native, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
     // The banner must be an AdView in the layout, or this cast throws.
     target.mAdBanner = Utils.castView(Utils.findRequiredView(source, R.id.adView, "field 'mAdBanner'"), R.id.adView, "field 'mAdBanner'", AdView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ReportActivity target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.mChart = null;
+    target.mCaloriesChart = null;
+    target.mChartYUnit = null;
+    target.mHighestWeight = null;
+    target.mLowestWeight = null;
+    target.mGoodWeight = null;
+    target.mRecentWeight = null;
+    target.mMinutes = null;
+    target.mWorkouts = null;
+    target.mCalories = null;
+    target.layoutAdNative = null;
+    target.shimmerFrameLayout = null;
+    target.mAdBanner = null;
   }
 }
