@@ -26,4 +26,12 @@ public class ProgramSurveyFragment_ViewBinding implements Unbinder {
     doneView = view;
     view.setOnClickListener(new DoneClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+    if (doneView != null) {
+      doneView.setOnClickListener(null);
+      doneView = null;
+    }
+  }
 }
