@@ -104,9 +104,9 @@ class RescheduleDoneFragment : HostFragment() {
         // Index -1 appends the divider after any decorations already present.
         binding.recyclerContent.addItemDecoration(divider, -1)
         binding.recyclerContent.adapter = adapter
-        // The activity is the lifecycle owner, so this observer stays registered until the
-        // activity is destroyed, not just this fragment's view.
-        viewModel.loadingState.observe(requireActivity(), RescheduleLiveDataObserver(this, 0))
+        // The fragment's view is the lifecycle owner, so this observer is removed when this
+        // fragment's view is destroyed.
+        viewModel.loadingState.observe(viewLifecycleOwner, RescheduleLiveDataObserver(this, 0))
         binding.btnDetails.setOnClickListener(RescheduleSaveClickListener(this, 1))
         binding.btnFinish.setOnClickListener(RescheduleSaveClickListener(this, 0))
     }
