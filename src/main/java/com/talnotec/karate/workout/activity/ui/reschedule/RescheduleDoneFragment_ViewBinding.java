@@ -34,4 +34,12 @@ public class RescheduleDoneFragment_ViewBinding implements Unbinder {
     useNewPlanView = view;
     view.setOnClickListener(new UseNewPlanClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    useNewPlanView.setOnClickListener(null);
+    useNewPlanView = null;
+  }
 }
