@@ -20,4 +20,12 @@ public class RescheduleErrorFragment_ViewBinding implements Unbinder {
     closeView = view;
     view.setOnClickListener(new CloseClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+    if (closeView != null) {
+      closeView.setOnClickListener(null);
+      closeView = null;
+    }
+  }
 }
