@@ -29,4 +29,10 @@ public class RescheduleStartFragment_ViewBinding implements Unbinder {
     target.mCurrentLevel = Utils.castView(Utils.findRequiredView(source, R.id.txt_current_level, "field 'mCurrentLevel'"), R.id.txt_current_level, "field 'mCurrentLevel'", TextView.class);
     target.mNextLevel = Utils.castView(Utils.findRequiredView(source, R.id.txt_reschedule_level, "field 'mNextLevel'"), R.id.txt_reschedule_level, "field 'mNextLevel'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    okView.setOnClickListener(null);
+    okView = null;
+  }
 }
