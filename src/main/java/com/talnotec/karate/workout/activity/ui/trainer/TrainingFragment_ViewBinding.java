@@ -42,4 +42,12 @@ public class TrainingFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    viewCoreLib.setOnClickListener(null);
+    viewCoreLib = null;
+    viewKarateMove.setOnClickListener(null);
+    viewKarateMove = null;
+  }
 }
