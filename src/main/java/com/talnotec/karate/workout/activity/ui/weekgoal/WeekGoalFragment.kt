@@ -45,7 +45,7 @@ class WeekGoalFragment : HostFragment() {
         Calendar.MONDAY,    // 0
         Calendar.SATURDAY,  // 1
         Calendar.SUNDAY,    // 2
-        Calendar.THURSDAY,  // 3
+        Calendar.TUESDAY,   // 3
         Calendar.WEDNESDAY, // 4
         Calendar.THURSDAY,  // 5
         Calendar.FRIDAY,    // 6
