@@ -231,7 +231,8 @@ public class DoneActivity extends AppCompatActivity {
             offset = -1;
         else if (id == R.id.rd_feel_too_hard)
             offset = -2;
-        preferences.setLevel(plan.id, planLevel + offset);
+        if (plan != null)
+            preferences.setLevel(plan.id, planLevel + offset);
     }
 
     @OnClick
