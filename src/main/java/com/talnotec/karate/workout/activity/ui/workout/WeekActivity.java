@@ -80,7 +80,9 @@ public class WeekActivity extends AppCompatActivity {
 
     public void onClick() {
         WeekActivity week = this;
-        week.startDay(week.currentDay);
+        if (week.currentDay < week.totalDays) {
+            week.startDay(week.currentDay);
+        }
     }
 
     /**

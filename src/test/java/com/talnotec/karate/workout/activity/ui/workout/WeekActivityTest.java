@@ -1,6 +1,7 @@
 package com.talnotec.karate.workout.activity.ui.workout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -42,5 +43,19 @@ public class WeekActivityTest {
         assertEquals(PreviewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(9, started.getIntExtra("DAY_NUMBER", -1));
         assertEquals(4, ((ProgramObject) started.getParcelableExtra("PLAN")).id);
+    }
+
+    @Test
+    public void goOnAFinishedPlanOpensNoDay() {
+        Context context = RuntimeEnvironment.getApplication();
+        AdHelper.getInstance(context).updateProgress(4, 21);
+        ProgramObject plan = FitnessApplication.getInstance(context).repository.loadProgramsMap().get(4);
+        Intent intent = new Intent(context, WeekActivity.class).putExtra("PLAN", plan);
+        WeekActivity activity = Robolectric.buildActivity(WeekActivity.class, intent).setup().get();
+        assertEquals(activity.getString(R.string.txt_day_left) + ": 0", activity.mPlanCount.getText().toString());
+
+        activity.findViewById(R.id.btn_goto).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
