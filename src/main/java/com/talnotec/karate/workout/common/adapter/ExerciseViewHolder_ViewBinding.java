@@ -15,7 +15,10 @@ import t2.c_2;
  * expected class. The order of the lookups has no effect.
  */
 public class ExerciseViewHolder_ViewBinding implements Unbinder {
+    private ExerciseViewHolder target;
+
     public ExerciseViewHolder_ViewBinding(ExerciseViewHolder exerciseViewHolder, View view) {
+        this.target = exerciseViewHolder;
         exerciseViewHolder.mDemoExercise = c_2.b(c_2.c(view, R.id.img_exercise, "field 'mDemoExercise'"), R.id.img_exercise, "field 'mDemoExercise'", ImageView.class);
         exerciseViewHolder.mDragHandle = c_2.b(c_2.c(view, R.id.drag_handle, "field 'mDragHandle'"), R.id.drag_handle, "field 'mDragHandle'", ImageView.class);
         exerciseViewHolder.mDelete = c_2.b(c_2.c(view, R.id.img_delete, "field 'mDelete'"), R.id.img_delete, "field 'mDelete'", ImageView.class);
@@ -26,5 +29,23 @@ public class ExerciseViewHolder_ViewBinding implements Unbinder {
         exerciseViewHolder.mContainer = c_2.c(view, R.id.container, "field 'mContainer'");
         exerciseViewHolder.mStance = c_2.b(c_2.c(view, R.id.txt_stance, "field 'mStance'"), R.id.txt_stance, "field 'mStance'", TextView.class);
         exerciseViewHolder.mSub = c_2.b(c_2.c(view, R.id.txt_sub, "field 'mSub'"), R.id.txt_sub, "field 'mSub'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ExerciseViewHolder exerciseViewHolder = this.target;
+        if (exerciseViewHolder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        exerciseViewHolder.mDemoExercise = null;
+        exerciseViewHolder.mDragHandle = null;
+        exerciseViewHolder.mDelete = null;
+        exerciseViewHolder.mDetail = null;
+        exerciseViewHolder.mExerciseName = null;
+        exerciseViewHolder.mReps = null;
+        exerciseViewHolder.mContainer = null;
+        exerciseViewHolder.mStance = null;
+        exerciseViewHolder.mSub = null;
     }
 }
