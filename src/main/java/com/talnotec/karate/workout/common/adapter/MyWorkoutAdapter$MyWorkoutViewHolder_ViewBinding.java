@@ -30,4 +30,14 @@ public class MyWorkoutAdapter$MyWorkoutViewHolder_ViewBinding implements Unbinde
         (deleteView = c_2.c(view, R.id.img_delete, "method 'onClick'")).setOnClickListener(new DeleteClickListener(myWorkoutViewHolder));
         (containerView = c_2.c(view, R.id.container, "method 'onClick'")).setOnClickListener(new ContainerClickListener(myWorkoutViewHolder));
     }
+
+    @Override
+    public void unbind() {
+        editView.setOnClickListener(null);
+        editView = null;
+        deleteView.setOnClickListener(null);
+        deleteView = null;
+        containerView.setOnClickListener(null);
+        containerView = null;
+    }
 }
