@@ -30,4 +30,12 @@ public class SelectAdapter$SelectViewHolder_ViewBinding implements Unbinder {
 		selectViewHolder.mContainer = c_2.c(view, R.id.container, "field 'mContainer'");
 		(detailView = c_2.c(view, R.id.img_detail, "method 'onClick'")).setOnClickListener(new SelectAdapter$SelectViewHolder_ViewBinding$ClickListener(selectViewHolder));
 	}
+
+	@Override
+	public void unbind() {
+		if (detailView != null) {
+			detailView.setOnClickListener(null);
+			detailView = null;
+		}
+	}
 }
