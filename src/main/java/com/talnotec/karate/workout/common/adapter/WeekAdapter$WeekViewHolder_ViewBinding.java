@@ -43,4 +43,15 @@ public class WeekAdapter$WeekViewHolder_ViewBinding implements Unbinder {
 		(day6View = c_2.c(view, R.id.day_6, "method 'onClick'")).setOnClickListener(new WeekAdapter$WeekViewHolder_ViewBinding$Day6Listener(weekViewHolder));
 		(day7View = c_2.c(view, R.id.day_7, "method 'onClick'")).setOnClickListener(new WeekAdapter$WeekViewHolder_ViewBinding$Day7Listener(weekViewHolder));
 	}
+
+	@Override
+	public void unbind() {
+		day1View.setOnClickListener(null);
+		day2View.setOnClickListener(null);
+		day3View.setOnClickListener(null);
+		day4View.setOnClickListener(null);
+		day5View.setOnClickListener(null);
+		day6View.setOnClickListener(null);
+		day7View.setOnClickListener(null);
+	}
 }
