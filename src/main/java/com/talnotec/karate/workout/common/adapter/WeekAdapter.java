@@ -156,6 +156,8 @@ public final class WeekAdapter extends RecyclerView.e {
 			weekViewHolder.wLink.setBackgroundColor(context.getResources().getColor(R.color.Gray));
 		}
 
+		weekViewHolder.mCup.setVisibility(View.VISIBLE);
+		weekViewHolder.wLink.setVisibility(View.VISIBLE);
 		for (int j = 0; j < dayIds.length && j < linkIds.length; j++) {
 
 			// 1-based day number: week index 1, cell 0 gives 8.
@@ -179,6 +181,9 @@ public final class WeekAdapter extends RecyclerView.e {
 			if (day > dayCount) {
 				day_in_week.setVisibility(View.INVISIBLE);
 				link.setVisibility(View.INVISIBLE);
+			} else {
+				day_in_week.setVisibility(View.VISIBLE);
+				link.setVisibility(View.VISIBLE);
 			}
 
 			if (day == dayCount) {
