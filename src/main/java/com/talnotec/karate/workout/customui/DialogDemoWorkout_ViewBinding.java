@@ -33,4 +33,10 @@ public class DialogDemoWorkout_ViewBinding implements Unbinder {
         // single onClick.
         view.setOnClickListener(new OnClickForwarder(target));
     }
+
+    @Override
+    public void unbind() {
+        closeButton.setOnClickListener(null);
+        closeButton = null;
+    }
 }
