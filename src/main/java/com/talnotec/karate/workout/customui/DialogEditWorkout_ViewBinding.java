@@ -26,4 +26,12 @@ public class DialogEditWorkout_ViewBinding implements Unbinder {
         // Both buttons route to the same onClick, which tells them apart by view id.
         view.setOnClickListener(new OkClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+        cancelButton.setOnClickListener(null);
+        cancelButton = null;
+        okButton.setOnClickListener(null);
+        okButton = null;
+    }
 }
