@@ -52,7 +52,7 @@ open class DialogSoundSettings : PreferenceFragmentCompat(), SharedPreferences.O
                 val sp = findPreference<SeekBarPreference>(key)!!
                 val volume = sp.value
                 // Logarithmic mapping of the 0..100 slider to a volume factor
-                val set = (1.0f - Math.log(100 - volume.toDouble()) / Math.log(100.0)).toFloat()
+                val set = (1.0f - Math.log(100 - volume.toDouble()) / Math.log(100.0)).toFloat().coerceAtMost(1.0f)
                 settingsViewModel.volume.value = set
             }
 
