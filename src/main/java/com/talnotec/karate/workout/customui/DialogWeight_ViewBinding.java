@@ -63,4 +63,22 @@ public class DialogWeight_ViewBinding implements Unbinder {
     viewBtnCancelWeight = view;
     view.setOnClickListener(new CancelClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+    viewTxtKg.setOnClickListener(null);
+    viewTxtKg = null;
+    viewTxtLbs.setOnClickListener(null);
+    viewTxtLbs = null;
+    viewTxtInc.setOnClickListener(null);
+    viewTxtInc = null;
+    viewTxtCm.setOnClickListener(null);
+    viewTxtCm = null;
+    viewTxtFt.setOnClickListener(null);
+    viewTxtFt = null;
+    viewBtnEnterWeight.setOnClickListener(null);
+    viewBtnEnterWeight = null;
+    viewBtnCancelWeight.setOnClickListener(null);
+    viewBtnCancelWeight = null;
+  }
 }
