@@ -364,6 +364,7 @@ public class ReadyFragment extends Fragment implements View.OnClickListener, Com
 
         mAutoNext.setChecked(settings.isAutoNext());
         mAutoNext.setVisibility(View.VISIBLE);
+        mAutoNext.setOnCheckedChangeListener(this);
         String step = exercise.stance > 0 ? exercise.name : exercise.name;
         mSub.setText(exercise.stance > 0 ? exercise.subtitle : exercise.subtitle);
         if (exercise.stance > 0) {
