@@ -81,4 +81,26 @@ public class ReadyFragment_ViewBinding implements Unbinder {
         this.rotateView = rotate;
         rotate.setOnClickListener(new RotateClickListener(fragment));
     }
+
+    @Override
+    public void unbind() {
+        this.exerciseNameView.setOnClickListener(null);
+        this.exerciseNameView = null;
+        this.addTimeView.setOnClickListener(null);
+        this.addTimeView = null;
+        this.pauseView.setOnClickListener(null);
+        this.pauseView = null;
+        this.previousView.setOnClickListener(null);
+        this.previousView = null;
+        this.nextView.setOnClickListener(null);
+        this.nextView = null;
+        this.doneView.setOnClickListener(null);
+        this.doneView = null;
+        this.speedView.setOnClickListener(null);
+        this.speedView = null;
+        this.settingView.setOnClickListener(null);
+        this.settingView = null;
+        this.rotateView.setOnClickListener(null);
+        this.rotateView = null;
+    }
 }
