@@ -25,4 +25,10 @@ public class ReminderFragment_ViewBinding implements Unbinder {
         fragment.weekSimple = res.getStringArray(R.array.week_simple);
         fragment.weekList = res.getStringArray(R.array.week);
     }
+
+    @Override
+    public void unbind() {
+        this.addReminderView.setOnClickListener(null);
+        this.addReminderView = null;
+    }
 }
