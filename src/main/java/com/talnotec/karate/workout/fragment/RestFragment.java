@@ -182,8 +182,8 @@ public class RestFragment extends o_2 implements View.OnClickListener {
     }
 
     /**
-     * Cancels any running timer and restarts it from restRemaining, so time that passed while
-     * paused is not counted.
+     * Cancels any running timer and pauses the video; r0 restarts the timer from restRemaining,
+     * so time that passed while paused is not counted.
      */
     @Override
     public final void o0() {
@@ -191,7 +191,6 @@ public class RestFragment extends o_2 implements View.OnClickListener {
 
         if (countDownTimer != null) countDownTimer.cancel();
         mVideoView.pause();
-        startTimer(restRemaining);
         mVideoView.setVideoURI(Uri.parse(videoUri));
 
         if (Build.VERSION.SDK_INT >= 26) {
@@ -199,7 +198,6 @@ public class RestFragment extends o_2 implements View.OnClickListener {
         }
 
         mVideoView.setOnPreparedListener(new ResumePrepareListener());
-        mVideoView.start();
     }
 
     @OnClick
@@ -260,6 +258,8 @@ public class RestFragment extends o_2 implements View.OnClickListener {
         b0 = true;
 
         updateViews();
+        if (countDownTimer != null) startTimer(restRemaining);
+        mVideoView.start();
     }
 
     @SuppressLint("SetTextI18n")
