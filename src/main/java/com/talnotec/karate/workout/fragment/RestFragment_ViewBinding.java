@@ -21,8 +21,10 @@ public class RestFragment_ViewBinding implements Unbinder {
   public View viewExerciseName;
   public View viewSkip;
   public View viewAddTime;
+  private RestFragment target;
 
   public RestFragment_ViewBinding(final RestFragment target, View source) {
+    this.target = target;
     target.mVideoView = Utils.castView(Utils.findRequiredView(source, R.id.videoView, "field 'mVideoView'"), R.id.videoView, "field 'mVideoView'", VideoView.class);
     target.mProgressCount = Utils.castView(Utils.findRequiredView(source, R.id.txt_workout_count, "field 'mProgressCount'"), R.id.txt_workout_count, "field 'mProgressCount'", TextView.class);
     // One view serves as both a field and a click target, so it is looked up once and reused for
@@ -50,5 +52,32 @@ public class RestFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txt_add_time, "method 'onClick'");
     this.viewAddTime = view;
     view.setOnClickListener(new AddTimeClickListener(target));
+  }
+
+  @Override
+  public void unbind() {
+    RestFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mVideoView = null;
+    target.mProgressCount = null;
+    target.mExerciseName = null;
+    target.mExerciseCount = null;
+    target.mRestTimeProgress = null;
+    target.mAdBanner = null;
+    target.layoutAdNative = null;
+    target.mBreak = null;
+    target.mStanceIcon = null;
+    target.mStanceName = null;
+    target.mSub = null;
+    target.mSkip = null;
+
+    viewExerciseName.setOnClickListener(null);
+    viewExerciseName = null;
+    viewSkip.setOnClickListener(null);
+    viewSkip = null;
+    viewAddTime.setOnClickListener(null);
+    viewAddTime = null;
   }
 }
