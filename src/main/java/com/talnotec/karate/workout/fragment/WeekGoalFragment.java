@@ -65,7 +65,7 @@ public class WeekGoalFragment extends Fragment implements WeekDayListener {
      * Indexed by the FIRST_DAY_OF_WEEK setting, defaulting to index 0; a stored value outside 0..6
      * throws ArrayIndexOutOfBoundsException.
      */
-    public int[] firstDayMap = {2,7,1,5,4,5,6};
+    public int[] firstDayMap = {2,7,1,3,4,5,6};
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class WeekGoalFragment extends Fragment implements WeekDayListener {
         calendar.setFirstDayOfWeek( firstDayMap[prefs.preferences.getInt("FIRST_DAY_OF_WEEK", 0)] );
 
         // step back to the configured first day of the week
-        calendar.add(Calendar.DATE, - (calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek() % 7));
+        calendar.add(Calendar.DATE, - ((calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek() + 7) % 7));
 
         // Day labels, day-of-month labels and progress flags are filled in parallel, one entry per
         // position 0..6.
