@@ -36,4 +36,14 @@ public class WeekGoalFragment_ViewBinding implements Unbinder {
     this.viewSetGoal = view;
     view.setOnClickListener(new SetGoalClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+    viewMinutes.setOnClickListener(null);
+    viewMinutes = null;
+    viewWeek.setOnClickListener(null);
+    viewWeek = null;
+    viewSetGoal.setOnClickListener(null);
+    viewSetGoal = null;
+  }
 }
