@@ -88,6 +88,10 @@ public final class Exercise implements Parcelable {
         copy.equipment = this.equipment;
         copy.calories = this.calories;
         copy.note = this.note;
+        copy.imageUrl = this.imageUrl;
+        copy.videoUrl = this.videoUrl;
+        copy.order = this.order;
+        copy.time = this.time;
         return copy;
     }
 
