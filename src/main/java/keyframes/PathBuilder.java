@@ -57,8 +57,8 @@ public final class PathBuilder {
 
     public void reset(float startX, float startRotation, float endRotationOffset) {
         this.startX = startX;
-        startY = 0.0f;
-        currentX = startX;
+        startY = startX;
+        currentX = 0.0f;
         currentRotation = startRotation;
         // Kept within 0 to 360, e.g. 270 plus 180 gives 90.
         endRotation = (startRotation + endRotationOffset) % 360.0f;
