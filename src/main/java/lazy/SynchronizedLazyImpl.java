@@ -13,7 +13,7 @@ public final class SynchronizedLazyImpl implements Lazy, Serializable {
 
     public volatile kotlin.jvm.functions.Function0 initializer;
     // Cached value; the name is looked up by the field updater
-    public volatile Object b;
+    public volatile Object b = UninitializedValue.UNINITIALIZED;
 
     @Override
     public Object getValue() {
