@@ -26,6 +26,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
 public final class ReportDataObserver implements Observer<Object> {
@@ -170,7 +171,7 @@ public final class ReportDataObserver implements Observer<Object> {
 
             List<BarEntry> yVals1 = new ArrayList<BarEntry>();
 
-            Map<Long, List<HistoryItem>> map = new HashMap<>();
+            Map<Long, List<HistoryItem>> map = new TreeMap<>();
             Map<Long, Integer> caloriesPerMap = new HashMap<>();
 
             // Entries sharing the same date are grouped and their calories summed, giving one bar
@@ -185,7 +186,7 @@ public final class ReportDataObserver implements Observer<Object> {
                 caloriesPerMap.put(date, caloriesPerMap.get(date) + entity.getCalories());
             }
 
-            // HashMap order is unspecified, so the bars are added in no particular date order.
+            // TreeMap keeps its keys sorted, so the bars are added in ascending date order.
             for (List<HistoryItem> list : new ArrayList<>(map.values())) {
                 // Every list in the map holds at least one entry, so this check never skips one.
                 if (list.size() > 0) {
