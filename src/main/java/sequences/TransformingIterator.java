@@ -39,7 +39,7 @@ public final class TransformingIterator implements Iterator, ReadOnlyMarker {
                 break;
             }
             Object next = iterator.next();
-            if (!(Boolean) ((EventLogger) ((SequenceBuilder) sequence).transform).invoke(next)) {
+            if (!(Boolean) ((Transform) ((SequenceBuilder) sequence).transform).invoke(next)) {
                 pending = next;
                 state = 1;
                 return;
