@@ -176,7 +176,7 @@ public class AdHelper {
      */
     public float getVolume() {
         int volume = preferences.getInt("MUSIC_VOLUME", 50);
-        return (float) (1.0f - Math.log(100 - volume) / Math.log(100.0));
+        return (float) (1.0f - Math.log(Math.max(1, 100 - volume)) / Math.log(100.0));
     }
 
     public float getSpeed() {
