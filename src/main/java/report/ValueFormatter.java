@@ -5,6 +5,7 @@ import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public final class ValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
@@ -15,6 +16,7 @@ public final class ValueFormatter extends com.github.mikephil.charting.formatter
     public ValueFormatter() {
         this.kind = 0;
         this.format= new SimpleDateFormat("dd/M", Locale.getDefault());
+        ((SimpleDateFormat) this.format).setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     public ValueFormatter(int decimalPlaces) {
