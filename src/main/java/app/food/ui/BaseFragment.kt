@@ -91,8 +91,8 @@ class BaseFragment : Fragment(), FoodCallback {
         }
         // Observer kind 0 goes with observeFoods and kind 1 with observeMeals. The two pairs must
         // not be swapped.
-        viewModel.observeFoods().observe(requireActivity(), FoodListObserver(this, 0))
-        viewModel.observeMeals().observe(requireActivity(), FoodListObserver(this, 1))
+        viewModel.observeFoods().observe(viewLifecycleOwner, FoodListObserver(this, 0))
+        viewModel.observeMeals().observe(viewLifecycleOwner, FoodListObserver(this, 1))
         binding.textView.setOnClickListener { startActivity(Intent(requireActivity(), AddFoodActivity::class.java)) }
     }
 
