@@ -87,8 +87,7 @@ class HomeFragment : HostFragment(), ProgramCallback {
         val dayNumber = TimeUnit.MILLISECONDS.toDays(Calendar.getInstance().timeInMillis)
 
         val model = ViewModelProvider(requireActivity())[DailyStatsViewModel::class.java]
-        // The observer is tied to the activity's lifecycle rather than to this fragment's view.
-        model.loadDay(dayNumber).observe(requireActivity(), this::onDayChanged)
+        model.loadDay(dayNumber).observe(viewLifecycleOwner, this::onDayChanged)
     }
 
     fun onClick(v: View) {
