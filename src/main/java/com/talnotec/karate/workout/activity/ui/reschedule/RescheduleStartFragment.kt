@@ -94,9 +94,7 @@ class RescheduleStartFragment : HostFragment() {
         // act on it afterwards.
         binding!!.btnDone.isEnabled = false
         binding!!.rdgLevels.setOnCheckedChangeListener(RescheduleRadioCheckListener(1, this))
-        // The activity is the lifecycle owner, so the observer outlives this fragment's view until
-        // the activity is destroyed.
-        viewModel!!.errorMessage.observe(requireActivity(), RescheduleLiveDataObserver(this, 1))
+        viewModel!!.errorMessage.observe(viewLifecycleOwner, RescheduleLiveDataObserver(this, 1))
         binding!!.btnDone.setOnClickListener(RescheduleClickListener(2, this))
     }
 }
