@@ -41,4 +41,12 @@ public class GenderSetupFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    lnMaleView.setOnClickListener(null);
+    lnMaleView = null;
+    lnFemaleView.setOnClickListener(null);
+    lnFemaleView = null;
+  }
 }
