@@ -16,4 +16,8 @@ public class PushUpLevelSetupFragment_ViewBinding implements Unbinder {
   public PushUpLevelSetupFragment_ViewBinding(PushUpLevelSetupFragment target, View source) {
     target.radioGroup = c_2.b(c_2.c(source, R.id.rd_push_level, "field 'radioGroup'"), R.id.rd_push_level, "field 'radioGroup'", RadioGroup.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
