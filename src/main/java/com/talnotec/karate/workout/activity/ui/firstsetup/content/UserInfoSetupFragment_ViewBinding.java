@@ -26,4 +26,8 @@ public class UserInfoSetupFragment_ViewBinding implements Unbinder {
     target.tvHeightUnit1 = c_2.b(c_2.c(source, R.id.txt_height_unit_1, "field 'tvHeightUnit1'"), R.id.txt_height_unit_1, "field 'tvHeightUnit1'", TextView.class);
     target.tvHeightUnit2 = c_2.b(c_2.c(source, R.id.txt_height_unit_2, "field 'tvHeightUnit2'"), R.id.txt_height_unit_2, "field 'tvHeightUnit2'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
