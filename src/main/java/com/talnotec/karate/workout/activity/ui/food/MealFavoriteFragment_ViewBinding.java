@@ -25,6 +25,12 @@ public class MealFavoriteFragment_ViewBinding implements Unbinder {
         // The listener keeps a strong reference to the fragment for as long as the view holds it.
         addFoodView.setOnClickListener( new AddFoodClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+        addFoodView.setOnClickListener(null);
+        addFoodView = null;
+    }
     public static final class AddFoodClickListener extends b_2 {
         private final MealFavoriteFragment fragment;
         AddFoodClickListener(MealFavoriteFragment fragment) {
