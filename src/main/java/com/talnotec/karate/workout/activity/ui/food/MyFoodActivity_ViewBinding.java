@@ -25,6 +25,12 @@ public class MyFoodActivity_ViewBinding implements Unbinder {
         // Clicks on txt_add_food route to addFood on the activity held here.
         addFoodView.setOnClickListener( new AddFoodClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+        addFoodView.setOnClickListener(null);
+        addFoodView = null;
+    }
     public static final class AddFoodClickListener extends b_2 {
         private final MyFoodActivity activity;
         AddFoodClickListener(MyFoodActivity activity) {
