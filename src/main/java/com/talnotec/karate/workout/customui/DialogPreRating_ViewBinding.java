@@ -32,4 +32,12 @@ public class DialogPreRating_ViewBinding implements Unbinder {
         // Both buttons route to the same onClick, which tells them apart by view id.
         view.setOnClickListener(new RateClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+        closeButton.setOnClickListener(null);
+        closeButton = null;
+        rateButton.setOnClickListener(null);
+        rateButton = null;
+    }
 }
