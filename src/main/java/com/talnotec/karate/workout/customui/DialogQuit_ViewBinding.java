@@ -23,4 +23,12 @@ public class DialogQuit_ViewBinding implements Unbinder {
         noQuitButton = view;
         view.setOnClickListener(new NoQuitClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+        quitButton.setOnClickListener(null);
+        quitButton = null;
+        noQuitButton.setOnClickListener(null);
+        noQuitButton = null;
+    }
 }
