@@ -26,4 +26,11 @@ public class DialogRating_ViewBinding implements Unbinder
         submitView.setOnClickListener(new SubmitClickListener(target));
 
     }
+
+    @Override
+    public void unbind()
+    {
+        submitView.setOnClickListener(null);
+        submitView = null;
+    }
 }
