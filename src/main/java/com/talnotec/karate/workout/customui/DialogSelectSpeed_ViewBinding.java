@@ -27,4 +27,13 @@ public class DialogSelectSpeed_ViewBinding implements Unbinder
         okView = ButterKnifeUtils.findRequiredView(source, R.ViewIds.btn_ok, "method 'onClick'");
         okView.setOnClickListener(new OkClickListener(target));
     }
+
+    @Override
+    public void unbind()
+    {
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+        okView.setOnClickListener(null);
+        okView = null;
+    }
 }
