@@ -12,4 +12,8 @@ public class VideoDemoFragment_ViewBinding implements Unbinder {
   public VideoDemoFragment_ViewBinding(final VideoDemoFragment target, View source) {
     target.mVideoView = Utils.castView(Utils.findRequiredView(source, R.id.videoView, "field 'mVideoView'"), R.id.videoView, "field 'mVideoView'", VideoView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
