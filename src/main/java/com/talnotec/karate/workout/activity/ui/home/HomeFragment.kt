@@ -23,8 +23,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.talnotec.karate.workout.FitnessApplication
 import com.talnotec.karate.workout.activity.ui.workout.ExploreDetailActivity
 import com.talnotec.karate.workout.model.ProgramObject
-import com.google.gson.Gson as JsonConverter
-import androidx.fragment.app.Fragment as HostFragment
+import com.google.gson.Gson
+import androidx.fragment.app.Fragment
 import com.talnotec.karate.workout.R
 import com.talnotec.karate.workout.model.DayMeal
 import java.util.ArrayList
@@ -33,7 +33,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
 @SuppressLint(value = ["NonConstantResourceId", "DefaultLocale"])
-class HomeFragment : HostFragment(), ProgramCallback {
+class HomeFragment : Fragment(), ProgramCallback {
 
     var listener: HomeFragmentListener? = null
 
@@ -131,7 +131,7 @@ class HomeFragment : HostFragment(), ProgramCallback {
         b.putString("PLAN_LIST_NAME", name)
         // The selected programs travel as one JSON string extra alongside the list name; a null
         // name or list is passed on as is.
-        b.putString("PLAN_MORE", JsonConverter().toJson(items))
+        b.putString("PLAN_MORE", Gson().toJson(items))
 
         intent.putExtras(b)
         startActivity(intent)

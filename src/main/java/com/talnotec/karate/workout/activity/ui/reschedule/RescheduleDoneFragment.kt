@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talnotec.karate.workout.model.ExerciseRef
 import com.talnotec.karate.workout.model.DayPlan
-import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
-import androidx.fragment.app.Fragment as HostFragment
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.fragment.app.Fragment
 import java.util.ArrayList
 
-class RescheduleDoneFragment : HostFragment() {
+class RescheduleDoneFragment : Fragment() {
     lateinit var binding: FragmentRescheduleDoneBinding
     lateinit var viewModel: RescheduleViewModel
     lateinit var adapter: ContentAdapter
@@ -99,7 +99,7 @@ class RescheduleDoneFragment : HostFragment() {
         adapter.items = items
         adapter.state = content
         adapter.context = ArrayList()
-        val divider = DividerDecoration(requireContext(), DividerDecoration.VERTICAL)
+        val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         binding.recyclerContent.setLayoutManager(LinearLayoutManager(requireContext()))
         // Index -1 appends the divider after any decorations already present.
         binding.recyclerContent.addItemDecoration(divider, -1)

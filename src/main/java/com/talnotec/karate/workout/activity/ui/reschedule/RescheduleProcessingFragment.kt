@@ -15,9 +15,9 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.talnotec.karate.workout.R
-import androidx.fragment.app.Fragment as HostFragment
+import androidx.fragment.app.Fragment
 
-class RescheduleProcessingFragment : HostFragment() {
+class RescheduleProcessingFragment : Fragment() {
     @JvmField var binding: FragmentRescheduleProcessingBinding? = null
     @JvmField var tickCount = 0
     var countdownTimer: WorkoutCountdownTimer? = null

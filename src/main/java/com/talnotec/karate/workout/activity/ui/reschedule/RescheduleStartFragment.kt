@@ -16,9 +16,9 @@ import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.fragment.app.Fragment as HostFragment
+import androidx.fragment.app.Fragment
 
-class RescheduleStartFragment : HostFragment() {
+class RescheduleStartFragment : Fragment() {
     @JvmField var binding: FragmentRescheduleStartBinding? = null
     @JvmField var viewModel: RescheduleViewModel? = null
     /**

@@ -2,7 +2,7 @@ package com.talnotec.karate.workout.activity.ui.reschedule
 
 import com.google.android.gms.ads.AdRequest
 import app.reschedule.RescheduleAdLoadListener as AdLoadListener
-import android.preference.PreferenceManager as ContextInitializer
+import android.preference.PreferenceManager
 import app.reschedule.RescheduleLiveDataObserver
 import app.reschedule.RescheduleViewModel
 import androidx.navigation.NavController
@@ -16,15 +16,15 @@ import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import com.talnotec.karate.workout.R
 import com.talnotec.karate.workout.model.ProgramObject
-import androidx.appcompat.app.AppCompatActivity as AppCompatActivityBase
+import androidx.appcompat.app.AppCompatActivity
 import java.text.SimpleDateFormat
 import java.util.Locale
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import util.LocaleHelper
 import app.reschedule.ProgramListTypeToken as ExerciseRefListHolder
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-class ReschedulingActivity : AppCompatActivityBase() {
+class ReschedulingActivity : AppCompatActivity() {
     @JvmField var navController: NavController? = null
     @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField var viewModel: RescheduleViewModel? = null
@@ -46,7 +46,7 @@ class ReschedulingActivity : AppCompatActivityBase() {
         // Only a stored value longer than two characters is used, cut to its first two: "en_US"
         // becomes "en". An empty value, or a two-letter one such as "fr", falls back to the device
         // language.
-        val str = ContextInitializer.getDefaultSharedPreferences(base)
+        val str = PreferenceManager.getDefaultSharedPreferences(base)
             .getString("ST_LANGUAGE", "")!!
         super.attachBaseContext(
             LocaleHelper.setLocale(
@@ -86,7 +86,7 @@ class ReschedulingActivity : AppCompatActivityBase() {
             RescheduleLiveDataObserver(this, 2)
         )
         val simpleDateFormat = SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault())
-        val sp = ContextInitializer.getDefaultSharedPreferencesName(this)
+        val sp = PreferenceManager.getDefaultSharedPreferencesName(this)
         val sharedPreferences = getSharedPreferences(sp, 0)
         val editor = sharedPreferences.edit()
         sharedPreferences.getBoolean("PREMIUM_MEMBER", false)
@@ -122,7 +122,7 @@ class ReschedulingActivity : AppCompatActivityBase() {
             val programsMap = repository.loadWorkoutPlan(planFile)
             // The type token from ExerciseRefListHolder tells the converter the generic element
             // type, which is erased at runtime.
-            val json = JsonConverter().toJson(
+            val json = Gson().toJson(
                 programsMap,
                 ExerciseRefListHolder().type
             )

@@ -9,7 +9,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -26,13 +26,13 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import androidx.fragment.app.Fragment as HostFragment
+import androidx.fragment.app.Fragment
 
 /**
  * Hosts the strip of seven day cells for the current week and opens history or the goal screen on
  * click.
  */
-class WeekGoalFragment : HostFragment() {
+class WeekGoalFragment : Fragment() {
 
     lateinit var adapter: WeekGoalAdapter
     lateinit var binding: WeekGoalBinding
@@ -66,36 +66,36 @@ class WeekGoalFragment : HostFragment() {
         val view = layoutInflater.inflate(2131558574, null, false)
         // every required child is checked before the binding is built
         var missingId = 2131362346
-        if (ViewFinder.findChildViewById(view, 2131362346) as LinearLayout? != null) {
+        if (ViewBindings.findChildViewById(view, 2131362346) as LinearLayout? != null) {
             missingId = 2131362379
-            val weekLayout = ViewFinder.findChildViewById(view, 2131362379) as LinearLayout?
+            val weekLayout = ViewBindings.findChildViewById(view, 2131362379) as LinearLayout?
             if (weekLayout != null) {
                 missingId = 2131362362
-                if (ViewFinder.findChildViewById(view, 2131362362) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(view, 2131362362) as LinearLayout? != null) {
                     missingId = 2131362628
-                    if (ViewFinder.findChildViewById(view, 2131362628) as RecyclerView? != null) {
+                    if (ViewBindings.findChildViewById(view, 2131362628) as RecyclerView? != null) {
                         missingId = 2131362636
-                        val daysList = ViewFinder.findChildViewById(view, 2131362636) as RecyclerView?
+                        val daysList = ViewBindings.findChildViewById(view, 2131362636) as RecyclerView?
                         if (daysList != null) {
                             missingId = 2131362810
-                            if (ViewFinder.findChildViewById(view, 2131362810) as TextView? != null) {
+                            if (ViewBindings.findChildViewById(view, 2131362810) as TextView? != null) {
                                 missingId = 2131362881
-                                val firstLabel = ViewFinder.findChildViewById(view, 2131362881) as TextView?
+                                val firstLabel = ViewBindings.findChildViewById(view, 2131362881) as TextView?
                                 if (firstLabel != null) {
                                     missingId = 2131362928
-                                    val secondLabel = ViewFinder.findChildViewById(view, 2131362928) as TextView?
+                                    val secondLabel = ViewBindings.findChildViewById(view, 2131362928) as TextView?
                                     if (secondLabel != null) {
                                         missingId = 2131362953
-                                        val thirdLabel = ViewFinder.findChildViewById(view, 2131362953) as TextView?
+                                        val thirdLabel = ViewBindings.findChildViewById(view, 2131362953) as TextView?
                                         if (thirdLabel != null) {
                                             missingId = 2131363001
-                                            val fourthLabel = ViewFinder.findChildViewById(view, 2131363001) as TextView?
+                                            val fourthLabel = ViewBindings.findChildViewById(view, 2131363001) as TextView?
                                             if (fourthLabel != null) {
                                                 missingId = 2131363035
-                                                val fifthLabel = ViewFinder.findChildViewById(view, 2131363035) as TextView?
+                                                val fifthLabel = ViewBindings.findChildViewById(view, 2131363035) as TextView?
                                                 if (fifthLabel != null) {
                                                     missingId = 2131363070
-                                                    if (ViewFinder.findChildViewById(view, 2131363070) as CardView? != null) {
+                                                    if (ViewBindings.findChildViewById(view, 2131363070) as CardView? != null) {
                                                         // Throws ClassCastException if the layout root is
                                                         // not a FrameLayout.
                                                         val root = view as FrameLayout
