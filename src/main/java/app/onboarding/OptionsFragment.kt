@@ -24,7 +24,7 @@ open class OptionsFragment : Fragment() {
     lateinit var binding: FragmentUserInfoSetupBinding
 
     /**
-     * The view model is fetched here, before the view exists, because a0 calls updatePickers,
+     * The view model is fetched here, before the view exists, because onViewCreated calls updatePickers,
      * which writes to it.
      */
     final override fun onCreate(bundle: Bundle?) {

@@ -76,7 +76,7 @@ public class DialogSettings extends BottomSheetDialogFragment
     public void onDismiss(DialogInterface dialog)
     {
         super.onDismiss(dialog);
-        // viewModel is only set in v0, so this call needs the view to have been created first.
+        // viewModel is only set in onViewCreated, so this call needs the view to have been created first.
         viewModel.setPaused(false);
     }
 
@@ -86,7 +86,7 @@ public class DialogSettings extends BottomSheetDialogFragment
         switch (view.getId())
         {
             case R.id.btn_close:
-                // M0 dismisses the bottom sheet.
+                // dismiss closes the bottom sheet.
                 dismiss();
                 break;
         }

@@ -105,7 +105,7 @@ class BaseFragment : Fragment(), FoodCallback {
     override fun openFoodDetail(food: Food) {
         startActivityForResult(Intent(requireActivity(), FoodDetailActivity::class.java).apply {
             putExtras(Bundle().apply {
-                // The food is passed as a string made by l7.k_2, together with OPTION 2 and
+                // The food is passed as a string made by Gson, together with OPTION 2 and
                 // request code 1222. FavoriteFoodFragment sends the same extras.
                 putString("FOOD_ITEM", com.google.gson.Gson().toJson(food))
                 putInt("OPTION", 2)

@@ -76,7 +76,7 @@ public final class FoodMenuClickListener implements DialogInterface.OnClickListe
                     Scheduler scheduler = AndroidSchedulers.mainThread();
                     Consumer<Throwable> errorHandler = Functions.ON_ERROR_MISSING;
                     // The foods of the meal are deleted first and the meal row second. The chain
-                    // runs on K8.f_2.a and the callback is delivered through scheduler.
+                    // runs on Schedulers.io() and the callback is delivered through scheduler.
                     // CallbackDispatcher receives the date so the activity knows which day
                     // changed.
                     deleteMeal.andThen(deleteFoods).observeOn(scheduler).subscribeOn(Schedulers.io()).subscribe(list -> foodActivity.viewModel.logFoods(list, Long.valueOf(date)), errorHandler);
