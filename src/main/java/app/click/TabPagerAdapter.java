@@ -69,8 +69,8 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
             case 0:
                 ShoppingListActivity shoppingListActivity = (ShoppingListActivity) this.host;
                 // Both products for a page come from the same index of the two lists.
-                CountedStringList product = (CountedStringList) shoppingListActivity.standardProducts.get(i2);
-                CountedStringList product2 = (CountedStringList) shoppingListActivity.vegetarianProducts.get(i2);
+                CountedStringList product = shoppingListActivity.standardProducts.get(i2);
+                CountedStringList product2 = shoppingListActivity.vegetarianProducts.get(i2);
                 DietFragment dietFragment = new DietFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("STANDARD_PRODUCT", product);

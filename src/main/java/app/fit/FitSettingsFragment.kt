@@ -99,17 +99,17 @@ class FitSettingsFragment : BottomSheetDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding.icon as ImageView).setOnClickListener(SettingsClickListener(this, 0))
-        (binding.syncSwitch as Switch).setChecked((myPreference.preferences as SharedPreferences).getBoolean("SYNC_FIT", false))
-        (binding.syncSwitch as Switch).setOnCheckedChangeListener { _, validating -> onSyncToggled(validating) }
+        binding.syncSwitch.setChecked(myPreference.preferences.getBoolean("SYNC_FIT", false))
+        binding.syncSwitch.setOnCheckedChangeListener { _, validating -> onSyncToggled(validating) }
         (binding.label as TextView).setOnClickListener(SettingsClickListener(this, 1))
     }
 
     fun onSyncToggled(validating: Boolean) {
         val owner = this
         if (validating) {
-            (owner.binding.syncSwitch as Switch).setOnCheckedChangeListener(null)
-            (owner.binding.syncSwitch as Switch).setChecked(false)
-            (owner.binding.syncSwitch as Switch).setOnCheckedChangeListener { _, checked -> onSyncToggled(checked) }
+            owner.binding.syncSwitch.setOnCheckedChangeListener(null)
+            owner.binding.syncSwitch.setChecked(false)
+            owner.binding.syncSwitch.setOnCheckedChangeListener { _, checked -> onSyncToggled(checked) }
             if (owner.callback != null) {
                 try {
                     // The callback must be a FitnessActivity. Any other type throws, and

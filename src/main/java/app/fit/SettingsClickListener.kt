@@ -9,6 +9,6 @@ import android.widget.Switch
  */
 class SettingsClickListener(val owner: FitSettingsFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        (owner.binding.syncSwitch as Switch).toggle()
+        owner.binding.syncSwitch.toggle()
     }
 }

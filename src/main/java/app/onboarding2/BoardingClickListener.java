@@ -14,7 +14,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.activity.ui.firstsetup.UserFirstSetupActivity;
 import com.talnotec.karate.workout.activity.ui.onboarding.BoardingActivity;
-import com.talnotec.karate.workout.customui.CustomViewPager;
 
 public final class BoardingClickListener implements View.OnClickListener {
 
@@ -56,7 +55,7 @@ public final class BoardingClickListener implements View.OnClickListener {
                         AdManager2.getInstance().loadNativeAd(activity, "ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000003", new AdLoadCallback(activity, 1));
                     }
 
-                    ((CustomViewPager) activity.vpOnboard).setCurrentItem(activity.pageIndex);
+                    activity.vpOnboard.setCurrentItem(activity.pageIndex);
                 } else {
                     // Reached on the last page, or on the first click when pages has 0 or 1
                     // entries. Unlike the skip path, onBoardAd is not touched here.

@@ -2,7 +2,6 @@ package app.done.listeners
 
 import ads.NativeAdBinder
 import android.view.View
-import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -26,14 +25,14 @@ class DoneNativeAdObserver(private val target: Any) : Observer<NativeAd?> {
                 if (nativeAd != null) {
                     val adView = activity.layoutInflater.inflate(R.layout.me_view_native_ad, null) as NativeAdView
                     NativeAdBinder.populate(nativeAd, adView)
-                    val adContainer = activity.layoutAdNative as FrameLayout
+                    val adContainer = activity.layoutAdNative
                     // Old children are removed before adding, so the container holds at most one
                     // ad view.
                     adContainer.visibility = View.VISIBLE
                     adContainer.removeAllViews()
                     adContainer.addView(adView)
                 } else {
-                    val adContainer = activity.layoutAdNative as FrameLayout
+                    val adContainer = activity.layoutAdNative
                     adContainer.visibility = View.GONE
                 }
     }

@@ -1,7 +1,6 @@
 package app.done.listeners;
 
 import android.app.Application;
-import android.content.SharedPreferences;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -27,11 +26,11 @@ public class ExerciseViewModel extends AndroidViewModel {
         AdHelper helper = AdHelper.getInstance(application);
         backgroundMusic = new MutableLiveData();
         // The defaults "song_1" and music on match the fallbacks WorkoutStateObserver uses.
-        backgroundMusic.setValue(((SharedPreferences) helper.preferences).getString("BACK_GROUND_MUSIC", "song_1"));
+        backgroundMusic.setValue(helper.preferences.getString("BACK_GROUND_MUSIC", "song_1"));
         volume = new MutableLiveData();
         volume.setValue(helper.getVolume());
         musicOn = new MutableLiveData();
-        musicOn.setValue(((SharedPreferences) helper.preferences).getBoolean("MUSIC_ON", true));
+        musicOn.setValue(helper.preferences.getBoolean("MUSIC_ON", true));
         paused = new MutableLiveData();
         // Music starts out unpaused.
         paused.setValue(Boolean.FALSE);

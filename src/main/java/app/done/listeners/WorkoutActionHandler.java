@@ -28,7 +28,7 @@ public final class WorkoutActionHandler extends AdCallback {
         switch (kind) {
             case 0:
                 WorkoutActivity workoutActivity = activity;
-                MutableLiveData liveData = (MutableLiveData)((FitnessApplication)workoutActivity.getApplicationContext()).adsHolder.adLiveData;
+                MutableLiveData liveData = ((FitnessApplication)workoutActivity.getApplicationContext()).adsHolder.adLiveData;
                 // postValue, unlike setValue, may be called off the main thread. Observers receive
                 // the ad later on the main thread.
                 liveData.postValue(nativeAd);

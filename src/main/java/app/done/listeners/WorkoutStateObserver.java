@@ -1,6 +1,5 @@
 package app.done.listeners;
 
-import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 import android.speech.tts.TextToSpeech;
@@ -67,7 +66,7 @@ public final class WorkoutStateObserver implements Observer {
                     if (c0 != null) {
                         c0.release();
                     }
-                    final int identifier0 = workoutActivity.getResources().getIdentifier(((SharedPreferences) workoutActivity.prefs.preferences).getString("BACK_GROUND_MUSIC", "song_1"), "raw", workoutActivity.getPackageName());
+                    final int identifier0 = workoutActivity.getResources().getIdentifier(workoutActivity.prefs.preferences.getString("BACK_GROUND_MUSIC", "song_1"), "raw", workoutActivity.getPackageName());
                     if (identifier0 > 0) {
                         workoutActivity.musicPlayer = MediaPlayer.create(workoutActivity, identifier0);
                         workoutActivity.musicPlayer.setLooping(true);
@@ -90,7 +89,7 @@ public final class WorkoutStateObserver implements Observer {
                 if (c3 != null) {
                     c3.release();
                 }
-                final int identifier = workoutActivity.getResources().getIdentifier(((SharedPreferences) workoutActivity.prefs.preferences).getString("BACK_GROUND_MUSIC", "song_1"), "raw", workoutActivity.getPackageName());
+                final int identifier = workoutActivity.getResources().getIdentifier(workoutActivity.prefs.preferences.getString("BACK_GROUND_MUSIC", "song_1"), "raw", workoutActivity.getPackageName());
                 if (identifier > 0) {
                     workoutActivity.musicPlayer = MediaPlayer.create(workoutActivity, identifier);
                     workoutActivity.musicPlayer.setLooping(true);
@@ -162,10 +161,10 @@ public final class WorkoutStateObserver implements Observer {
                 if (c6 != null) {
                     c6.release();
                 }
-                final int identifier3 = workoutActivity.getResources().getIdentifier(((SharedPreferences) workoutActivity.prefs.preferences).getString("BACK_GROUND_MUSIC", "song_1"), "raw", workoutActivity.getPackageName());
+                final int identifier3 = workoutActivity.getResources().getIdentifier(workoutActivity.prefs.preferences.getString("BACK_GROUND_MUSIC", "song_1"), "raw", workoutActivity.getPackageName());
                 // Unlike kinds 1 to 3, music restarts here only when MUSIC_ON is set, which
                 // defaults to true.
-                if (identifier3 > 0 && ((SharedPreferences) workoutActivity.prefs.preferences).getBoolean("MUSIC_ON", true)) {
+                if (identifier3 > 0 && workoutActivity.prefs.preferences.getBoolean("MUSIC_ON", true)) {
                     workoutActivity.musicPlayer = MediaPlayer.create(workoutActivity, identifier3);
                     workoutActivity.musicPlayer.setLooping(true);
                     workoutActivity.musicPlayer.setVolume(workoutActivity.prefs.getVolume(), workoutActivity.prefs.getVolume());

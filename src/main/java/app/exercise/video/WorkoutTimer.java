@@ -1,6 +1,5 @@
 package app.exercise.video;
 
-import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.animation.AlphaAnimation;
@@ -49,7 +48,7 @@ public final class WorkoutTimer extends CountDownTimer {
                     String text = String.format(format, new Object[]{exerciseFragment.exercise.description, Integer.valueOf(exerciseFragment.exercise.time)});
                     WorkoutActivity activity = (WorkoutActivity) exerciseFragment.listener;
                     // Speak the announcement only when voice is enabled and the speech engine is ready
-                    if (activity.textToSpeech != null && ((SharedPreferences) activity.prefs.preferences).getBoolean("VOICE_ON", true) && activity.ttsReady) {
+                    if (activity.textToSpeech != null && activity.prefs.preferences.getBoolean("VOICE_ON", true) && activity.ttsReady) {
                         activity.textToSpeech.speak(text, 0, null);
                     }
                 }

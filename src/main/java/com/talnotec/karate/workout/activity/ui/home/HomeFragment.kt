@@ -110,7 +110,7 @@ class HomeFragment : Fragment(), ProgramCallback {
                 )
             );
         } else {
-            (t.binding.textCalories as TextView).setText(String.format("0/%d Cal", t.database.getCalorieGoal()));
+            t.binding.textCalories.setText(String.format("0/%d Cal", t.database.getCalorieGoal()));
         }
     }
 

@@ -7,7 +7,6 @@ import app.ui.adapter.WeekGoalAdapter
 import androidx.lifecycle.ViewModelProvider
 import android.app.Activity
 import android.content.Intent
-import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.viewbinding.ViewBindings
 import android.util.Log
@@ -154,7 +153,7 @@ class WeekGoalFragment : Fragment() {
         val dayNumber = SimpleDateFormat("dd", Locale.getDefault())
 
         // Defaults to 0, which maps to MONDAY.
-        val sharedDayNo = (prefsHelper.preferences as SharedPreferences).getInt("FIRST_DAY_OF_WEEK", 0)
+        val sharedDayNo = prefsHelper.preferences.getInt("FIRST_DAY_OF_WEEK", 0)
         cal.firstDayOfWeek = firstDayOfWeekValues[sharedDayNo]
         // move back to the first day of the current week
         val offset = -((cal.get(Calendar.DAY_OF_WEEK) - cal.firstDayOfWeek) % 7)

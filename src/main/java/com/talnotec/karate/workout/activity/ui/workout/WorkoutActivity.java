@@ -1,7 +1,6 @@
 package com.talnotec.karate.workout.activity.ui.workout;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -138,7 +137,7 @@ public class WorkoutActivity extends AppCompatActivity implements ExerciseListen
 
     public void showRest() {
         String progressStr = getString(R.string.exercise) + " " + (currentPosition + 1) + "/" + totalExercises;
-        int restTime = Integer.parseInt(((SharedPreferences) prefs.preferences).getString("REST_TIME", "20"));
+        int restTime = Integer.parseInt(prefs.preferences.getString("REST_TIME", "20"));
         mProgress.setText(progressStr);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container,
