@@ -24,6 +24,6 @@ public final class ReminderAddClickListener implements View.OnClickListener {
         ReminderFragment reminderFragment = (ReminderFragment) obj;
         // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE, so the picker
         // opens at the current time in 24-hour format.
-        new TimePickerDialog(reminderFragment.requireActivity(), new ReminderTimeSetListener(reminderFragment), Calendar.getInstance().get(11), Calendar.getInstance().get(12), true).show();
+        new TimePickerDialog(reminderFragment.requireActivity(), new ReminderTimeSetListener(reminderFragment), Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE), true).show();
     }
 }

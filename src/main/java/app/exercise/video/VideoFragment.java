@@ -15,6 +15,7 @@ import android.widget.VideoView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.VideoBinding;
+import com.talnotec.karate.workout.R;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -81,7 +82,7 @@ public class VideoFragment extends Fragment {
         // Clears the previous layout so only one video view is attached after each inflate.
         parent.removeAllViewsInLayout();
         View layout = getLayoutInflater().inflate(2131558573, null, false);
-        VideoView videoView = (VideoView) layout.findViewById(2131363045);
+        VideoView videoView = (VideoView) layout.findViewById(R.id.video_demo);
         // Fails fast with the resource name when the inflated layout lacks the required video
         // view.
         if (videoView == null) {

@@ -2,6 +2,7 @@ package app.exercise.video;
 
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.TranslateAnimation;
 
@@ -40,7 +41,7 @@ public final class WorkoutTimer extends CountDownTimer {
                 }
                 return;
             default:
-                exerciseFragment.binding.timer.setVisibility(4);
+                exerciseFragment.binding.timer.setVisibility(View.INVISIBLE);
                 // Picks a spoken template by whether the unit contains "s"; the template takes the
                 // description and the id as count.
                 String format = exerciseFragment.exercise.unit.contains("s") ? (String) exerciseFragment.exercises.get(4) : (String) exerciseFragment.exercises.get(3);

@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.talnotec.karate.workout.R
 import com.talnotec.karate.workout.activity.ui.history.HistoryActivity
 import com.talnotec.karate.workout.customui.SpanningLinearLayoutManager
 import java.text.SimpleDateFormat
@@ -65,36 +66,36 @@ class WeekGoalFragment : Fragment() {
         val view = layoutInflater.inflate(2131558574, null, false)
         // every required child is checked before the binding is built
         var missingId = 2131362346
-        if (ViewBindings.findChildViewById(view, 2131362346) as LinearLayout? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.ln_week_goal) as LinearLayout? != null) {
             missingId = 2131362379
-            val weekLayout = ViewBindings.findChildViewById(view, 2131362379) as LinearLayout?
+            val weekLayout = ViewBindings.findChildViewById(view, R.id.ln_week) as LinearLayout?
             if (weekLayout != null) {
                 missingId = 2131362362
-                if (ViewBindings.findChildViewById(view, 2131362362) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.ln_week_header) as LinearLayout? != null) {
                     missingId = 2131362628
-                    if (ViewBindings.findChildViewById(view, 2131362628) as RecyclerView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.rc_week_extra) as RecyclerView? != null) {
                         missingId = 2131362636
-                        val daysList = ViewBindings.findChildViewById(view, 2131362636) as RecyclerView?
+                        val daysList = ViewBindings.findChildViewById(view, R.id.rc_week_goal) as RecyclerView?
                         if (daysList != null) {
                             missingId = 2131362810
-                            if (ViewBindings.findChildViewById(view, 2131362810) as TextView? != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.txt_week_title) as TextView? != null) {
                                 missingId = 2131362881
-                                val firstLabel = ViewBindings.findChildViewById(view, 2131362881) as TextView?
+                                val firstLabel = ViewBindings.findChildViewById(view, R.id.txt_calories) as TextView?
                                 if (firstLabel != null) {
                                     missingId = 2131362928
-                                    val secondLabel = ViewBindings.findChildViewById(view, 2131362928) as TextView?
+                                    val secondLabel = ViewBindings.findChildViewById(view, R.id.txt_goal_progress) as TextView?
                                     if (secondLabel != null) {
                                         missingId = 2131362953
-                                        val thirdLabel = ViewBindings.findChildViewById(view, 2131362953) as TextView?
+                                        val thirdLabel = ViewBindings.findChildViewById(view, R.id.txt_minute) as TextView?
                                         if (thirdLabel != null) {
                                             missingId = 2131363001
-                                            val fourthLabel = ViewBindings.findChildViewById(view, 2131363001) as TextView?
+                                            val fourthLabel = ViewBindings.findChildViewById(view, R.id.txt_set_goal) as TextView?
                                             if (fourthLabel != null) {
                                                 missingId = 2131363035
-                                                val fifthLabel = ViewBindings.findChildViewById(view, 2131363035) as TextView?
+                                                val fifthLabel = ViewBindings.findChildViewById(view, R.id.txt_workout_n) as TextView?
                                                 if (fifthLabel != null) {
                                                     missingId = 2131363070
-                                                    if (ViewBindings.findChildViewById(view, 2131363070) as CardView? != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.card_week_goal) as CardView? != null) {
                                                         // Throws ClassCastException if the layout root is
                                                         // not a FrameLayout.
                                                         val root = view as FrameLayout

@@ -63,9 +63,9 @@ public class ExerciseDetailActivity extends AppCompatActivity {
                 // Page 1 always hides the ad; other pages show it only if ads are allowed and the
                 // remote flag is on, otherwise visibility is left as it was.
                 if (i2 == 1) {
-                    exerciseDetailActivity.layoutAdNative.setVisibility(8);
+                    exerciseDetailActivity.layoutAdNative.setVisibility(View.GONE);
                 } else if (exerciseDetailActivity.settings.canShowAd() && FirebaseRemoteConfig.getInstance().getBoolean("native_exercise_detail")) {
-                    exerciseDetailActivity.layoutAdNative.setVisibility(0);
+                    exerciseDetailActivity.layoutAdNative.setVisibility(View.VISIBLE);
                 }
             }
         });
