@@ -59,13 +59,12 @@ public class ExerciseDetailActivity extends AppCompatActivity {
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int i2) {
-                ExerciseDetailActivity exerciseDetailActivity = ExerciseDetailActivity.this;
                 // Page 1 always hides the ad; other pages show it only if ads are allowed and the
                 // remote flag is on, otherwise visibility is left as it was.
                 if (i2 == 1) {
-                    exerciseDetailActivity.layoutAdNative.setVisibility(View.GONE);
-                } else if (exerciseDetailActivity.settings.canShowAd() && FirebaseRemoteConfig.getInstance().getBoolean("native_exercise_detail")) {
-                    exerciseDetailActivity.layoutAdNative.setVisibility(View.VISIBLE);
+                    layoutAdNative.setVisibility(View.GONE);
+                } else if (settings.canShowAd() && FirebaseRemoteConfig.getInstance().getBoolean("native_exercise_detail")) {
+                    layoutAdNative.setVisibility(View.VISIBLE);
                 }
             }
         });

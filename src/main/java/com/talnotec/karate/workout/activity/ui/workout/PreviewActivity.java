@@ -406,16 +406,15 @@ public class PreviewActivity extends AppCompatActivity implements SelectionListe
      * while ads are shown and the "inter_start" flag is on; the workout opens once it is over.
      */
     public void startAfterAd() {
-        PreviewActivity preview = this;
-                if (preview.userState.canShowAd()) {
+                if (userState.canShowAd()) {
                     if (FirebaseRemoteConfig.getInstance().getBoolean("inter_start")) {
                         Log.d("PreviewActivity", "Show Ad Start!");
-                        AdManager2.getInstance().showInterstitial(preview, new AdCallback(preview, 5));
+                        AdManager2.getInstance().showInterstitial(this, new AdCallback(this, 5));
                     } else {
-                        preview.startWorkout();
+                        startWorkout();
                     }
                 } else {
-                    preview.startWorkout();
+                    startWorkout();
                 }
     }
 
