@@ -19,22 +19,20 @@ public final class SynchronizedLazyImpl implements Lazy, Serializable {
     public Object getValue() {
         // Any value other than the marker, null included, counts as already computed.
         final Object objectCachedValue1 = this.b;
-        final UninitializedValue uninitializedValue1 = UninitializedValue.UNINITIALIZED;
-        if (objectCachedValue1 != uninitializedValue1) {
+        if (objectCachedValue1 != UninitializedValue.UNINITIALIZED) {
             return objectCachedValue1;
         }
         final kotlin.jvm.functions.Function0 currentInitializer = this.initializer;
         if (currentInitializer != null) {
             // Several threads may run the initializer concurrently; only one result is kept.
             final Object initializedValue = currentInitializer.invoke();
-            final AtomicReferenceFieldUpdater atomicReferenceFieldUpdater4 = valueUpdater;
             do {
-                if (atomicReferenceFieldUpdater4.compareAndSet(this, uninitializedValue1, initializedValue)) {
+                if (valueUpdater.compareAndSet(this, UninitializedValue.UNINITIALIZED, initializedValue)) {
                     // Clearing the initializer lets it be garbage-collected after success.
                     this.initializer = null;
                     return initializedValue;
                 }
-            } while (atomicReferenceFieldUpdater4.get(this) == uninitializedValue1);
+            } while (valueUpdater.get(this) == UninitializedValue.UNINITIALIZED);
         }
         // Reached when another thread stored the value first.
         return this.b;
