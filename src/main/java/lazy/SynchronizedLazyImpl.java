@@ -18,9 +18,9 @@ public final class SynchronizedLazyImpl implements Lazy, Serializable {
     @Override
     public Object getValue() {
         // Any value other than the marker, null included, counts as already computed.
-        final Object objectCachedValue1 = this.b;
-        if (objectCachedValue1 != UninitializedValue.UNINITIALIZED) {
-            return objectCachedValue1;
+        final Object value = this.b;
+        if (value != UninitializedValue.UNINITIALIZED) {
+            return value;
         }
         final kotlin.jvm.functions.Function0 currentInitializer = this.initializer;
         if (currentInitializer != null) {
