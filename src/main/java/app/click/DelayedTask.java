@@ -21,28 +21,23 @@ public final class DelayedTask implements Runnable {
         SplashActivity splashActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i2 = SplashActivity.splashMode;
                 // Preparation runs before showing; the chosen ad must already be loaded or this
                 // call fails on null.
                 splashActivity.prepareAdShow();
                 splashActivity.interSplashHigh.show(splashActivity);
                 return;
             case 1:
-                int i3 = SplashActivity.splashMode;
                 splashActivity.prepareAdShow();
                 splashActivity.interSplashMedium.show(splashActivity);
                 return;
             case 2:
-                int i4 = SplashActivity.splashMode;
                 splashActivity.prepareAdShow();
                 splashActivity.interSplash.show(splashActivity);
                 return;
             case 3:
-                int i5 = SplashActivity.splashMode;
                 splashActivity.openNextScreen();
                 return;
             default:
-                int i6 = SplashActivity.splashMode;
                 splashActivity.openNextScreen();
                 return;
         }
