@@ -11,8 +11,8 @@ public final class DelayedTask implements Runnable {
     public final int kind;
     public final SplashActivity activity;
 
-    public DelayedTask(SplashActivity splashActivity, int i2) {
-        this.kind = i2;
+    public DelayedTask(SplashActivity splashActivity, int kind) {
+        this.kind = kind;
         this.activity = splashActivity;
     }
 

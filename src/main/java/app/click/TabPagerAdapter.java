@@ -26,10 +26,10 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final int kind;
     public final Object host;
 
-    public TabPagerAdapter(Object obj, FragmentManager registry, int i2) {
+    public TabPagerAdapter(Object host, FragmentManager registry, int kind) {
         super(registry);
-        this.kind = i2;
-        this.host = obj;
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class WorkoutActionHandler extends AdCallback {
     public final int kind;
     public final WorkoutActivity activity;
 
-    public WorkoutActionHandler(WorkoutActivity workoutActivity, int n) {
+    public WorkoutActionHandler(WorkoutActivity workoutActivity, int kind) {
         super(15);
-        this.kind = n;
+        this.kind = kind;
         this.activity = workoutActivity;
     }
 

@@ -11,9 +11,9 @@ public final class WorkoutAdEventCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
-    public WorkoutAdEventCallback(Object obj, int i2) {
-        this.kind = i2;
-        this.target = obj;
+    public WorkoutAdEventCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class WorkoutStateObserver implements Observer {
     public final int kind;
     public final WorkoutActivity activity;
 
-    public WorkoutStateObserver(WorkoutActivity workoutActivity, int n) {
-        this.kind = n;
+    public WorkoutStateObserver(WorkoutActivity workoutActivity, int kind) {
+        this.kind = kind;
         this.activity = workoutActivity;
     }
 

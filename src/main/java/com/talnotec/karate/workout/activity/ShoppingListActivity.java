@@ -68,7 +68,7 @@ public class ShoppingListActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onPageScrolled(int i2, float f4, int i3) {
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
@@ -82,7 +82,7 @@ public class ShoppingListActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onPageScrollStateChanged(int i2) {
+        public final void onPageScrollStateChanged(int state) {
         }
     }
 }
