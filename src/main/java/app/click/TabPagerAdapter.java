@@ -34,13 +34,12 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final int getCount() {
-        int i2 = this.kind;
-        if (i2 == 0) {
+        if (this.kind == 0) {
             // Shopping list always has five pages, so both product lists need at least five
             // entries.
             return 5;
         }
-        if (i2 != 1) {
+        if (this.kind != 1) {
             // The exercise dialog has two pages: animation at 0 and video at 1.
             return 2;
         }
