@@ -2,7 +2,6 @@ package app.fit
 
 import activityresult.ResultHolder
 import android.util.Log
-import com.talnotec.karate.workout.activity.ui.main.FitnessActivity
 
 /**
  * Logs write successes, forwards to [ResultHolder] or checks the result for null, selected by [kind].
@@ -13,13 +12,11 @@ class EventLogger(private val kind: Int) : (Any?) -> Any? {
             0 -> {
                 // Kinds 0 to 2 only log the success; the Void result carries no data.
                 val p1 = result as Void?
-                FitnessActivity.debug
                 Log.d("HAHA", "write progress success!")
                 return Unit
             }
             1 -> {
                 val p1 = result as Void?
-                FitnessActivity.debug
                 Log.d("HAHA", "write diet progress success!")
                 return Unit
             }

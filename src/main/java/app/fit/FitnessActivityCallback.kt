@@ -24,7 +24,6 @@ class FitnessActivityCallback<O>(
             0 -> {
                 // Health permissions result callback
                 val grantedPermissions = result as Set<*>
-                FitnessActivity.debug
                 // Sync is enabled only when every requested permission was granted; a partial
                 // grant counts as a refusal.
                 if (grantedPermissions.containsAll(activity.healthPermissions as Collection<*>)) {
@@ -51,7 +50,6 @@ class FitnessActivityCallback<O>(
             else -> {
                 // Sign-in result callback
                 val actResult = result as ActivityResult
-                FitnessActivity.debug
                 val resultCode = actResult.resultCode
                 // A result code of -1 means success, the value Android uses for RESULT_OK.
                 if (resultCode == -1) {

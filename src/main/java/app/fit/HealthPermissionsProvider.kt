@@ -3,7 +3,6 @@ package app.fit
 import android.os.Build
 import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.records.ExerciseSessionRecord
-import com.talnotec.karate.workout.activity.ui.main.FitnessActivity
 
 /**
  * Kind 0 yields the health write permissions for [ExerciseSessionRecord] (empty below API 26).
@@ -17,7 +16,6 @@ class HealthPermissionsProvider(
     override fun invoke(): Set<String> {
         return when (kind) {
             0 -> {
-                FitnessActivity.debug
                 // Below API 26 no health permissions are requested, so an empty set is returned
                 // instead of failing.
                 if (Build.VERSION.SDK_INT < 26) {

@@ -259,7 +259,6 @@ class FitnessActivity : AppCompatActivity(), HomeFragmentListener, FragmentInter
     // Moved from the merged ResultDispatcher (kind 0): the history items, each under its id.
     fun uploadHistory(target: Any, result: Any?): Any? {
                 val historyItems = result as List<*>
-                FitnessActivity.debug
                 // Each history item is written under a document named after its id; items with
                 // equal ids address the same document.
                 for (item in historyItems as List<HistoryItem>) {
