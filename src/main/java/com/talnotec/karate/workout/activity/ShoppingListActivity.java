@@ -72,12 +72,12 @@ public class ShoppingListActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onPageSelected(int i2) {
+        public final void onPageSelected(int position) {
             ShoppingListActivity shoppingListActivity = this.target;
             // The selected page is saved so the screen can reopen on it; commit writes
             // synchronously.
             SharedPreferences.Editor editor = (SharedPreferences.Editor) shoppingListActivity.prefsHelper.editor;
-            editor.putInt("PAGER_SAVED", i2);
+            editor.putInt("PAGER_SAVED", position);
             editor.commit();
         }
 
