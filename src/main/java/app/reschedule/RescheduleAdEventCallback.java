@@ -1,6 +1,7 @@
 package app.reschedule;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.reschedule.ReschedulingActivity;
 
 /**
@@ -24,10 +25,10 @@ public final class RescheduleAdEventCallback extends FullScreenContentCallback {
                 ReschedulingActivity reschedulingActivity = (ReschedulingActivity) holder.getHost();
                 // The rescheduling step decides which destination opens after the ad closes.
                 if (step == 1) {
-                    reschedulingActivity.navController.navigate(2131361873, null);
+                    reschedulingActivity.navController.navigate(R.id.action_reschedule_done, null);
                     return;
                 } else {
-                    reschedulingActivity.navController.navigate(2131361874, null);
+                    reschedulingActivity.navController.navigate(R.id.action_reschedule_error, null);
                     return;
                 }
     }

@@ -3,6 +3,7 @@ package app.reschedule;
 import android.os.Handler;
 import android.view.View;
 
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.reschedule.ProgramSurveyFragment;
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleErrorFragment;
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleStartFragment;
@@ -43,7 +44,7 @@ public final class RescheduleClickListener implements View.OnClickListener {
                 // The program request runs after a fixed 5 second delay, once the view model
                 // already holds the new level.
                 new Handler().postDelayed((Runnable) new ProgramFetchRunnable(viewModel), 5000L);
-                Navigation.findNavController(rescheduleStartFragment.requireView()).navigate(2131361875, null);
+                Navigation.findNavController(rescheduleStartFragment.requireView()).navigate(R.id.action_reschedule_processing, null);
                 break;
         }
     }

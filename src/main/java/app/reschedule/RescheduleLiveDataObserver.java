@@ -10,6 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.list.adapter.RescheduleAdapter;
 
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleDoneFragment;
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleStartFragment;
 import com.talnotec.karate.workout.activity.ui.reschedule.ReschedulingActivity;
@@ -47,7 +48,7 @@ public final class RescheduleLiveDataObserver implements Observer {
                 rescheduleStartFragment.getClass();
                 // The stored level is what the radio listener later adds its offset to.
                 rescheduleStartFragment.currentLevel = level;
-                ((TextView) rescheduleStartFragment.binding.tvMaxRmInfo).setText((CharSequence) (rescheduleStartFragment.getString(2132017576) + " " + level));
+                ((TextView) rescheduleStartFragment.binding.tvMaxRmInfo).setText((CharSequence) (rescheduleStartFragment.getString(R.string.reschedule_current_level) + " " + level));
                 // Disables options whose offset would leave the level range: -2 needs level 3 or
                 // more, -1 needs 2 or more, +2 needs 8 or less, +1 needs 9 or less.
                 if (level < 3) {
@@ -81,7 +82,7 @@ public final class RescheduleLiveDataObserver implements Observer {
                             return;
                         }
                         Log.d("HAHA", "Reschedule ads = null");
-                        rescheduleActivity.navController.navigate(2131361874, null);
+                        rescheduleActivity.navController.navigate(R.id.action_reschedule_error, null);
                         return;
                     }
                     case 1: {
@@ -90,7 +91,7 @@ public final class RescheduleLiveDataObserver implements Observer {
                             interstitialAd.show(rescheduleActivity);
                             return;
                         }
-                        rescheduleActivity.navController.navigate(2131361873, null);
+                        rescheduleActivity.navController.navigate(R.id.action_reschedule_done, null);
                         break;
                     }
                 }

@@ -70,7 +70,7 @@ public final class WorkoutCountdownTimer extends CountDownTimer {
                 }
                 ((ImageView) rescheduleProcessingFragment.binding.imvAnim).setVisibility(0);
                 ((TextView) rescheduleProcessingFragment.binding.tvMessage).setVisibility(0);
-                ((TextView) rescheduleProcessingFragment.binding.tvMessage).setText((CharSequence) Html.fromHtml("<b>" + rescheduleProcessingFragment.getString(2132017512) + "</b> <font color='#ff4081'>" + rescheduleProcessingFragment.getString(rescheduleProcessingFragment.getMessageIds()[rescheduleProcessingFragment.type]) + " " + rescheduleProcessingFragment.tickCount + "...</font>"));
+                ((TextView) rescheduleProcessingFragment.binding.tvMessage).setText((CharSequence) Html.fromHtml("<b>" + rescheduleProcessingFragment.getString(R.string.reschedule_please_wait) + "</b> <font color='#ff4081'>" + rescheduleProcessingFragment.getString(rescheduleProcessingFragment.getMessageIds()[rescheduleProcessingFragment.type]) + " " + rescheduleProcessingFragment.tickCount + "...</font>"));
                 ((TextView) rescheduleProcessingFragment.binding.tvMessage).startAnimation(AnimationUtils.loadAnimation(rescheduleProcessingFragment.requireContext(), R.anim.reschedule_message_in));
                 return;
             default:

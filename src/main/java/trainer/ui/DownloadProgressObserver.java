@@ -14,6 +14,7 @@ import androidx.work.WorkInfo;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.trainer.PreviewTrainingActivity;
 import com.talnotec.karate.workout.activity.ui.workout.PreviewActivity;
 
@@ -67,9 +68,9 @@ public final class DownloadProgressObserver implements Observer {
 		            try {
 		                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
 		                builder.setCancelable(false);
-		                builder.setView(2131558739);
-		                builder.setPositiveButton(activity.getResources().getString(2132017645), new TrainerDialogClickListener(activity, 1));
-		                builder.setNegativeButton(activity.getResources().getString(2132017558), new TrainerDialogClickListener(activity, 0));
+		                builder.setView(R.layout.view_no_connection);
+		                builder.setPositiveButton(activity.getResources().getString(R.string.txt_wifi_settings), new TrainerDialogClickListener(activity, 1));
+		                builder.setNegativeButton(activity.getResources().getString(R.string.no), new TrainerDialogClickListener(activity, 0));
 		                builder.show();
 		            } catch (WindowManager.BadTokenException e) {
 		            }
@@ -94,11 +95,11 @@ public final class DownloadProgressObserver implements Observer {
 		            try {
 		                MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(activity2);
 		                builder2.setCancelable(false);
-		                builder2.setView(2131558739);
+		                builder2.setView(R.layout.view_no_connection);
 		                // The preview listener modes are swapped compared to the trainer branch: 0
 		                // here is the positive button.
-		                builder2.setPositiveButton(activity2.getResources().getString(2132017645), new PreviewDialogClickListener(activity2, 0));
-		                builder2.setNegativeButton(activity2.getResources().getString(2132017558), new PreviewDialogClickListener(activity2, 1));
+		                builder2.setPositiveButton(activity2.getResources().getString(R.string.txt_wifi_settings), new PreviewDialogClickListener(activity2, 0));
+		                builder2.setNegativeButton(activity2.getResources().getString(R.string.no), new PreviewDialogClickListener(activity2, 1));
 		                builder2.show();
 		            } catch (WindowManager.BadTokenException ignored) {
 		            }

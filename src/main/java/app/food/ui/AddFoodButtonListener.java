@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.food.AddFoodActivity;
 import com.talnotec.karate.workout.platform.model.Food;
 import com.talnotec.karate.workout.platform.model.Serving;
@@ -150,7 +151,7 @@ public final class AddFoodButtonListener implements View.OnClickListener {
             try {
                 new BigDecimal(text);
             } catch (NumberFormatException e) {
-                field.setError(activity.getString(2132017611));
+                field.setError(activity.getString(R.string.field_required));
                 return false;
             }
         }

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
 import com.talnotec.karate.workout.model.Meal;
 import com.talnotec.karate.workout.model.MealFavorite;
@@ -97,8 +98,8 @@ public final class LogMealClickListener implements View.OnClickListener {
 
                     builder.setView(viewGroup);
 
-                    builder.setPositiveButton(activity.getString(2132017778), new NoOpDialogClickListener(0));
-                    builder.setNegativeButton(activity.getString(2132017558), null);
+                    builder.setPositiveButton(activity.getString(R.string.save), new NoOpDialogClickListener(0));
+                    builder.setNegativeButton(activity.getString(R.string.no), null);
 
                     AlertDialog dialog = builder.create();
                     // The positive button is rebound on show, since a handler attached only

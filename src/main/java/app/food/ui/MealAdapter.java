@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.food.FoodActivity;
 import com.talnotec.karate.workout.model.Meal;
 
@@ -64,7 +65,7 @@ public final class MealAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558722, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_meal, parent, false);
         MealViewHolder holder = new MealViewHolder(view);
         holder.nameView = (TextView) view.findViewById(2131362983);
         holder.descriptionView = (TextView) view.findViewById(2131362981);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.reschedule.ProgramViewHolder;
 
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.model.Exercise;
 import com.talnotec.karate.workout.model.ExerciseRef;
 
@@ -72,7 +73,7 @@ public final class RescheduleAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-                View rowView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558725, viewGroup, false);
+                View rowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.reschedule_compare_item, viewGroup, false);
                 ProgramViewHolder programViewHolder = new ProgramViewHolder(rowView);
                 programViewHolder.titleText = rowView.findViewById(2131362912);
                 programViewHolder.subtitleText = rowView.findViewById(2131362913);

@@ -132,9 +132,9 @@ public class FoodActivity extends AppCompatActivity {
         binding.txtDay.setText(format.format(TimeUnit.DAYS.toMillis(day)));
         ((ProgressBar) binding.progressCalories).setProgress(0);
         ((TextView) binding.txtCalories).setText(String.format("0/%d Cal", preferences.getCalorieGoal()));
-        ((TextView) binding.txtCarbs).setText(String.format("%s %.1f g", getString(2132017559), 0f));
-        ((TextView) binding.txtFat).setText(String.format("%s %.1f g", getString(2132017615), 0f));
-        ((TextView) binding.txtProtein).setText(String.format("%s %.1f g", getString(2132017743), 0f));
+        ((TextView) binding.txtCarbs).setText(String.format("%s %.1f g", getString(R.string.carbs), 0f));
+        ((TextView) binding.txtFat).setText(String.format("%s %.1f g", getString(R.string.fat), 0f));
+        ((TextView) binding.txtProtein).setText(String.format("%s %.1f g", getString(R.string.protein), 0f));
         for (int i = 0; i < 9; i++) {
             nutritionAdapter.setNutrientValue(0f, i);
         }
