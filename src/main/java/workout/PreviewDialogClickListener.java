@@ -2,6 +2,7 @@ package workout;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.talnotec.karate.workout.activity.ui.workout.PreviewActivity;
 
@@ -22,7 +23,7 @@ public final class PreviewDialogClickListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialogInterface, int i) {
         if (mode == 0) {
             try {
-                activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                activity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 import android.text.Html;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -61,15 +62,15 @@ public final class WorkoutCountdownTimer extends CountDownTimer {
                 // Ticks 1 to 4 show the animated status message; from tick 5 on, the progress bar
                 // shows 10 minus the tick count, e.g. tick 5 gives 5.
                 if (tickCount > 4) {
-                    ((ImageView) rescheduleProcessingFragment.binding.imvAnim).setVisibility(8);
-                    ((TextView) rescheduleProcessingFragment.binding.tvMessage).setVisibility(8);
+                    ((ImageView) rescheduleProcessingFragment.binding.imvAnim).setVisibility(View.GONE);
+                    ((TextView) rescheduleProcessingFragment.binding.tvMessage).setVisibility(View.GONE);
                     ((ProgressBar) rescheduleProcessingFragment.binding.progressBar).setVisibility(0);
                     ((ProgressBar) rescheduleProcessingFragment.binding.progressBar).setProgress(10 - rescheduleProcessingFragment.tickCount);
-                    ((TextView) rescheduleProcessingFragment.binding.tvCalories).setVisibility(0);
+                    ((TextView) rescheduleProcessingFragment.binding.tvCalories).setVisibility(View.VISIBLE);
                     return;
                 }
-                ((ImageView) rescheduleProcessingFragment.binding.imvAnim).setVisibility(0);
-                ((TextView) rescheduleProcessingFragment.binding.tvMessage).setVisibility(0);
+                ((ImageView) rescheduleProcessingFragment.binding.imvAnim).setVisibility(View.VISIBLE);
+                ((TextView) rescheduleProcessingFragment.binding.tvMessage).setVisibility(View.VISIBLE);
                 ((TextView) rescheduleProcessingFragment.binding.tvMessage).setText((CharSequence) Html.fromHtml("<b>" + rescheduleProcessingFragment.getString(R.string.reschedule_please_wait) + "</b> <font color='#ff4081'>" + rescheduleProcessingFragment.getString(rescheduleProcessingFragment.getMessageIds()[rescheduleProcessingFragment.type]) + " " + rescheduleProcessingFragment.tickCount + "...</font>"));
                 ((TextView) rescheduleProcessingFragment.binding.tvMessage).startAnimation(AnimationUtils.loadAnimation(rescheduleProcessingFragment.requireContext(), R.anim.reschedule_message_in));
                 return;

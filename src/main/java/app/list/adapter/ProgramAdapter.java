@@ -114,8 +114,8 @@ public final class ProgramAdapter extends RecyclerView.Adapter<RecyclerView.View
                         workoutItemHolder.moveIcon.setImageResource(2131231181);
                         workoutItemHolder.dragHandle.setBackgroundColor(this.context.getResources().getColor(2131099698));
                     }
-                    workoutItemHolder.thumbnail.setVisibility(0);
-                    workoutItemHolder.dragHandle.setVisibility(0);
+                    workoutItemHolder.thumbnail.setVisibility(View.VISIBLE);
+                    workoutItemHolder.dragHandle.setVisibility(View.VISIBLE);
                     // programs and fragment hold matching arrays of text and line view ids for the
                     // seven day slots; the loop stops at the shorter one.
                     for (int slot = 0; slot < ((int[]) this.programs).length && slot < ((int[]) this.fragment).length; slot++) {
@@ -140,8 +140,8 @@ public final class ProgramAdapter extends RecyclerView.Adapter<RecyclerView.View
                             dayText.setVisibility(4);
                             dayLine.setVisibility(4);
                         } else {
-                            dayText.setVisibility(0);
-                            dayLine.setVisibility(0);
+                            dayText.setVisibility(View.VISIBLE);
+                            dayLine.setVisibility(View.VISIBLE);
                         }
                         if (day == this.totalDays) {
                             // When the plan ends mid-week the trailing line and thumbnail are
