@@ -48,20 +48,20 @@ public final class RescheduleLiveDataObserver implements Observer {
                 rescheduleStartFragment.getClass();
                 // The stored level is what the radio listener later adds its offset to.
                 rescheduleStartFragment.currentLevel = level;
-                ((TextView) rescheduleStartFragment.binding.tvMaxRmInfo).setText((CharSequence) (rescheduleStartFragment.getString(R.string.reschedule_current_level) + " " + level));
+                rescheduleStartFragment.binding.tvMaxRmInfo.setText(rescheduleStartFragment.getString(R.string.reschedule_current_level) + " " + level);
                 // Disables options whose offset would leave the level range: -2 needs level 3 or
                 // more, -1 needs 2 or more, +2 needs 8 or less, +1 needs 9 or less.
                 if (level < 3) {
-                    ((RadioGroup) rescheduleStartFragment.binding.rdgLevels).getChildAt(0).setEnabled(false);
+                    rescheduleStartFragment.binding.rdgLevels.getChildAt(0).setEnabled(false);
                 }
                 if (level < 2) {
-                    ((RadioGroup) rescheduleStartFragment.binding.rdgLevels).getChildAt(1).setEnabled(false);
+                    rescheduleStartFragment.binding.rdgLevels.getChildAt(1).setEnabled(false);
                 }
                 if (level > 8) {
-                    ((RadioGroup) rescheduleStartFragment.binding.rdgLevels).getChildAt(3).setEnabled(false);
+                    rescheduleStartFragment.binding.rdgLevels.getChildAt(3).setEnabled(false);
                 }
                 if (level > 9) {
-                    ((RadioGroup) rescheduleStartFragment.binding.rdgLevels).getChildAt(2).setEnabled(false);
+                    rescheduleStartFragment.binding.rdgLevels.getChildAt(2).setEnabled(false);
                     return;
                 }
                 return;

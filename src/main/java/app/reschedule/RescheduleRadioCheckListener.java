@@ -64,8 +64,8 @@ public final class RescheduleRadioCheckListener implements RadioGroup.OnCheckedC
                         break;
                     }
                 }
-                ((TextView) rescheduleStartFragment.binding.tvWorkoutInfo).setText((CharSequence) (">> Level " + (rescheduleStartFragment.currentLevel + levelOffset)));
-                ((Button) rescheduleStartFragment.binding.btnDone).setEnabled(true);
+                rescheduleStartFragment.binding.tvWorkoutInfo.setText(">> Level " + (rescheduleStartFragment.currentLevel + levelOffset));
+                rescheduleStartFragment.binding.btnDone.setEnabled(true);
                 break;
         }
 

@@ -42,7 +42,7 @@ public final class WorkoutCountdownTimer extends CountDownTimer {
                 return;
             default:
                 final ExerciseVideoFragment exerciseVideoFragment = (ExerciseVideoFragment) target;
-                ((ArcProgress) exerciseVideoFragment.binding.progressView).setProgress(0);
+                exerciseVideoFragment.binding.progressView.setProgress(0);
                 if (exerciseVideoFragment.listener != null) {
                     ((WorkoutActivity) exerciseVideoFragment.listener).onCountdownFinished();
                     return;
@@ -62,17 +62,17 @@ public final class WorkoutCountdownTimer extends CountDownTimer {
                 // Ticks 1 to 4 show the animated status message; from tick 5 on, the progress bar
                 // shows 10 minus the tick count, e.g. tick 5 gives 5.
                 if (tickCount > 4) {
-                    ((ImageView) rescheduleProcessingFragment.binding.imvAnim).setVisibility(View.GONE);
-                    ((TextView) rescheduleProcessingFragment.binding.tvMessage).setVisibility(View.GONE);
+                    rescheduleProcessingFragment.binding.imvAnim.setVisibility(View.GONE);
+                    rescheduleProcessingFragment.binding.tvMessage.setVisibility(View.GONE);
                     ((ProgressBar) rescheduleProcessingFragment.binding.progressBar).setVisibility(0);
                     ((ProgressBar) rescheduleProcessingFragment.binding.progressBar).setProgress(10 - rescheduleProcessingFragment.tickCount);
-                    ((TextView) rescheduleProcessingFragment.binding.tvCalories).setVisibility(View.VISIBLE);
+                    rescheduleProcessingFragment.binding.tvCalories.setVisibility(View.VISIBLE);
                     return;
                 }
-                ((ImageView) rescheduleProcessingFragment.binding.imvAnim).setVisibility(View.VISIBLE);
-                ((TextView) rescheduleProcessingFragment.binding.tvMessage).setVisibility(View.VISIBLE);
-                ((TextView) rescheduleProcessingFragment.binding.tvMessage).setText((CharSequence) Html.fromHtml("<b>" + rescheduleProcessingFragment.getString(R.string.reschedule_please_wait) + "</b> <font color='#ff4081'>" + rescheduleProcessingFragment.getString(rescheduleProcessingFragment.getMessageIds()[rescheduleProcessingFragment.type]) + " " + rescheduleProcessingFragment.tickCount + "...</font>"));
-                ((TextView) rescheduleProcessingFragment.binding.tvMessage).startAnimation(AnimationUtils.loadAnimation(rescheduleProcessingFragment.requireContext(), R.anim.reschedule_message_in));
+                rescheduleProcessingFragment.binding.imvAnim.setVisibility(View.VISIBLE);
+                rescheduleProcessingFragment.binding.tvMessage.setVisibility(View.VISIBLE);
+                rescheduleProcessingFragment.binding.tvMessage.setText(Html.fromHtml("<b>" + rescheduleProcessingFragment.getString(R.string.reschedule_please_wait) + "</b> <font color='#ff4081'>" + rescheduleProcessingFragment.getString(rescheduleProcessingFragment.getMessageIds()[rescheduleProcessingFragment.type]) + " " + rescheduleProcessingFragment.tickCount + "...</font>"));
+                rescheduleProcessingFragment.binding.tvMessage.startAnimation(AnimationUtils.loadAnimation(rescheduleProcessingFragment.requireContext(), R.anim.reschedule_message_in));
                 return;
             default:
                 final ExerciseVideoFragment exerciseVideoFragment = (ExerciseVideoFragment) hostFragment;
@@ -82,7 +82,7 @@ public final class WorkoutCountdownTimer extends CountDownTimer {
                 final int progressSeconds2 = (int) (millisUntilFinished / 1000L);
                 if (progressSeconds != progressSeconds2) {
                     exerciseVideoFragment.progressSeconds = progressSeconds2;
-                    ((ArcProgress) exerciseVideoFragment.binding.progressView).setProgress(progressSeconds2);
+                    exerciseVideoFragment.binding.progressView.setProgress(progressSeconds2);
                     if (exerciseVideoFragment.listener == null) {
                         break;
                     }
@@ -91,7 +91,7 @@ public final class WorkoutCountdownTimer extends CountDownTimer {
                     try {
                         // Each new second clears the activity's paused flag.
                         workoutActivity.isPaused = false;
-                        if (!((SharedPreferences) workoutActivity.prefs.preferences).getBoolean("VOICE_ON", true)) {
+                        if (!workoutActivity.prefs.preferences.getBoolean("VOICE_ON", true)) {
                             break;
                         }
                         // Recorded voice clips are used unless text-to-speech serves a non-English language.
@@ -108,7 +108,7 @@ public final class WorkoutCountdownTimer extends CountDownTimer {
                                 workoutActivity.mediaPlayer.setLooping(false);
                                 workoutActivity.mediaPlayer.start();
                             }
-                        } else if (workoutActivity.ttsReady && ((SharedPreferences) workoutActivity.prefs.preferences).getBoolean("VOICE_ON", true) && progressSeconds3 > 0 && progressSeconds3 % 10 == 0) {
+                        } else if (workoutActivity.ttsReady && workoutActivity.prefs.preferences.getBoolean("VOICE_ON", true) && progressSeconds3 > 0 && progressSeconds3 % 10 == 0) {
                             workoutActivity.textToSpeech.speak(String.format((String) workoutActivity.voicePrompts.get(0), progressSeconds3), 1, null);
                         }
                         if (workoutActivity.textToSpeech == null) {
@@ -116,7 +116,7 @@ public final class WorkoutCountdownTimer extends CountDownTimer {
                         }
                         // At 15 seconds left, the current exercise's name is spoken through the
                         // second template.
-                        if (((SharedPreferences) workoutActivity.prefs.preferences).getBoolean("VOICE_ON", true) && workoutActivity.ttsReady && progressSeconds3 == 15) {
+                        if (workoutActivity.prefs.preferences.getBoolean("VOICE_ON", true) && workoutActivity.ttsReady && progressSeconds3 == 15) {
                             final Exercise exercise = (Exercise) workoutActivity.exercises.get(workoutActivity.currentPosition);
                             workoutActivity.textToSpeech.speak(String.format((String) workoutActivity.voicePrompts.get(1), exercise.name), 0, null);
                         }

@@ -57,9 +57,9 @@ public final class AddFoodButtonListener implements View.OnClickListener {
                             // The id is read before the counter is raised, so the first food gets
                             // 0 and the next 1; commit writes synchronously so two quick saves do
                             // not reuse an id.
-                            activity.food.setId(((SharedPreferences) activity.preferences.preferences).getLong("CURRENT_FOOD_ID", 0L));
+                            activity.food.setId(activity.preferences.preferences.getLong("CURRENT_FOOD_ID", 0L));
                             AdHelper helper = activity.preferences;
-                            long nextId = ((SharedPreferences) helper.preferences).getLong("CURRENT_FOOD_ID", 0L) + 1L;
+                            long nextId = helper.preferences.getLong("CURRENT_FOOD_ID", 0L) + 1L;
                             SharedPreferences.Editor editor = (SharedPreferences.Editor) helper.editor;
                             editor.putLong("CURRENT_FOOD_ID", nextId);
                             editor.commit();
