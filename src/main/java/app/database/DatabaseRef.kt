@@ -75,13 +75,12 @@ class DatabaseRef(@JvmField val database: RoomDatabase) {
      * BETWEEN includes both bounds, so items at exactly oneDayAgo or nowMillis are returned.
      */
     fun queryHistoryBetween(oneDayAgo: Long, nowMillis: Long): LiveData<Any> {
-        val dao = this
         val query = RoomSQLiteQuery.acquire("SELECT * FROM HistoryItem WHERE dateId BETWEEN ? AND ?", 2)
         query.bindLong(1, oneDayAgo)
         query.bindLong(2, nowMillis)
-        val database: RoomDatabase = dao.database as HistoryDatabase_Impl
+        val database: RoomDatabase = this.database as HistoryDatabase_Impl
         val tables = arrayOf("HistoryItem")
-        val callable = HistoryQueryCallable(dao, query, 1)
+        val callable = HistoryQueryCallable(this, query, 1)
         // The returned LiveData runs the query again when the HistoryItem table changes.
         return database.invalidationTracker.createLiveData(tables, false, callable)
     }

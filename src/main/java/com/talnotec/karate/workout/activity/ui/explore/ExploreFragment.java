@@ -64,24 +64,23 @@ public class ExploreFragment extends Fragment {
     }
 
     public void openProgram(ProgramObject programObject) {
-        Fragment hostFragment = this;
                     int type = programObject.type;
                     // Type 1 opens the week view; type 2 goes straight to the preview at day 0;
                     // any other type is ignored.
                     if (type == 1) {
-                        Intent intent = new Intent(hostFragment.getContext(), WeekActivity.class);
+                        Intent intent = new Intent(getContext(), WeekActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("PLAN", programObject);
                         intent.putExtras(bundle);
-                        hostFragment.startActivity(intent);
+                        startActivity(intent);
                         return;
                     } else if (type == 2) {
-                        Intent intent2 = new Intent(hostFragment.getContext(), PreviewActivity.class);
+                        Intent intent2 = new Intent(getContext(), PreviewActivity.class);
                         Bundle bundle2 = new Bundle();
                         bundle2.putParcelable("PLAN", programObject);
                         bundle2.putInt("DAY_NUMBER", 0);
                         intent2.putExtras(bundle2);
-                        hostFragment.startActivity(intent2);
+                        startActivity(intent2);
                         return;
                     } else {
                         return;
