@@ -23,9 +23,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int marker = LogMealActivity.initMarker;
         LogMealActivity activity = this.activity;
-        activity.getClass();
         AlertDialog dialog = this.dialog;
         // Replaces the positive button handler so the dialog stays open when the name is empty.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> LogMealActivity.saveFavoriteName(activity, this.input, dialog));

@@ -74,8 +74,6 @@ public final class LogMealClickListener implements View.OnClickListener {
 
                 break;
             case 1:
-                int saveMarker = LogMealActivity.initMarker;
-                activity.getClass();
                 FirebaseAnalytics.getInstance(activity).logEvent("click_save_scr_log_meal", new Bundle());
                 // An empty food list only shows a message; no dialog opens.
                 if (((List) activity.viewModel.foods.getValue()).isEmpty()) {
@@ -121,12 +119,9 @@ public final class LogMealClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                int closeMarker = LogMealActivity.initMarker;
                 activity.finish();
                 break;
             default:
-                int favoriteMarker = LogMealActivity.initMarker;
-                activity.getClass();
                 FirebaseAnalytics.getInstance(activity).logEvent("click_save_favorite_scr_log_meal", new Bundle());
                 activity.mealFavorite.setFoodList((List) activity.viewModel.foods.getValue());
                 LogMealViewModel viewModel2 = activity.viewModel;

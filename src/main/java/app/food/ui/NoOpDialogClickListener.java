@@ -19,10 +19,8 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
-                int logMealMarker = LogMealActivity.initMarker;
                 break;
             default:
-                int workoutMarker = MyWorkoutActivity.initMarker;
         }
     }
 }

@@ -28,8 +28,6 @@ public final class SaveMealCallback implements Consumer<Object> {
         switch (kind) {
             case 0:
                 List foods = (List) result;
-                int marker = LogMealActivity.initMarker;
-                activity.getClass();
                 Toast.makeText(activity, "Saved!", Toast.LENGTH_SHORT).show();
                 Log.d("HAHA", "2 Add MEAL size = " + foods.size());
                 // The view model is refreshed for the meal's date before the screen closes, so the
@@ -39,8 +37,6 @@ public final class SaveMealCallback implements Consumer<Object> {
                 break;
             case 1:
                 Throwable error = (Throwable) result;
-                int errorMarker = LogMealActivity.initMarker;
-                activity.getClass();
                 Toast.makeText(activity, "Insert Fail!", Toast.LENGTH_SHORT).show();
                 break;
             case 2:
@@ -52,8 +48,6 @@ public final class SaveMealCallback implements Consumer<Object> {
                 break;
             default:
                 Throwable failure = (Throwable) result;
-                int failureMarker = LogMealActivity.initMarker;
-                activity.getClass();
                 Toast.makeText(activity, "Insert Fail!", Toast.LENGTH_SHORT).show();
         }
     }

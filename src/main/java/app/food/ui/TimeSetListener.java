@@ -26,9 +26,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         Object target = this.target;
         switch (kind) {
             case 0:
-                int marker = LogMealActivity.initMarker;
                 LogMealActivity activity = (LogMealActivity) target;
-                activity.getClass();
                 // Zero-padded 24-hour text, for example 7 and 5 give "07:05", the form that the
                 // edit-time click splits on ':' to reopen the picker.
                 String time = String.format("%02d:%02d", hour, minute);

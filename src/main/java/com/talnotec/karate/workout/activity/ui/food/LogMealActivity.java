@@ -137,9 +137,7 @@ public class LogMealActivity extends AppCompatActivity {
      * field; extra, the dialog); an empty name leaves the dialog open with an error.
      */
     public static void saveFavoriteName(Object owner, Object data, Object extra) {
-        int logMealMarker = LogMealActivity.initMarker;
         LogMealActivity activity = (LogMealActivity) owner;
-        activity.getClass();
         EditText editText = (EditText) data;
         // An empty name sets an error and returns, leaving the dialog open because its own
         // dismissing handler was replaced.
