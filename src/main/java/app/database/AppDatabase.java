@@ -77,7 +77,6 @@ public final class AppDatabase {
         }
         SQLiteOpenHelper helper = new MainDatabaseHelper((Context) this.primary, (String) this.secondary, null, refCount);
         new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
-        context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).edit();
         this.database = helper.getWritableDatabase();
     }
 

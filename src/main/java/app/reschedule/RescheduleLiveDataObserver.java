@@ -66,7 +66,6 @@ public final class RescheduleLiveDataObserver implements Observer {
                 }
                 return;
             default:
-                final int state = ReschedulingActivity.NO_FLAGS;
                 final ReschedulingActivity rescheduleActivity = (ReschedulingActivity) host;
                 rescheduleActivity.getClass();
                 // Shows the interstitial ad if loaded, otherwise navigates on directly.

@@ -85,11 +85,8 @@ class ReschedulingActivity : AppCompatActivity() {
             this,
             RescheduleLiveDataObserver(this, 2)
         )
-        val simpleDateFormat = SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault())
         val sp = PreferenceManager.getDefaultSharedPreferencesName(this)
         val sharedPreferences = getSharedPreferences(sp, 0)
-        val editor = sharedPreferences.edit()
-        sharedPreferences.getBoolean("PREMIUM_MEMBER", false)
         // The first operand is always false, so no ad is loaded here
         if ((if (1 == 0) sharedPreferences.getBoolean("IS_SHOW_ADS", true) else false)
             && sharedPreferences.getBoolean("OK_SPLASH", true)
