@@ -112,7 +112,7 @@ class FoodScreenObserver : Observer<Any?> {
                         }
                     }
                 }
-                t.mealType = t.totalCalories
+                t.mealEnergy = t.totalCalories
                 var energy = t.getText(R.string.energy).toString() + " : " + String.format(
                     "%.0f Cal",
                     t.totalCalories

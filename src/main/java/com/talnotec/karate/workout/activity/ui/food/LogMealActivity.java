@@ -55,7 +55,7 @@ public class LogMealActivity extends AppCompatActivity {
     public Meal meal;
     public MealFavorite mealFavorite;
     // The meal's energy (its foods' calories), which a favourite saved from it carries.
-    public float mealType;
+    public float mealEnergy;
     public String[] mealNames;
     public boolean edited;
     public boolean isChanged;
@@ -157,7 +157,7 @@ public class LogMealActivity extends AppCompatActivity {
         }
 
         LogMealViewModel viewModel = activity.viewModel;
-        MealFavorite newMealFav = new MealFavorite(name, keywordBuilder.toString(), activity.mealType, list);
+        MealFavorite newMealFav = new MealFavorite(name, keywordBuilder.toString(), activity.mealEnergy, list);
         DatabaseScope dao = viewModel.database;
         dao.getClass();
         DaoCallable callable = new DaoCallable(8, dao, newMealFav);
