@@ -93,14 +93,14 @@ public final class DownloadProgressObserver implements Observer {
 		        }
 		        if (workInfo2.getState() == WorkInfo.State.FAILED) {
 		            try {
-		                MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(activity2);
-		                builder2.setCancelable(false);
-		                builder2.setView(R.layout.view_no_connection);
+		                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity2);
+		                builder.setCancelable(false);
+		                builder.setView(R.layout.view_no_connection);
 		                // The preview listener modes are swapped compared to the trainer branch: 0
 		                // here is the positive button.
-		                builder2.setPositiveButton(activity2.getResources().getString(R.string.txt_wifi_settings), new PreviewDialogClickListener(activity2, 0));
-		                builder2.setNegativeButton(activity2.getResources().getString(R.string.no), new PreviewDialogClickListener(activity2, 1));
-		                builder2.show();
+		                builder.setPositiveButton(activity2.getResources().getString(R.string.txt_wifi_settings), new PreviewDialogClickListener(activity2, 0));
+		                builder.setNegativeButton(activity2.getResources().getString(R.string.no), new PreviewDialogClickListener(activity2, 1));
+		                builder.show();
 		            } catch (WindowManager.BadTokenException ignored) {
 		            }
 		        }

@@ -49,10 +49,10 @@ public final class RescheduleAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ProgramViewHolder programViewHolder = (ProgramViewHolder) holder;
                 List list = (List) this.state;
                 List list2 = (List) this.context;
-                Map arrayList2 = (Map) this.items;
+                Map exercises = (Map) this.items;
                 if (i < list.size()) {
                     ExerciseRef exerciseRef = (ExerciseRef) list.get(i);
-                    Exercise exercise = (Exercise) arrayList2.get(exerciseRef.actionId);
+                    Exercise exercise = (Exercise) exercises.get(exerciseRef.actionId);
                     programViewHolder.titleText.setText(exercise.name);
                     programViewHolder.detailText.setText(exercise.formatValue(exerciseRef.time));
                 } else {
@@ -61,7 +61,7 @@ public final class RescheduleAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 if (i < list2.size()) {
                     ExerciseRef exerciseRef2 = (ExerciseRef) list2.get(i);
-                    Exercise exercise2 = (Exercise) arrayList2.get(exerciseRef2.actionId);
+                    Exercise exercise2 = (Exercise) exercises.get(exerciseRef2.actionId);
                     programViewHolder.subtitleText.setText(exercise2.name);
                     programViewHolder.valueText.setText(exercise2.formatValue(exerciseRef2.time));
                     return;
