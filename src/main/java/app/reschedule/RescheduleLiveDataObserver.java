@@ -38,7 +38,7 @@ public final class RescheduleLiveDataObserver implements Observer {
                 final List list = (List) obj;
                 final RescheduleDoneFragment rescheduleDoneFragment = (RescheduleDoneFragment) host;
                 final RescheduleAdapter adapter = rescheduleDoneFragment.adapter;
-                adapter.context = list;
+                adapter.newPlan = list;
                 // The adapter gets the list by reference and then refreshes.
                 adapter.notifyDataSetChanged();
                 return;

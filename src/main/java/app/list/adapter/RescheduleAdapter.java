@@ -17,14 +17,14 @@ import java.util.Map;
 
 /**
  * The reschedule comparison (ContentAdapter's kind 5): one row per session exercise, the current
- * plan's (state) on the left and the new plan's (context) on the right; items maps action ids to
+ * plan's (currentPlan) on the left and the new plan's (newPlan) on the right; items maps action ids to
  * exercises.
  */
 public final class RescheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
-    public List<ExerciseRef> context;
+    public List<ExerciseRef> newPlan;
     public Map<Integer, Exercise> items;
-    public List<ExerciseRef> state;
+    public List<ExerciseRef> currentPlan;
 
     public RescheduleAdapter(int viewType) {
         this.viewType = viewType;
@@ -36,20 +36,20 @@ public final class RescheduleAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     @Override
     public final int getItemCount() {
-                List list = (List) this.state;
-                List list2 = (List) this.context;
+                List list = this.currentPlan;
+                List list2 = this.newPlan;
                 return Math.max(list.size(), list2.size());
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-                // Each row pairs the state list entry (left) with the context list entry (right).
+                // Each row pairs the currentPlan entry (left) with the newPlan entry (right).
                 // Entries refer to exercises by action id in items; a missing side is blanked so
                 // recycled rows don't show old text.
                 ProgramViewHolder programViewHolder = (ProgramViewHolder) holder;
-                List list = (List) this.state;
-                List list2 = (List) this.context;
-                Map exercises = (Map) this.items;
+                List list = this.currentPlan;
+                List list2 = this.newPlan;
+                Map exercises = this.items;
                 if (i < list.size()) {
                     ExerciseRef exerciseRef = (ExerciseRef) list.get(i);
                     Exercise exercise = (Exercise) exercises.get(exerciseRef.actionId);

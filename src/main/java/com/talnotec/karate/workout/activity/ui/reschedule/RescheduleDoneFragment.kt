@@ -97,8 +97,8 @@ class RescheduleDoneFragment : Fragment() {
         val content: List<ExerciseRef> = (viewModel.pendingPrograms[viewModel.offsetIndex] as DayPlan).exercises
         adapter = ContentAdapter(5)
         adapter.items = items
-        adapter.state = content
-        adapter.context = ArrayList()
+        adapter.currentPlan = content
+        adapter.newPlan = ArrayList()
         val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         binding.recyclerContent.setLayoutManager(LinearLayoutManager(requireContext()))
         // Index -1 appends the divider after any decorations already present.
