@@ -23,8 +23,6 @@ public class TrainingFragment extends Fragment {
     }
 
     public void onClick(View v) {
-        TrainingFragment trainer = this;
-        trainer.getClass();
         switch (v.getId()) {
             case R.id.warming_up /* 2131362892 */:
                 Navigation.findNavController(v).navigate(R.id.action_deck_packages_to_warming_up, null);
