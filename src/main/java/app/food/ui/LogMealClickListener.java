@@ -22,8 +22,6 @@ import com.talnotec.karate.workout.model.Meal;
 import com.talnotec.karate.workout.model.MealFavorite;
 import com.talnotec.karate.workout.utils.RecipeDatabase;
 
-import java.util.List;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -54,7 +52,7 @@ public final class LogMealClickListener implements View.OnClickListener {
                 FirebaseAnalytics.getInstance(activity).logEvent("click_done_scr_log_meal", new Bundle());
                 // The meal takes the current food list before the insert so the stored row matches
                 // the screen.
-                activity.meal.setFoodList((List) activity.viewModel.foods.getValue());
+                activity.meal.setFoodList(activity.viewModel.foods.getValue());
                 LogMealViewModel viewModel = activity.viewModel;
                 Meal meal = activity.meal;
                 DatabaseScope dao = viewModel.database;
@@ -76,7 +74,7 @@ public final class LogMealClickListener implements View.OnClickListener {
             case 1:
                 FirebaseAnalytics.getInstance(activity).logEvent("click_save_scr_log_meal", new Bundle());
                 // An empty food list only shows a message; no dialog opens.
-                if (((List) activity.viewModel.foods.getValue()).isEmpty()) {
+                if (activity.viewModel.foods.getValue().isEmpty()) {
                     Toast.makeText(activity, activity.getString(2132017878), Toast.LENGTH_SHORT).show();
                 } else {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
@@ -123,7 +121,7 @@ public final class LogMealClickListener implements View.OnClickListener {
                 break;
             default:
                 FirebaseAnalytics.getInstance(activity).logEvent("click_save_favorite_scr_log_meal", new Bundle());
-                activity.mealFavorite.setFoodList((List) activity.viewModel.foods.getValue());
+                activity.mealFavorite.setFoodList(activity.viewModel.foods.getValue());
                 LogMealViewModel viewModel2 = activity.viewModel;
                 MealFavorite mealFavorite = activity.mealFavorite;
                 DatabaseScope database = viewModel2.database;

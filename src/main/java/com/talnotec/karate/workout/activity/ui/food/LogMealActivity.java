@@ -147,7 +147,7 @@ public class LogMealActivity extends AppCompatActivity {
         }
         String name = editText.getText().toString();
         StringBuilder keywordBuilder = new StringBuilder();
-        List<Food> list = (List) activity.viewModel.foods.getValue();
+        List<Food> list = activity.viewModel.foods.getValue();
         // Null entries are skipped; every kept name gets a trailing ", ", so "Rice, Egg, "
         // is the keyword text for two foods.
         for (Food item : list) {
