@@ -1,8 +1,6 @@
 package app.reschedule;
 
 import android.util.Log;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 

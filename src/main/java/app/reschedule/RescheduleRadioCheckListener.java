@@ -2,7 +2,6 @@ package app.reschedule;
 
 import android.widget.Button;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.talnotec.karate.workout.activity.ui.reschedule.ProgramSurveyFragment;
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleStartFragment;

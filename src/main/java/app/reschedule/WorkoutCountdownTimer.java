@@ -1,16 +1,12 @@
 package app.reschedule;
 
-import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 import android.text.Html;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleProcessingFragment;
 import com.talnotec.karate.workout.activity.ui.workout.WorkoutActivity;

@@ -2,7 +2,6 @@ package app.food.ui;
 
 import android.content.DialogInterface;
 
-import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
 import com.talnotec.karate.workout.activity.ui.workout.MyWorkoutActivity;
 
 /**
