@@ -1,8 +1,6 @@
 package app.reschedule;
 
 import android.util.Log;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -10,6 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.list.adapter.RescheduleAdapter;
 
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleDoneFragment;
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleStartFragment;
 import com.talnotec.karate.workout.activity.ui.reschedule.ReschedulingActivity;
@@ -37,7 +36,7 @@ public final class RescheduleLiveDataObserver implements Observer {
                 final List list = (List) obj;
                 final RescheduleDoneFragment rescheduleDoneFragment = (RescheduleDoneFragment) host;
                 final RescheduleAdapter adapter = rescheduleDoneFragment.adapter;
-                adapter.context = list;
+                adapter.newPlan = list;
                 // The adapter gets the list by reference and then refreshes.
                 adapter.notifyDataSetChanged();
                 return;
@@ -47,25 +46,24 @@ public final class RescheduleLiveDataObserver implements Observer {
                 rescheduleStartFragment.getClass();
                 // The stored level is what the radio listener later adds its offset to.
                 rescheduleStartFragment.currentLevel = level;
-                ((TextView) rescheduleStartFragment.binding.tvMaxRmInfo).setText((CharSequence) (rescheduleStartFragment.getString(2132017576) + " " + level));
+                rescheduleStartFragment.binding.tvMaxRmInfo.setText(rescheduleStartFragment.getString(R.string.reschedule_current_level) + " " + level);
                 // Disables options whose offset would leave the level range: -2 needs level 3 or
                 // more, -1 needs 2 or more, +2 needs 8 or less, +1 needs 9 or less.
                 if (level < 3) {
-                    ((RadioGroup) rescheduleStartFragment.binding.rdgLevels).getChildAt(0).setEnabled(false);
+                    rescheduleStartFragment.binding.rdgLevels.getChildAt(0).setEnabled(false);
                 }
                 if (level < 2) {
-                    ((RadioGroup) rescheduleStartFragment.binding.rdgLevels).getChildAt(1).setEnabled(false);
+                    rescheduleStartFragment.binding.rdgLevels.getChildAt(1).setEnabled(false);
                 }
                 if (level > 8) {
-                    ((RadioGroup) rescheduleStartFragment.binding.rdgLevels).getChildAt(3).setEnabled(false);
+                    rescheduleStartFragment.binding.rdgLevels.getChildAt(3).setEnabled(false);
                 }
                 if (level > 9) {
-                    ((RadioGroup) rescheduleStartFragment.binding.rdgLevels).getChildAt(2).setEnabled(false);
+                    rescheduleStartFragment.binding.rdgLevels.getChildAt(2).setEnabled(false);
                     return;
                 }
                 return;
             default:
-                final int state = ReschedulingActivity.NO_FLAGS;
                 final ReschedulingActivity rescheduleActivity = (ReschedulingActivity) host;
                 rescheduleActivity.getClass();
                 // Shows the interstitial ad if loaded, otherwise navigates on directly.
@@ -81,7 +79,7 @@ public final class RescheduleLiveDataObserver implements Observer {
                             return;
                         }
                         Log.d("HAHA", "Reschedule ads = null");
-                        rescheduleActivity.navController.navigate(2131361874, null);
+                        rescheduleActivity.navController.navigate(R.id.action_reschedule_error, null);
                         return;
                     }
                     case 1: {
@@ -90,7 +88,7 @@ public final class RescheduleLiveDataObserver implements Observer {
                             interstitialAd.show(rescheduleActivity);
                             return;
                         }
-                        rescheduleActivity.navController.navigate(2131361873, null);
+                        rescheduleActivity.navController.navigate(R.id.action_reschedule_done, null);
                         break;
                     }
                 }

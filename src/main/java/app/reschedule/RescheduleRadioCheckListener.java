@@ -2,7 +2,6 @@ package app.reschedule;
 
 import android.widget.Button;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.talnotec.karate.workout.activity.ui.reschedule.ProgramSurveyFragment;
 import com.talnotec.karate.workout.activity.ui.reschedule.RescheduleStartFragment;
@@ -64,8 +63,8 @@ public final class RescheduleRadioCheckListener implements RadioGroup.OnCheckedC
                         break;
                     }
                 }
-                ((TextView) rescheduleStartFragment.binding.tvWorkoutInfo).setText((CharSequence) (">> Level " + (rescheduleStartFragment.currentLevel + levelOffset)));
-                ((Button) rescheduleStartFragment.binding.btnDone).setEnabled(true);
+                rescheduleStartFragment.binding.tvWorkoutInfo.setText(">> Level " + (rescheduleStartFragment.currentLevel + levelOffset));
+                rescheduleStartFragment.binding.btnDone.setEnabled(true);
                 break;
         }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.food.AddFoodActivity;
 import com.talnotec.karate.workout.platform.model.Food;
 import com.talnotec.karate.workout.platform.model.Serving;
@@ -56,9 +57,9 @@ public final class AddFoodButtonListener implements View.OnClickListener {
                             // The id is read before the counter is raised, so the first food gets
                             // 0 and the next 1; commit writes synchronously so two quick saves do
                             // not reuse an id.
-                            activity.food.setId(((SharedPreferences) activity.preferences.preferences).getLong("CURRENT_FOOD_ID", 0L));
+                            activity.food.setId(activity.preferences.preferences.getLong("CURRENT_FOOD_ID", 0L));
                             AdHelper helper = activity.preferences;
-                            long nextId = ((SharedPreferences) helper.preferences).getLong("CURRENT_FOOD_ID", 0L) + 1L;
+                            long nextId = helper.preferences.getLong("CURRENT_FOOD_ID", 0L) + 1L;
                             SharedPreferences.Editor editor = (SharedPreferences.Editor) helper.editor;
                             editor.putLong("CURRENT_FOOD_ID", nextId);
                             editor.commit();
@@ -150,7 +151,7 @@ public final class AddFoodButtonListener implements View.OnClickListener {
             try {
                 new BigDecimal(text);
             } catch (NumberFormatException e) {
-                field.setError(activity.getString(2132017611));
+                field.setError(activity.getString(R.string.field_required));
                 return false;
             }
         }

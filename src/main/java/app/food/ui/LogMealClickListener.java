@@ -16,12 +16,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
 import com.talnotec.karate.workout.model.Meal;
 import com.talnotec.karate.workout.model.MealFavorite;
 import com.talnotec.karate.workout.utils.RecipeDatabase;
-
-import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -53,7 +52,7 @@ public final class LogMealClickListener implements View.OnClickListener {
                 FirebaseAnalytics.getInstance(activity).logEvent("click_done_scr_log_meal", new Bundle());
                 // The meal takes the current food list before the insert so the stored row matches
                 // the screen.
-                activity.meal.setFoodList((List) activity.viewModel.foods.getValue());
+                activity.meal.setFoodList(activity.viewModel.foods.getValue());
                 LogMealViewModel viewModel = activity.viewModel;
                 Meal meal = activity.meal;
                 DatabaseScope dao = viewModel.database;
@@ -73,11 +72,9 @@ public final class LogMealClickListener implements View.OnClickListener {
 
                 break;
             case 1:
-                int saveMarker = LogMealActivity.initMarker;
-                activity.getClass();
                 FirebaseAnalytics.getInstance(activity).logEvent("click_save_scr_log_meal", new Bundle());
                 // An empty food list only shows a message; no dialog opens.
-                if (((List) activity.viewModel.foods.getValue()).isEmpty()) {
+                if (activity.viewModel.foods.getValue().isEmpty()) {
                     Toast.makeText(activity, activity.getString(2132017878), Toast.LENGTH_SHORT).show();
                 } else {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
@@ -97,8 +94,8 @@ public final class LogMealClickListener implements View.OnClickListener {
 
                     builder.setView(viewGroup);
 
-                    builder.setPositiveButton(activity.getString(2132017778), new NoOpDialogClickListener(0));
-                    builder.setNegativeButton(activity.getString(2132017558), null);
+                    builder.setPositiveButton(activity.getString(R.string.save), new NoOpDialogClickListener(0));
+                    builder.setNegativeButton(activity.getString(R.string.no), null);
 
                     AlertDialog dialog = builder.create();
                     // The positive button is rebound on show, since a handler attached only
@@ -120,14 +117,11 @@ public final class LogMealClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                int closeMarker = LogMealActivity.initMarker;
                 activity.finish();
                 break;
             default:
-                int favoriteMarker = LogMealActivity.initMarker;
-                activity.getClass();
                 FirebaseAnalytics.getInstance(activity).logEvent("click_save_favorite_scr_log_meal", new Bundle());
-                activity.mealFavorite.setFoodList((List) activity.viewModel.foods.getValue());
+                activity.mealFavorite.setFoodList(activity.viewModel.foods.getValue());
                 LogMealViewModel viewModel2 = activity.viewModel;
                 MealFavorite mealFavorite = activity.mealFavorite;
                 DatabaseScope database = viewModel2.database;

@@ -2,7 +2,6 @@ package app.food.ui;
 
 import android.content.DialogInterface;
 
-import com.talnotec.karate.workout.activity.ui.food.LogMealActivity;
 import com.talnotec.karate.workout.activity.ui.workout.MyWorkoutActivity;
 
 /**
@@ -19,10 +18,8 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
-                int logMealMarker = LogMealActivity.initMarker;
                 break;
             default:
-                int workoutMarker = MyWorkoutActivity.initMarker;
         }
     }
 }

@@ -55,7 +55,7 @@ public class LogMealActivity extends AppCompatActivity {
     public Meal meal;
     public MealFavorite mealFavorite;
     // The meal's energy (its foods' calories), which a favourite saved from it carries.
-    public float mealType;
+    public float mealEnergy;
     public String[] mealNames;
     public boolean edited;
     public boolean isChanged;
@@ -137,9 +137,7 @@ public class LogMealActivity extends AppCompatActivity {
      * field; extra, the dialog); an empty name leaves the dialog open with an error.
      */
     public static void saveFavoriteName(Object owner, Object data, Object extra) {
-        int logMealMarker = LogMealActivity.initMarker;
         LogMealActivity activity = (LogMealActivity) owner;
-        activity.getClass();
         EditText editText = (EditText) data;
         // An empty name sets an error and returns, leaving the dialog open because its own
         // dismissing handler was replaced.
@@ -149,7 +147,7 @@ public class LogMealActivity extends AppCompatActivity {
         }
         String name = editText.getText().toString();
         StringBuilder keywordBuilder = new StringBuilder();
-        List<Food> list = (List) activity.viewModel.foods.getValue();
+        List<Food> list = activity.viewModel.foods.getValue();
         // Null entries are skipped; every kept name gets a trailing ", ", so "Rice, Egg, "
         // is the keyword text for two foods.
         for (Food item : list) {
@@ -159,7 +157,7 @@ public class LogMealActivity extends AppCompatActivity {
         }
 
         LogMealViewModel viewModel = activity.viewModel;
-        MealFavorite newMealFav = new MealFavorite(name, keywordBuilder.toString(), activity.mealType, list);
+        MealFavorite newMealFav = new MealFavorite(name, keywordBuilder.toString(), activity.mealEnergy, list);
         DatabaseScope dao = viewModel.database;
         dao.getClass();
         DaoCallable callable = new DaoCallable(8, dao, newMealFav);
