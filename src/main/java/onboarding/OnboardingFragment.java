@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.databinding.FragmentOnboardingBinding;
 
 import androidx.fragment.app.Fragment;
@@ -48,13 +49,13 @@ public class OnboardingFragment extends Fragment {
         // missingId always holds the ID of the lookup in progress, so the exception names exactly
         // that view.
         int missingId = 2131362263;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362263);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgOnboardIntro);
         if (imageView != null) {
             missingId = 2131362852;
-            TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, 2131362852);
+            TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, R.id.tvOnboardIntro);
             if (descriptionView != null) {
                 missingId = 2131362853;
-                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362853);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tvOnboardTitle);
                 if (titleView != null) {
                     // The cast requires the layout's root to be a LinearLayout, otherwise
                     // ClassCastException.

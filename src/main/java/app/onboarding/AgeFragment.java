@@ -11,6 +11,8 @@ import android.widget.NumberPicker;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
+import com.talnotec.karate.workout.R;
+
 import storage.AdHelper;
 
 import views.AgeBinding;
@@ -26,9 +28,9 @@ public class AgeFragment extends Fragment {
         final View inflate = this.getLayoutInflater().inflate(2131558572, (ViewGroup)null, false);
         // id of the view being looked up, reported if it is missing
         int id = 2131362256;
-        if ((ImageView)ViewBindings.findChildViewById(inflate, 2131362256) != null) {
+        if ((ImageView)ViewBindings.findChildViewById(inflate, R.id.img_setup) != null) {
             id = 2131362520;
-            final NumberPicker numberPicker = (NumberPicker)ViewBindings.findChildViewById(inflate, 2131362520);
+            final NumberPicker numberPicker = (NumberPicker)ViewBindings.findChildViewById(inflate, R.id.npYearOld);
             if (numberPicker != null) {
                 // The root of this layout must be a LinearLayout, or this cast fails.
                 final LinearLayout root = (LinearLayout)inflate;

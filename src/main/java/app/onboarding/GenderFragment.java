@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import storage.AdHelper;
 
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.databinding.FragmentGenderSetupBinding;
 
 /**
@@ -31,15 +32,15 @@ public class GenderFragment extends Fragment {
         // id of the view being looked up, reported if it is missing
         int id = 2131362256;
         // Each required view is checked in turn; the first one missing is named in the exception.
-        if ((ImageView)ViewBindings.findChildViewById(inflate, 2131362256) != null) {
+        if ((ImageView)ViewBindings.findChildViewById(inflate, R.id.img_setup) != null) {
             id = 2131362359;
-            final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(inflate, 2131362359);
+            final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.lnFemale);
             if (linearLayout != null) {
                 id = 2131362361;
-                final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(inflate, 2131362361);
+                final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.lnMale);
                 if (linearLayout2 != null) {
                     id = 2131362798;
-                    if ((TextView)ViewBindings.findChildViewById(inflate, 2131362798) != null) {
+                    if ((TextView)ViewBindings.findChildViewById(inflate, R.id.tv_gender_title) != null) {
                         // The root of this layout must be a LinearLayout, or this cast fails.
                         final LinearLayout root = (LinearLayout)inflate;
                         this.binding = new FragmentGenderSetupBinding(root, linearLayout, linearLayout2);

@@ -15,6 +15,8 @@ import bindings.LevelBinding;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
+import com.talnotec.karate.workout.R;
+
 import storage.AdHelper;
 
 /**
@@ -31,31 +33,31 @@ public class LevelFragment extends Fragment {
         int id = 2131362006;
         // All eleven buttons, the image and the group must exist; the id of the first missing one
         // is reported.
-        if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362006) != null) {
+        if ((RadioButton)ViewBindings.findChildViewById(inflate, R.id.btn_level_1) != null) {
             id = 2131362007;
-            if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362007) != null) {
+            if ((RadioButton)ViewBindings.findChildViewById(inflate, R.id.btn_level_10) != null) {
                 id = 2131362008;
-                if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362008) != null) {
+                if ((RadioButton)ViewBindings.findChildViewById(inflate, R.id.btn_level_11) != null) {
                     id = 2131362009;
-                    if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362009) != null) {
+                    if ((RadioButton)ViewBindings.findChildViewById(inflate, R.id.btn_level_2) != null) {
                         id = 2131362010;
-                        if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362010) != null) {
+                        if ((RadioButton)ViewBindings.findChildViewById(inflate, R.id.btn_level_3) != null) {
                             id = 2131362011;
-                            if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362011) != null) {
+                            if ((RadioButton)ViewBindings.findChildViewById(inflate, R.id.btn_level_4) != null) {
                                 id = 2131362012;
-                                if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362012) != null) {
+                                if ((RadioButton)ViewBindings.findChildViewById(inflate, R.id.btn_level_5) != null) {
                                     id = 2131362013;
-                                    if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362013) != null) {
+                                    if ((RadioButton)ViewBindings.findChildViewById(inflate, R.id.btn_level_6) != null) {
                                         id = 2131362014;
-                                        if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362014) != null) {
+                                        if ((RadioButton)ViewBindings.findChildViewById(inflate, R.id.btn_level_7) != null) {
                                             id = 2131362015;
-                                            if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362015) != null) {
+                                            if ((RadioButton)ViewBindings.findChildViewById(inflate, R.id.btn_level_8) != null) {
                                                 id = 2131362016;
-                                                if ((RadioButton)ViewBindings.findChildViewById(inflate, 2131362016) != null) {
+                                                if ((RadioButton)ViewBindings.findChildViewById(inflate, R.id.btn_level_9) != null) {
                                                     id = 2131362253;
-                                                    if ((ImageView)ViewBindings.findChildViewById(inflate, 2131362253) != null) {
+                                                    if ((ImageView)ViewBindings.findChildViewById(inflate, R.id.img_level) != null) {
                                                         id = 2131362648;
-                                                        final RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(inflate, 2131362648);
+                                                        final RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(inflate, R.id.rd_push_level);
                                                         if (radioGroup != null) {
                                                             // The root of this layout must be a LinearLayout, or
                                                             // this cast fails.

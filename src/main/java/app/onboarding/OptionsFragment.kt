@@ -11,6 +11,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import app.firstsetup.SetupSettings
+import com.talnotec.karate.workout.R
 import com.talnotec.karate.workout.databinding.FragmentUserInfoSetupBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -44,34 +45,34 @@ open class OptionsFragment : Fragment() {
      * only checked; the group that holds them is bound.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = layoutInflater.inflate(2131558571, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_user_info_setup, null, false)
         // id of the view checked last, named in the error when it is missing
         var missingId = 2131362256
-        if ((ViewBindings.findChildViewById<View>(view, 2131362256) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.img_setup) as ImageView?) != null) {
             missingId = 2131362517
-            val numberPicker = ViewBindings.findChildViewById<View>(view, 2131362517) as NumberPicker?
+            val numberPicker = ViewBindings.findChildViewById<View>(view, R.id.npHeight1) as NumberPicker?
             if (numberPicker != null) {
                 missingId = 2131362518
-                val numberPicker2 = ViewBindings.findChildViewById<View>(view, 2131362518) as NumberPicker?
+                val numberPicker2 = ViewBindings.findChildViewById<View>(view, R.id.npHeight2) as NumberPicker?
                 if (numberPicker2 != null) {
                     missingId = 2131362519
-                    val numberPicker3 = ViewBindings.findChildViewById<View>(view, 2131362519) as NumberPicker?
+                    val numberPicker3 = ViewBindings.findChildViewById<View>(view, R.id.npWeight1) as NumberPicker?
                     if (numberPicker3 != null) {
                         missingId = 2131362637
-                        if ((ViewBindings.findChildViewById<View>(view, 2131362637) as RadioButton?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.rb_metric) as RadioButton?) != null) {
                             missingId = 2131362638
-                            if ((ViewBindings.findChildViewById<View>(view, 2131362638) as RadioButton?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.rb_imperial) as RadioButton?) != null) {
                                 missingId = 2131362665
-                                val radioGroup = ViewBindings.findChildViewById<View>(view, 2131362665) as RadioGroup?
+                                val radioGroup = ViewBindings.findChildViewById<View>(view, R.id.rgUnit) as RadioGroup?
                                 if (radioGroup != null) {
                                     missingId = 2131362935
-                                    val textView = ViewBindings.findChildViewById<View>(view, 2131362935) as TextView?
+                                    val textView = ViewBindings.findChildViewById<View>(view, R.id.txt_height_unit_1) as TextView?
                                     if (textView != null) {
                                         missingId = 2131362936
-                                        val textView2 = ViewBindings.findChildViewById<View>(view, 2131362936) as TextView?
+                                        val textView2 = ViewBindings.findChildViewById<View>(view, R.id.txt_height_unit_2) as TextView?
                                         if (textView2 != null) {
                                             missingId = 2131363033
-                                            val textView3 = ViewBindings.findChildViewById<View>(view, 2131363033) as TextView?
+                                            val textView3 = ViewBindings.findChildViewById<View>(view, R.id.txt_weight_unit) as TextView?
                                             if (textView3 != null) {
                                                 val linearLayout = view as LinearLayout
                                                 this.binding = FragmentUserInfoSetupBinding(linearLayout, numberPicker, numberPicker2, numberPicker3, radioGroup, textView, textView2, textView3)

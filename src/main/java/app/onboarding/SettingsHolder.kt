@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.NumberPicker
 import android.widget.TextView
 import app.firstsetup.SetupSettings
+import com.talnotec.karate.workout.R
 import com.talnotec.karate.workout.databinding.FragmentReminderFirstSetupBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -23,18 +24,18 @@ open class SettingsHolder : Fragment() {
      * names the first view that is absent. The ImageView and TextView are only checked, not bound.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = layoutInflater.inflate(2131558560, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_reminder_first_setup, null, false)
         // id of the view checked last, named in the error when it is missing
         var missingId = 2131362252
-        if ((ViewBindings.findChildViewById<View>(view, 2131362252) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.img_reminder) as ImageView?) != null) {
             missingId = 2131362521
-            val numberPicker = ViewBindings.findChildViewById<View>(view, 2131362521) as NumberPicker?
+            val numberPicker = ViewBindings.findChildViewById<View>(view, R.id.npkHour) as NumberPicker?
             if (numberPicker != null) {
                 missingId = 2131362522
-                val numberPicker2 = ViewBindings.findChildViewById<View>(view, 2131362522) as NumberPicker?
+                val numberPicker2 = ViewBindings.findChildViewById<View>(view, R.id.npkMinute) as NumberPicker?
                 if (numberPicker2 != null) {
                     missingId = 2131362794
-                    if ((ViewBindings.findChildViewById<View>(view, 2131362794) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.tv_reminder_title) as TextView?) != null) {
                         // The layout root must be a LinearLayout; the cast fails otherwise.
                         val layout = view as LinearLayout
                         this.binding = FragmentReminderFirstSetupBinding(layout, numberPicker, numberPicker2)

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.talnotec.karate.workout.R;
 
 /**
  * Profile dialog clicks: kind 1 asks for confirmation, every other kind dismisses.
@@ -30,12 +31,12 @@ public final class AccountClickListener implements View.OnClickListener
             {
                 ProfileFragment fragment = this.fragment;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.getContext());
-                String text = fragment.getString(2132017357);
+                String text = fragment.getString(R.string.cust_logout_message);
                 builder.setMessage(text);
                 // The positive and negative buttons get confirm listeners with kinds 0 and 1.
-                builder.setPositiveButton(fragment.getString(2132017717), new ConfirmChoiceListener(fragment, 0));
+                builder.setPositiveButton(fragment.getString(R.string.yes), new ConfirmChoiceListener(fragment, 0));
                 final int startId = 1;
-                builder.setNegativeButton(fragment.getString(2132017558), new ConfirmChoiceListener(fragment, startId));
+                builder.setNegativeButton(fragment.getString(R.string.no), new ConfirmChoiceListener(fragment, startId));
                 builder.show();
                 break;
             }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.talnotec.karate.workout.R;
+
 import listener.FragmentCallback;
 import dialog.ThemedDialogFragment;
 import views.BindingHolder;
@@ -39,7 +41,7 @@ public class ChooserFragment extends ThemedDialogFragment
     public final void onCreate(Bundle ins)
     {
         super.onCreate(ins);
-        setStyle(STYLE_NORMAL, 2132082987);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
@@ -47,22 +49,22 @@ public class ChooserFragment extends ThemedDialogFragment
     {
         // Each required child is looked up in order; id tracks the last one tried, so the error
         // names the first view that is missing.
-        View view = getLayoutInflater().inflate(2131558528, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_login, null, false);
         int id = 2131362244;
-        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362244);
+        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
         if (closeIcon != null)
         {
             id = 2131362246;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131362246) != null)
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo) != null)
             {
                 id = 2131362857;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131362857) != null)
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_backup_desc) != null)
                 {
                     id = 2131362858;
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131362858) != null)
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_backup_title) != null)
                     {
                         id = 2131362860;
-                        TextView signInText = (TextView) ViewBindings.findChildViewById(view, 2131362860);
+                        TextView signInText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sign_in);
                         if (signInText != null)
                         {
                             ConstraintLayout layout;

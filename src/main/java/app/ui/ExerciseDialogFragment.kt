@@ -19,6 +19,7 @@ import app.databinding.ExerciseDialogBinding
 import app.click.TabPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.talnotec.karate.workout.model.Exercise
+import com.talnotec.karate.workout.R
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.done.listeners.ExerciseViewModel
@@ -43,7 +44,7 @@ public class ExerciseDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Theme must be set before the dialog is created, so it is applied in onCreate.
-        super.setStyle(STYLE_NORMAL, 2132083928)
+        super.setStyle(STYLE_NORMAL, R.style.full_screen_dialog)
         super.setRetainInstance(true)
     }
 
@@ -177,29 +178,29 @@ public class ExerciseDialogFragment : DialogFragment() {
         // id always holds the last required view looked up, so the error message names the first
         // missing one.
         var id = 2131361967
-        val button = view.findViewById<View>(2131361967) as Button?
+        val button = view.findViewById<View>(R.id.btn_close) as Button?
         if (button != null) {
             // Guideline, scrollView and inScroll are optional and never checked for null.
-            val guideline = view.findViewById<View>(2131362222) as Guideline?
+            val guideline = view.findViewById<View>(R.id.guideline) as Guideline?
             id = 2131362268
-            val img = view.findViewById<View>(2131362268) as ImageView?
+            val img = view.findViewById<View>(R.id.img_level_icon) as ImageView?
             if (img != null) {
-                val scrollView = view.findViewById<View>(2131362332) as ScrollView?
-                val inScroll = view.findViewById<View>(2131362688) as ScrollView?
+                val scrollView = view.findViewById<View>(R.id.layout_scroll) as ScrollView?
+                val inScroll = view.findViewById<View>(R.id.scroll_description) as ScrollView?
                 id = 2131362768
-                val tabLayout = view.findViewById<View>(2131362768) as TabLayout?
+                val tabLayout = view.findViewById<View>(R.id.tab_layout) as TabLayout?
                 if (tabLayout != null) {
                     id = 2131362910
-                    val txtView = view.findViewById<View>(2131362910) as TextView?
+                    val txtView = view.findViewById<View>(R.id.txt_category) as TextView?
                     if (txtView != null) {
                         id = 2131362911
-                        val textView = view.findViewById<View>(2131362911) as TextView?
+                        val textView = view.findViewById<View>(R.id.txt_description) as TextView?
                         if (textView != null) {
                             id = 2131363009
-                            val levelTextView = view.findViewById<View>(2131363009) as TextView?
+                            val levelTextView = view.findViewById<View>(R.id.txt_sub) as TextView?
                             if (levelTextView != null) {
                                 id = 2131363047
-                                val viewPager = view.findViewById<View>(2131363047) as ViewPager?
+                                val viewPager = view.findViewById<View>(R.id.view_pager) as ViewPager?
                                 if (viewPager != null) {
                                     val dialogOrigin = view as ConstraintLayout
                                     binding = ExerciseDialogBinding(dialogOrigin, button, img, tabLayout, txtView, textView, levelTextView, viewPager, 4)

@@ -15,6 +15,7 @@ import android.widget.RatingBar;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.databinding.DialogFeedbackBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -32,13 +33,13 @@ public class FeedbackDialogFragment extends DialogFragment implements View.OnCli
         layoutInflater.inflate(2131558519, viewGroup, false);
         View inflate = getLayoutInflater().inflate(2131558519, null, false);
         int viewId = 2131361963;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361963);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnSubmitRate);
         if (button != null) {
             viewId = 2131362140;
-            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362140);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtFeedBack);
             if (editText != null) {
                 viewId = 2131362597;
-                RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, 2131362597);
+                RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, R.id.ratingBar);
                 if (ratingBar != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     this.binding = new DialogFeedbackBinding(linearLayout, button, editText, ratingBar);

@@ -48,13 +48,13 @@ public class PickerDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = getLayoutInflater().inflate(2131558522, null, false);
         int viewId = 2131361965;
-        Button button = (Button) inflate.findViewById(2131361965);
+        Button button = (Button) inflate.findViewById(R.id.btn_cancel);
         if (button != null) {
             viewId = 2131361977;
-            Button button2 = (Button) inflate.findViewById(2131361977);
+            Button button2 = (Button) inflate.findViewById(R.id.btn_ok);
             if (button2 != null) {
                 viewId = 2131362525;
-                NumberPicker numberPicker = (NumberPicker) inflate.findViewById(2131362525);
+                NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.picker);
                 if (numberPicker != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     this.cancelButton = button;

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.talnotec.karate.workout.R;
+
 import app.ads2.DialogLogoutBinding;
 
 import listener.FragmentCallback;
@@ -45,40 +47,40 @@ public class ProfileFragment extends ThemedDialogFragment
     public final void onCreate(Bundle ins)
     {
         super.onCreate(ins);
-        setStyle(STYLE_NORMAL, 2132082987);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState)
     {
-        View view = getLayoutInflater().inflate(2131558529, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_logout, null, false);
         // id is updated before each lookup so the NullPointerException names the exact view that
         // is missing from the layout.
         int id = 2131362244;
-        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362244);
+        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
         if (closeIcon != null)
         {
             id = 2131362246;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131362246) != null)
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo) != null)
             {
                 id = 2131362247;
-                ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, 2131362247);
+                ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_user_avatar);
                 if (avatarImage != null)
                 {
                     id = 2131362859;
-                    TextView cancelText = (TextView) ViewBindings.findChildViewById(view, 2131362859);
+                    TextView cancelText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
                     if (cancelText != null)
                     {
                         id = 2131362862;
-                        TextView signOutText = (TextView) ViewBindings.findChildViewById(view, 2131362862);
+                        TextView signOutText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sign_out);
                         if (signOutText != null)
                         {
                             id = 2131362867;
-                            TextView userDetailText = (TextView) ViewBindings.findChildViewById(view, 2131362867);
+                            TextView userDetailText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_email);
                             if (userDetailText != null)
                             {
                                 id = 2131362868;
-                                TextView userTitleText = (TextView) ViewBindings.findChildViewById(view, 2131362868);
+                                TextView userTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_name);
                                 if (userTitleText != null)
                                 {
                                     ConstraintLayout constraintLayout;

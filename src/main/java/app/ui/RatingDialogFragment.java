@@ -39,29 +39,29 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = getLayoutInflater().inflate(2131558523, null, false);
         int viewId = 2131361967;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361967);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_close);
         if (button != null) {
             viewId = 2131361981;
-            Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131361981);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_rate);
             if (button2 != null) {
                 viewId = 2131362230;
-                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362230)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_banner)) != null) {
                     viewId = 2131362265;
-                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362265)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_logo)) != null) {
                         viewId = 2131362303;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362303);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_rate);
                         if (imageView != null) {
                             viewId = 2131362597;
-                            CustomRatingBar customRatingBar = (CustomRatingBar) ViewBindings.findChildViewById(inflate, 2131362597);
+                            CustomRatingBar customRatingBar = (CustomRatingBar) ViewBindings.findChildViewById(inflate, R.id.ratingBar);
                             if (customRatingBar != null) {
                                 viewId = 2131362969;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362969);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_pre_rate_feedback);
                                 if (textView != null) {
                                     viewId = 2131362970;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362970);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_pre_rate_title);
                                     if (textView2 != null) {
                                         viewId = 2131362979;
-                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362979)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txt_rate_note)) != null) {
                                             LinearLayout linearLayout = (LinearLayout) inflate;
                                             this.binding = new DialogPreRatingBinding(linearLayout, button, button2, imageView, customRatingBar, textView, textView2);
                                             return linearLayout;
@@ -103,7 +103,7 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
         ((CustomRatingBar) this.binding.fourth).setCanChange(true);
         ((CustomRatingBar) this.binding.fourth).setMax(5);
         ((CustomRatingBar) this.binding.fourth).setStep(true);
-        ((TextView) this.binding.fifth).setText(getString(2132017731));
+        ((TextView) this.binding.fifth).setText(getString(R.string.txt_pre_rate_feedback_default));
         ((CustomRatingBar) this.binding.fourth).setOnStarChangeListener(num -> {
             currentRating = (int) num;
             switch (currentRating) {

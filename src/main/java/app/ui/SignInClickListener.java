@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.firebase.ui.auth.AuthUI;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.ui.main.FitnessActivity;
 
 import java.util.Arrays;
@@ -50,7 +51,7 @@ public final class SignInClickListener implements View.OnClickListener
                         List providers = Arrays.asList(new AuthUI.IdpConfig[]{new AuthUI.IdpConfig.GoogleBuilder().build()});
                         // The intent carries the provider configs to KickoffActivity, which runs
                         // the FirebaseUI flow.
-                        Intent intent = AuthUI.getInstance().createSignInIntentBuilder().setAvailableProviders(providers).setTheme(2132083012).build();
+                        Intent intent = AuthUI.getInstance().createSignInIntentBuilder().setAvailableProviders(providers).setTheme(R.style.LoginTheme).build();
                         act.getPermissionLauncher().launch(intent);
                     } else {
                         Toast.makeText(act, "Device not support!", Toast.LENGTH_SHORT).show();

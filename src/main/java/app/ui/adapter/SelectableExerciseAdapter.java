@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.activity.SelectExerciseActivity;
 import com.talnotec.karate.workout.activity.ui.premium.PremiumActivity;
 import com.talnotec.karate.workout.model.Exercise;
@@ -34,7 +35,7 @@ public final class SelectableExerciseAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131558495, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_select_exericse_item_layout, parent, false);
         return new ExerciseSelectViewHolder(this, v);
     }
 
@@ -113,7 +114,7 @@ public final class SelectableExerciseAdapter extends RecyclerView.Adapter<Recycl
                         // the adapter's selection array.
                         activity2.selectedIds.add(exercise.id);
                         if (adapter.parentActivity.selectionBar != null) {
-                            adapter.parentActivity.selectionBar.setSubtitle(adapter.parentActivity.selectedIds.size() + " " + adapter.parentActivity.getString(2132017612));
+                            adapter.parentActivity.selectionBar.setSubtitle(adapter.parentActivity.selectedIds.size() + " " + adapter.parentActivity.getString(R.string.txt_selected));
                         }
                     }
                 } else {
@@ -126,7 +127,7 @@ public final class SelectableExerciseAdapter extends RecyclerView.Adapter<Recycl
                             adapter.parentActivity.selectedIds.remove(indexOf);
                         }
                         if (adapter.parentActivity.selectionBar != null) {
-                            adapter.parentActivity.selectionBar.setSubtitle(adapter.parentActivity.selectedIds.size() + " " + adapter.parentActivity.getString(2132017612));
+                            adapter.parentActivity.selectionBar.setSubtitle(adapter.parentActivity.selectedIds.size() + " " + adapter.parentActivity.getString(R.string.txt_selected));
                         }
                     }
                 }

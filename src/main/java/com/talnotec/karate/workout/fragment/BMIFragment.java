@@ -44,44 +44,44 @@ public class BMIFragment extends Fragment implements View.OnClickListener {
         int missingId = 2131361944;
         // Each lookup first records its ID in missingId, so the exception below names exactly the
         // first view that was absent.
-        BMIView bmiView = (BMIView) ViewBindings.findChildViewById(view, 2131361944);
+        BMIView bmiView = (BMIView) ViewBindings.findChildViewById(view, R.id.bmiView);
         if (bmiView != null) {
             missingId = 2131362147;
-            TextView heightText = (TextView) ViewBindings.findChildViewById(view, 2131362147);
+            TextView heightText = (TextView) ViewBindings.findChildViewById(view, R.id.iv_female);
             if (heightText != null) {
                 missingId = 2131362158;
-                TextView weightText = (TextView) ViewBindings.findChildViewById(view, 2131362158);
+                TextView weightText = (TextView) ViewBindings.findChildViewById(view, R.id.iv_male);
                 if (weightText != null) {
                     missingId = 2131362876;
-                    TextView bmiText = (TextView) ViewBindings.findChildViewById(view, 2131362876);
+                    TextView bmiText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_bmi);
                     if (bmiText != null) {
                         missingId = 2131362888;
-                        TextView cmText = (TextView) ViewBindings.findChildViewById(view, 2131362888);
+                        TextView cmText = (TextView) ViewBindings.findChildViewById(view, R.id.cm);
                         if (cmText != null) {
                             missingId = 2131362908;
-                            TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362908);
+                            TextView actionText = (TextView) ViewBindings.findChildViewById(view, R.id.value_weight);
                             if (actionText != null) {
                                 missingId = 2131362927;
-                                TextView ftText = (TextView) ViewBindings.findChildViewById(view, 2131362927);
+                                TextView ftText = (TextView) ViewBindings.findChildViewById(view, R.id.feet);
                                 if (ftText != null) {
                                     missingId = 2131362934;
                                     // This view and the one checked further down are required to
                                     // exist but are not kept in the binding.
-                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362934) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.label_height) != null) {
                                         missingId = 2131362938;
-                                        TextView inText = (TextView) ViewBindings.findChildViewById(view, 2131362938);
+                                        TextView inText = (TextView) ViewBindings.findChildViewById(view, R.id.inch);
                                         if (inText != null) {
                                             missingId = 2131362945;
-                                            TextView maleText = (TextView) ViewBindings.findChildViewById(view, 2131362945);
+                                            TextView maleText = (TextView) ViewBindings.findChildViewById(view, R.id.kg);
                                             if (maleText != null) {
                                                 missingId = 2131362946;
-                                                TextView femaleText = (TextView) ViewBindings.findChildViewById(view, 2131362946);
+                                                TextView femaleText = (TextView) ViewBindings.findChildViewById(view, R.id.pound);
                                                 if (femaleText != null) {
                                                     missingId = 2131363008;
-                                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131363008);
+                                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_bmi_description);
                                                     if (descriptionText != null) {
                                                         missingId = 2131363032;
-                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363032) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.txt_weight) != null) {
                                                             // The cast assumes the inflated layout's root is a
                                                             // LinearLayout; a different root type fails here
                                                             // with ClassCastException.

@@ -22,6 +22,7 @@ import app.list.adapter.FoodEntryAdapter;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.databinding.FragmentReminderBinding;
 import com.talnotec.karate.workout.model.Reminder;
 
@@ -59,10 +60,10 @@ public class ReminderFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(2131558559, null, false);
         int missingId = 2131362182;
-        FloatingActionButton button = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131362182);
+        FloatingActionButton button = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fb_add_reminder);
         if (button != null) {
             missingId = 2131362631;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362631);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rc_reminder);
             if (recyclerView != null) {
                 RelativeLayout root = (RelativeLayout) view;
                 // The helper here only holds views: the button as primary and the list as
