@@ -51,7 +51,7 @@ public final class ExerciseProgressHolder extends RecyclerView.ViewHolder {
                 ExerciseProgressHolder holder = this;
                 // The position is -1 when the holder is no longer bound to a position, so the click is
                 // dropped rather than reading a stale item.
-                if (holder.getBindingAdapterPosition() != -1) {
+                if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     WorkoutProgressAdapter adapter2 = holder.listener;
                     ProgramObject programObject = (ProgramObject) adapter2.programs.get(holder.getBindingAdapterPosition());
                     int id2 = v.getId();

@@ -54,7 +54,7 @@ public final class WorkoutItemHolder extends RecyclerView.ViewHolder implements 
     @Override
     public void onClick(View v) {
         WorkoutItemHolder itemHolder = this;
-        if (itemHolder.getAdapterPosition() != -1) {
+        if (itemHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // Each row holds one week, so the day index is row * 7 + weekday.
             int dayIndex;
             switch (v.getId()) {

@@ -3,7 +3,9 @@ package com.talnotec.karate.workout.activity.ui.firstsetup;
 import app.firstsetup.FirstRunAdObserver;
 import com.talnotec.karate.workout.FitnessApplication;
 
+import android.Manifest;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -130,8 +132,8 @@ public class UserFirstSetupActivity extends AppCompatActivity {
             // "1/5".."5/5".
             textView.setText(string + " " + stepNum + "/5");
             ((CustomViewPager) setup.binding.pager).setCurrentItem(setup.step);
-        } else if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(setup, "android.permission.POST_NOTIFICATIONS") != 0) {
-            ActivityCompat.requestPermissions(setup, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(setup, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(setup, new String[]{Manifest.permission.POST_NOTIFICATIONS}, REQUEST_CODE);
         } else {
             // Reached on the last step when the permission is already granted or not
             // needed on this API level.
