@@ -76,7 +76,7 @@ public class OnboardingFragment extends Fragment {
         ((TextView) binding.third).setText(description);
         // requireContext throws when the fragment is not attached.
         final Context context = requireContext();
-        Glide.with(context).load(Uri.parse("file:///android_asset/onboards/" + imageAssetName)).into((ImageView) binding.second);
+        Glide.with(context).load(Uri.parse("file:///android_asset/onboards/" + imageAssetName)).into(binding.second);
     }
 
 }

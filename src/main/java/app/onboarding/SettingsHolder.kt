@@ -62,13 +62,13 @@ open class SettingsHolder : Fragment() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key has the same form as ViewModelProvider's default key, so a plain class lookup
         // returns this instance. OptionsFragment builds the same key.
-        this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass.java) as SetupSettings
+        this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass.java)
         (this.binding.b as NumberPicker).setMinValue(0)
         (this.binding.b as NumberPicker).setMaxValue(23)
         (this.binding.b as NumberPicker).setValue(20)
         (this.binding.c as NumberPicker).setValue(0)
-        (this.binding.b as NumberPicker).setFormatter { n -> String.format("%02d", n) }
-        (this.binding.c as NumberPicker).setFormatter { n -> String.format("%02d", n) }
+        this.binding.b.setFormatter { n -> String.format("%02d", n) }
+        this.binding.c.setFormatter { n -> String.format("%02d", n) }
         (this.binding.c as NumberPicker).setMinValue(0)
         (this.binding.c as NumberPicker).setMaxValue(59)
         (this.binding.b as NumberPicker).setOnValueChangedListener(SettingsValueListener(this, 0))

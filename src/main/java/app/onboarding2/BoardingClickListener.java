@@ -7,14 +7,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talnotec.karate.workout.FitnessApplication;
 import com.talnotec.karate.workout.activity.ui.firstsetup.UserFirstSetupActivity;
 import com.talnotec.karate.workout.activity.ui.onboarding.BoardingActivity;
-import com.talnotec.karate.workout.customui.CustomViewPager;
 
 public final class BoardingClickListener implements View.OnClickListener {
 
@@ -36,7 +33,7 @@ public final class BoardingClickListener implements View.OnClickListener {
             case 0:
                 // Skip the remaining onboarding pages
                 activity.startActivity(new Intent(activity, UserFirstSetupActivity.class));
-                ((MutableLiveData) ((FitnessApplication) activity.getApplicationContext()).adsHolder.nativeOnBoard).postValue(null);
+                ((FitnessApplication) activity.getApplicationContext()).adsHolder.nativeOnBoard.postValue(null);
                 // The onBoardAd holder is handed null before the activity finishes.
                 activity.finish();
                 break;
@@ -56,7 +53,7 @@ public final class BoardingClickListener implements View.OnClickListener {
                         AdManager2.getInstance().loadNativeAd(activity, "ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000003", new AdLoadCallback(activity, 1));
                     }
 
-                    ((CustomViewPager) activity.vpOnboard).setCurrentItem(activity.pageIndex);
+                    activity.vpOnboard.setCurrentItem(activity.pageIndex);
                 } else {
                     // Reached on the last page, or on the first click when pages has 0 or 1
                     // entries. Unlike the skip path, onBoardAd is not touched here.

@@ -99,7 +99,7 @@ public class ExerciseDialogFragment : DialogFragment() {
             (binding.levelImage as ImageView).visibility = View.GONE
         }
 
-        (binding.button as Button).setOnClickListener { v ->
+        binding.button.setOnClickListener { v ->
             val ed = this
             ed.dismiss()
         }

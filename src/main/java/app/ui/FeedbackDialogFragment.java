@@ -72,15 +72,15 @@ public class FeedbackDialogFragment extends DialogFragment implements View.OnCli
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         FirebaseAnalytics.getInstance(getContext()).logEvent("scr_rating_feedback", new Bundle());
-        ((Button) this.binding.first).setOnClickListener(this);
+        this.binding.first.setOnClickListener(this);
     }
 
     @Override
     public final void onClick(View v) {
         FeedbackDialogFragment dialog4 = this;
         Bundle bundle11 = new Bundle();
-        bundle11.putInt("RATE", (int) ((RatingBar) dialog4.binding.ratingBar).getRating());
-        bundle11.putString("Feedback", ((EditText) dialog4.binding.feedbackText).getText().toString());
+        bundle11.putInt("RATE", (int) dialog4.binding.ratingBar.getRating());
+        bundle11.putString("Feedback", dialog4.binding.feedbackText.getText().toString());
         FirebaseAnalytics analytics8 = FirebaseAnalytics.getInstance(dialog4.getContext());
         analytics8.logEvent("click_submit_scr_rating_feedback", bundle11);
         dialog4.dismiss();

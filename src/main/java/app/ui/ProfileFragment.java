@@ -120,13 +120,13 @@ public class ProfileFragment extends ThemedDialogFragment
         if (user != null)
         {
             // The avatar is loaded from the user's photo URI, cropped to a circle.
-            com.bumptech.glide.Glide.with(getContext()).load(user.getPhotoUrl()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into((ImageView) binding.secondIcon);
-            ((TextView) binding.fourthText).setText(user.getDisplayName());
-            ((TextView) binding.thirdText).setText(user.getEmail());
+            com.bumptech.glide.Glide.with(getContext()).load(user.getPhotoUrl()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.secondIcon);
+            binding.fourthText.setText(user.getDisplayName());
+            binding.thirdText.setText(user.getEmail());
         }
 
-        ((ImageView) binding.firstIcon).setOnClickListener(new AccountClickListener(this, 0));
-        ((TextView) binding.secondText).setOnClickListener(new AccountClickListener(this, 1));
-        ((TextView) binding.firstText).setOnClickListener(new AccountClickListener(this, 2));
+        binding.firstIcon.setOnClickListener(new AccountClickListener(this, 0));
+        binding.secondText.setOnClickListener(new AccountClickListener(this, 1));
+        binding.firstText.setOnClickListener(new AccountClickListener(this, 2));
     }
 }

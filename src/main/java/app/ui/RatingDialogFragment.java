@@ -99,29 +99,29 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         FirebaseAnalytics.getInstance(getContext()).logEvent("", new Bundle());
-        ((CustomRatingBar) this.binding.fourth).setStars(0.0f);
-        ((CustomRatingBar) this.binding.fourth).setCanChange(true);
-        ((CustomRatingBar) this.binding.fourth).setMax(5);
-        ((CustomRatingBar) this.binding.fourth).setStep(true);
-        ((TextView) this.binding.fifth).setText(getString(R.string.txt_pre_rate_feedback_default));
-        ((CustomRatingBar) this.binding.fourth).setOnStarChangeListener(num -> {
+        this.binding.fourth.setStars(0.0f);
+        this.binding.fourth.setCanChange(true);
+        this.binding.fourth.setMax(5);
+        this.binding.fourth.setStep(true);
+        this.binding.fifth.setText(getString(R.string.txt_pre_rate_feedback_default));
+        this.binding.fourth.setOnStarChangeListener(num -> {
             currentRating = (int) num;
             switch (currentRating) {
                 case 1:
                 case 2:
-                    ((TextView) this.binding.fifth).setText(getString(R.string.txt_pre_rate_feedback_bad));
+                    this.binding.fifth.setText(getString(R.string.txt_pre_rate_feedback_bad));
                     break;
                 case 3:
                 case 4:
-                    ((TextView) this.binding.fifth).setText(getString(R.string.txt_pre_rate_feedback_good));
+                    this.binding.fifth.setText(getString(R.string.txt_pre_rate_feedback_good));
                     break;
                 case 5:
-                    ((TextView) this.binding.fifth).setText(getString(R.string.txt_pre_rate_feedback_excellent));
+                    this.binding.fifth.setText(getString(R.string.txt_pre_rate_feedback_excellent));
                     break;
             }
         });
-        ((Button) this.binding.second).setOnClickListener(this);
-        ((Button) this.binding.first).setOnClickListener(this);
+        this.binding.second.setOnClickListener(this);
+        this.binding.first.setOnClickListener(this);
         AppOpenManager.getInstance().isResumeEnabled = false;
     }
 

@@ -141,7 +141,7 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         Bundle bundle6 = new Bundle();
-        bundle6.putParcelable("ExerciseObject", (Exercise) payload);
+        bundle6.putParcelable("ExerciseObject", payload);
         Intent intent6 = new Intent(exerciseAdapter.context, ExerciseDetailActivity.class);
         intent6.putExtras(bundle6);
         exerciseAdapter.context.startActivity(intent6);

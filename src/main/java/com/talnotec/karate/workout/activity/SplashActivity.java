@@ -1,7 +1,6 @@
 package com.talnotec.karate.workout.activity;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -55,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         prefsHelper = AdHelper.getInstance(this);
         findViewById(R.id.logo).setOnClickListener(v -> {
-            ((SharedPreferences.Editor) this.prefsHelper.editor).putBoolean("OK_SPLASH", false).commit();
+            this.prefsHelper.editor.putBoolean("OK_SPLASH", false).commit();
         });
         ConsentInfoListener consentInfoListener = new ConsentInfoListener(this);
         UserMessagingPlatform.getConsentInformation(this).requestConsentInfoUpdate(this,

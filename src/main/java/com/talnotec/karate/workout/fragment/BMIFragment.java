@@ -4,7 +4,6 @@ import storage.AdHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import androidx.viewbinding.ViewBindings;
 import android.text.SpannableString;
@@ -122,14 +121,14 @@ public class BMIFragment extends Fragment implements View.OnClickListener {
         // Views are filled before click handlers are attached, so the first render never depends
         // on a click.
         updateViews();
-        ((TextView) this.binding.femaleText).setOnClickListener(this);
-        ((TextView) this.binding.weightText).setOnClickListener(this);
-        ((TextView) this.binding.heightText).setOnClickListener(this);
-        ((TextView) this.binding.maleText).setOnClickListener(this);
-        ((TextView) this.binding.ftText).setOnClickListener(this);
-        ((TextView) this.binding.cmText).setOnClickListener(this);
-        ((TextView) this.binding.inText).setOnClickListener(this);
-        ((TextView) this.binding.actionText).setOnClickListener(this);
+        this.binding.femaleText.setOnClickListener(this);
+        this.binding.weightText.setOnClickListener(this);
+        this.binding.heightText.setOnClickListener(this);
+        this.binding.maleText.setOnClickListener(this);
+        this.binding.ftText.setOnClickListener(this);
+        this.binding.cmText.setOnClickListener(this);
+        this.binding.inText.setOnClickListener(this);
+        this.binding.actionText.setOnClickListener(this);
     }
 
     /**
@@ -203,7 +202,7 @@ public class BMIFragment extends Fragment implements View.OnClickListener {
         BMIView heightView = (BMIView) this.binding.bmiView;
         // Stored height is divided by 100, so 175 becomes 1.75; the default is 175 when nothing is
         // saved.
-        heightView.height = ((SharedPreferences) bmiHelper.preferences).getFloat("CURRENT_HEIGHT", 175.0F) / 100.0F;
+        heightView.height = bmiHelper.preferences.getFloat("CURRENT_HEIGHT", 175.0F) / 100.0F;
         heightView.invalidate();
         ((TextView) this.binding.descriptionText).setText(((BMIView) this.binding.bmiView).getBodyDescription());
         ((TextView) this.binding.bmiText).setText(String.format("BMI: %.1f (Kg/m2)", new Object[]{((BMIView) this.binding.bmiView).getBmiValue()}));

@@ -86,7 +86,7 @@ public class ReminderFragment extends Fragment {
         Bundle bundle = new Bundle();
         FirebaseAnalytics.getInstance(getContext()).logEvent("scr_reminder", bundle);
 
-        ((RecyclerView) this.binding.secondary).setLayoutManager(new GridLayoutManager(getContext(), 1));
+        this.binding.secondary.setLayoutManager(new GridLayoutManager(getContext(), 1));
         this.adapter = new FoodEntryAdapter(this);
         ((RecyclerView) this.binding.secondary).setAdapter(this.adapter);
         // Replaces the adapter's list in place so it keeps the same list object it already holds.
@@ -95,7 +95,7 @@ public class ReminderFragment extends Fragment {
         items.clear();
         items.addAll(dbList);
         this.adapter.notifyDataSetChanged();
-        ((FloatingActionButton) this.binding.primary).setOnClickListener(new ReminderAddClickListener(this));
+        this.binding.primary.setOnClickListener(new ReminderAddClickListener(this));
     }
 
     public final void trackReminderAdded(Reminder item) {

@@ -163,7 +163,7 @@ public class UserFirstSetupActivity extends AppCompatActivity {
      * OPEN_COUNT, which tells the splash that the first run is over.
      */
     public void finishSetup() {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) prefsHelper.editor;
+        SharedPreferences.Editor editor = prefsHelper.editor;
         editor.putString("TIME_REMIND_DAILY", String.format(Locale.US, "%02d:%02d", settings.primaryValue, settings.secondaryValue));
         editor.commit();
         new SetupCallback(this, 2).release();

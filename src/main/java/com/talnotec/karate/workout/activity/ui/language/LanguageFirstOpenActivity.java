@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +83,7 @@ public class LanguageFirstOpenActivity extends AppCompatActivity {
         intent5.addFlags(268468224);
         lang.startActivity(intent5);
         FitnessApplication application = FitnessApplication.instance;
-        ((MutableLiveData) ((FitnessApplication) lang.getApplicationContext()).adsHolder.nativeLanguage).postValue(null);
+        ((FitnessApplication) lang.getApplicationContext()).adsHolder.nativeLanguage.postValue(null);
         lang.finish();
     }
 }
