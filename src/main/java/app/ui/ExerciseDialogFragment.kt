@@ -100,8 +100,7 @@ public class ExerciseDialogFragment : DialogFragment() {
         }
 
         binding.button.setOnClickListener { v ->
-            val ed = this
-            ed.dismiss()
+            dismiss()
         }
 
         val formattedName = exercise.bodyPart.lowercase().replace(" ", "_")

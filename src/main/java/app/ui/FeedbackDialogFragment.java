@@ -77,12 +77,11 @@ public class FeedbackDialogFragment extends DialogFragment implements View.OnCli
 
     @Override
     public final void onClick(View v) {
-        FeedbackDialogFragment dialog4 = this;
         Bundle bundle11 = new Bundle();
-        bundle11.putInt("RATE", (int) dialog4.binding.ratingBar.getRating());
-        bundle11.putString("Feedback", dialog4.binding.feedbackText.getText().toString());
-        FirebaseAnalytics analytics8 = FirebaseAnalytics.getInstance(dialog4.getContext());
+        bundle11.putInt("RATE", (int) binding.ratingBar.getRating());
+        bundle11.putString("Feedback", binding.feedbackText.getText().toString());
+        FirebaseAnalytics analytics8 = FirebaseAnalytics.getInstance(getContext());
         analytics8.logEvent("click_submit_scr_rating_feedback", bundle11);
-        dialog4.dismiss();
+        dismiss();
     }
 }

@@ -127,39 +127,38 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
 
     @Override
     public final void onClick(View v) {
-        RatingDialogFragment rateDialog = this;
         int id5 = v.getId();
         if (id5 != R.id.btn_close) {
             if (id5 == R.id.btn_rate) {
                 Bundle bundle10 = new Bundle();
-                bundle10.putInt("Rate", rateDialog.currentRating);
-                FirebaseAnalytics analytics6 = FirebaseAnalytics.getInstance(rateDialog.getContext());
+                bundle10.putInt("Rate", currentRating);
+                FirebaseAnalytics analytics6 = FirebaseAnalytics.getInstance(getContext());
                 analytics6.logEvent("click_rate_scr_pre_rating", bundle10);
                 // Only a five-star rating marks the app as rated and sends the user to the
                 // store; lower ratings open the feedback dialog instead.
-                if (rateDialog.currentRating == 5) {
-                    FragmentActivity host = rateDialog.requireActivity();
+                if (currentRating == 5) {
+                    FragmentActivity host = requireActivity();
                     new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
                     PreferenceManager.getDefaultSharedPreferences(host).edit().putBoolean("IS_RATED", true).commit();
                     AppOpenManager.getInstance().disableAdResumeByClick = true;
-                    Uri uri = Uri.parse("market://details?id=" + rateDialog.requireActivity().getPackageName());
+                    Uri uri = Uri.parse("market://details?id=" + requireActivity().getPackageName());
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                     goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
-                        rateDialog.startActivity(goToMarket);
+                        startActivity(goToMarket);
                     } catch (ActivityNotFoundException e) {
-                        rateDialog.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + rateDialog.requireActivity().getPackageName())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName())));
                     }
                 } else {
                     FeedbackDialogFragment dialog3 = new FeedbackDialogFragment();
-                    dialog3.show(rateDialog.requireActivity().getSupportFragmentManager(), "rating");
+                    dialog3.show(requireActivity().getSupportFragmentManager(), "rating");
                 }
-                rateDialog.dismiss();
+                dismiss();
             }
         } else {
-            FirebaseAnalytics analytics7 = FirebaseAnalytics.getInstance(rateDialog.getContext());
+            FirebaseAnalytics analytics7 = FirebaseAnalytics.getInstance(getContext());
             analytics7.logEvent("click_close_scr_pre_rating", new Bundle());
-            rateDialog.dismiss();
+            dismiss();
         }
     }
 

@@ -48,12 +48,11 @@ public final class ExerciseProgressHolder extends RecyclerView.ViewHolder {
     }
 
     public final void onClick(View v) {
-                ExerciseProgressHolder holder = this;
                 // The position is -1 when the holder is no longer bound to a position, so the click is
                 // dropped rather than reading a stale item.
-                if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
-                    WorkoutProgressAdapter adapter2 = holder.listener;
-                    ProgramObject programObject = (ProgramObject) adapter2.programs.get(holder.getBindingAdapterPosition());
+                if (getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
+                    WorkoutProgressAdapter adapter2 = listener;
+                    ProgramObject programObject = (ProgramObject) adapter2.programs.get(getBindingAdapterPosition());
                     int id2 = v.getId();
                     if (id2 != R.id.btPreview) {
                         if (id2 != R.id.btDelete) {

@@ -48,10 +48,9 @@ public final class ExerciseSelectViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void openDetail() {
-                ExerciseSelectViewHolder exerciseSelect = this;
-                int position = exerciseSelect.getBindingAdapterPosition();
+                int position = getBindingAdapterPosition();
                 if (position != -1) {
-                    SelectableExerciseAdapter data = exerciseSelect.adapter;
+                    SelectableExerciseAdapter data = adapter;
                     Exercise exercise = (Exercise) data.exercises.get(position);
                     SelectExerciseActivity parent = data.parentActivity;
                     // Premium exercises are locked for non-premium users; the premium screen is

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -89,12 +88,10 @@ public final class WeekGoalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * A tap on a day opens the history.
      */
     public final void onDayClick(View v) {
-        WeekGoalAdapter adapter = this;
-        Fragment fragment2 = adapter.fragment;
         Bundle bundle6 = new Bundle();
-        FirebaseAnalytics analytics5 = FirebaseAnalytics.getInstance(fragment2.requireContext());
+        FirebaseAnalytics analytics5 = FirebaseAnalytics.getInstance(fragment.requireContext());
         analytics5.logEvent("click_day_in_week_goal_scr_home", bundle6);
-        Intent intent9 = new Intent(fragment2.requireActivity(), HistoryActivity.class);
-        fragment2.startActivity(intent9);
+        Intent intent9 = new Intent(fragment.requireActivity(), HistoryActivity.class);
+        fragment.startActivity(intent9);
     }
 }

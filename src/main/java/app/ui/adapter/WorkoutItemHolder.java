@@ -53,37 +53,36 @@ public final class WorkoutItemHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public void onClick(View v) {
-        WorkoutItemHolder itemHolder = this;
-        if (itemHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+        if (getAdapterPosition() != RecyclerView.NO_POSITION) {
             // Each row holds one week, so the day index is row * 7 + weekday.
             int dayIndex;
             switch (v.getId()) {
                 case R.id.day1 /* 2131362089 */:
-                    dayIndex = itemHolder.getAdapterPosition() * 7;
+                    dayIndex = getAdapterPosition() * 7;
                     break;
                 case R.id.day2 /* 2131362090 */:
-                    dayIndex = (itemHolder.getAdapterPosition() * 7) + 1;
+                    dayIndex = (getAdapterPosition() * 7) + 1;
                     break;
                 case R.id.day3 /* 2131362091 */:
-                    dayIndex = (itemHolder.getAdapterPosition() * 7) + 2;
+                    dayIndex = (getAdapterPosition() * 7) + 2;
                     break;
                 case R.id.day4 /* 2131362092 */:
-                    dayIndex = (itemHolder.getAdapterPosition() * 7) + 3;
+                    dayIndex = (getAdapterPosition() * 7) + 3;
                     break;
                 case R.id.day5 /* 2131362093 */:
-                    dayIndex = (itemHolder.getAdapterPosition() * 7) + 4;
+                    dayIndex = (getAdapterPosition() * 7) + 4;
                     break;
                 case R.id.day6 /* 2131362094 */:
-                    dayIndex = (itemHolder.getAdapterPosition() * 7) + 5;
+                    dayIndex = (getAdapterPosition() * 7) + 5;
                     break;
                 case R.id.day7 /* 2131362095 */:
-                    dayIndex = (itemHolder.getAdapterPosition() * 7) + 6;
+                    dayIndex = (getAdapterPosition() * 7) + 6;
                     break;
                 default:
                     dayIndex = 0;
                     break;
             }
-            WeekActivity weekActivity = itemHolder.listener.activity;
+            WeekActivity weekActivity = listener.activity;
             if (weekActivity != null) {
                 int currentDay = weekActivity.currentDay;
                 // Days up to the current day start directly; a later day shows a dialog
