@@ -44,7 +44,7 @@ public class OnboardingFragment extends Fragment {
 
     // Inflates the layout and looks up the image, description and title views, failing on the first one missing.
     @Override
-    public final View onCreateView(LayoutInflater layoutInflaterY, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(2131558552, null, false);
         // missingId always holds the ID of the lookup in progress, so the exception names exactly
         // that view.

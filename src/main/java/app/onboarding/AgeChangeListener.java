@@ -12,9 +12,9 @@ public final class AgeChangeListener implements NumberPicker.OnValueChangeListen
     public final AdHelper prefs;
 
     @Override
-    public final void onValueChange(final NumberPicker numberPicker, final int n, final int n2) {
+    public final void onValueChange(final NumberPicker numberPicker, final int oldVal, final int newVal) {
         SharedPreferences.Editor editor = (SharedPreferences.Editor) this.prefs.editor;
-        editor.putString("USER_AGE", String.valueOf(n2));
+        editor.putString("USER_AGE", String.valueOf(newVal));
         // commit is synchronous, so each scroll step writes to disk.
         editor.commit();
     }

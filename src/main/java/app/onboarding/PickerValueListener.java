@@ -11,16 +11,16 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
     public final OptionsFragment fragment;
 
     @Override
-    public final void onValueChange(final NumberPicker numberPicker, final int n, final int n2) {
+    public final void onValueChange(final NumberPicker numberPicker, final int oldVal, final int newVal) {
         switch (switching_field) {
             case 0:
-                this.fragment.viewModel.height = n2;
+                this.fragment.viewModel.height = newVal;
                 return;
             case 1:
-                this.fragment.viewModel.inches = n2;
+                this.fragment.viewModel.inches = newVal;
                 return;
             default:
-                this.fragment.viewModel.weight = n2;
+                this.fragment.viewModel.weight = newVal;
         }
     }
 

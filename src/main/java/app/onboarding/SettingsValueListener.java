@@ -11,13 +11,13 @@ public final class SettingsValueListener implements NumberPicker.OnValueChangeLi
     public final SettingsHolder holder;
 
     @Override
-    public final void onValueChange(final NumberPicker numberPicker, final int n, final int n2) {
+    public final void onValueChange(final NumberPicker numberPicker, final int oldVal, final int newVal) {
         switch (switching_field) {
             case 0:
-                this.holder.viewModel.primaryValue = n2;
+                this.holder.viewModel.primaryValue = newVal;
                 return;
             default:
-                this.holder.viewModel.secondaryValue = n2;
+                this.holder.viewModel.secondaryValue = newVal;
         }
     }
 

@@ -80,8 +80,8 @@ public class FeedbackDialogFragment extends DialogFragment implements View.OnCli
         Bundle bundle11 = new Bundle();
         bundle11.putInt("RATE", (int) binding.ratingBar.getRating());
         bundle11.putString("Feedback", binding.feedbackText.getText().toString());
-        FirebaseAnalytics analytics8 = FirebaseAnalytics.getInstance(getContext());
-        analytics8.logEvent("click_submit_scr_rating_feedback", bundle11);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getContext());
+        analytics.logEvent("click_submit_scr_rating_feedback", bundle11);
         dismiss();
     }
 }

@@ -97,9 +97,9 @@ public class ProfileFragment extends ThemedDialogFragment
         }
         String resourceName = view.getResources().getResourceName(id);
 
-        String missingId = "Missing required view with ID: ".concat(resourceName);
+        String message = "Missing required view with ID: ".concat(resourceName);
 
-        throw new NullPointerException(missingId);
+        throw new NullPointerException(message);
     }
 
     @Override

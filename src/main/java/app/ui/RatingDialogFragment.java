@@ -132,8 +132,8 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
             if (id5 == R.id.btn_rate) {
                 Bundle bundle10 = new Bundle();
                 bundle10.putInt("Rate", currentRating);
-                FirebaseAnalytics analytics6 = FirebaseAnalytics.getInstance(getContext());
-                analytics6.logEvent("click_rate_scr_pre_rating", bundle10);
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getContext());
+                analytics.logEvent("click_rate_scr_pre_rating", bundle10);
                 // Only a five-star rating marks the app as rated and sends the user to the
                 // store; lower ratings open the feedback dialog instead.
                 if (currentRating == 5) {
@@ -156,8 +156,8 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
                 dismiss();
             }
         } else {
-            FirebaseAnalytics analytics7 = FirebaseAnalytics.getInstance(getContext());
-            analytics7.logEvent("click_close_scr_pre_rating", new Bundle());
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getContext());
+            analytics.logEvent("click_close_scr_pre_rating", new Bundle());
             dismiss();
         }
     }

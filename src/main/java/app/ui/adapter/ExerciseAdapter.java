@@ -133,7 +133,7 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return exercises.size();
     }
 
-    public final void openDetail(Exercise payload) {
+    public final void openDetail(Exercise exercise) {
         ExerciseAdapter exerciseAdapter = this;
         // Clicks do nothing without a selection listener, though the listener itself is
         // never called here.
@@ -141,7 +141,7 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         Bundle bundle6 = new Bundle();
-        bundle6.putParcelable("ExerciseObject", payload);
+        bundle6.putParcelable("ExerciseObject", exercise);
         Intent intent6 = new Intent(exerciseAdapter.context, ExerciseDetailActivity.class);
         intent6.putExtras(bundle6);
         exerciseAdapter.context.startActivity(intent6);

@@ -89,9 +89,9 @@ public final class WeekGoalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void onDayClick(View v) {
         Bundle bundle6 = new Bundle();
-        FirebaseAnalytics analytics5 = FirebaseAnalytics.getInstance(fragment.requireContext());
-        analytics5.logEvent("click_day_in_week_goal_scr_home", bundle6);
-        Intent intent9 = new Intent(fragment.requireActivity(), HistoryActivity.class);
-        fragment.startActivity(intent9);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(fragment.requireContext());
+        analytics.logEvent("click_day_in_week_goal_scr_home", bundle6);
+        Intent intent = new Intent(fragment.requireActivity(), HistoryActivity.class);
+        fragment.startActivity(intent);
     }
 }
