@@ -72,7 +72,7 @@ public class FeedbackDialogFragment extends DialogFragment implements View.OnCli
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         FirebaseAnalytics.getInstance(getContext()).logEvent("scr_rating_feedback", new Bundle());
-        this.binding.first.setOnClickListener(this);
+        this.binding.submitButton.setOnClickListener(this);
     }
 
     @Override

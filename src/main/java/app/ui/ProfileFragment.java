@@ -120,13 +120,13 @@ public class ProfileFragment extends ThemedDialogFragment
         if (user != null)
         {
             // The avatar is loaded from the user's photo URI, cropped to a circle.
-            com.bumptech.glide.Glide.with(getContext()).load(user.getPhotoUrl()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.secondIcon);
-            binding.fourthText.setText(user.getDisplayName());
-            binding.thirdText.setText(user.getEmail());
+            com.bumptech.glide.Glide.with(getContext()).load(user.getPhotoUrl()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.avatarImage);
+            binding.nameText.setText(user.getDisplayName());
+            binding.emailText.setText(user.getEmail());
         }
 
-        binding.firstIcon.setOnClickListener(new AccountClickListener(this, 0));
-        binding.secondText.setOnClickListener(new AccountClickListener(this, 1));
-        binding.firstText.setOnClickListener(new AccountClickListener(this, 2));
+        binding.closeIcon.setOnClickListener(new AccountClickListener(this, 0));
+        binding.signOutText.setOnClickListener(new AccountClickListener(this, 1));
+        binding.cancelText.setOnClickListener(new AccountClickListener(this, 2));
     }
 }

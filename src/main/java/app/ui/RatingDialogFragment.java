@@ -99,29 +99,29 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         FirebaseAnalytics.getInstance(getContext()).logEvent("", new Bundle());
-        this.binding.fourth.setStars(0.0f);
-        this.binding.fourth.setCanChange(true);
-        this.binding.fourth.setMax(5);
-        this.binding.fourth.setStep(true);
-        this.binding.fifth.setText(getString(R.string.txt_pre_rate_feedback_default));
-        this.binding.fourth.setOnStarChangeListener(num -> {
+        this.binding.ratingBar.setStars(0.0f);
+        this.binding.ratingBar.setCanChange(true);
+        this.binding.ratingBar.setMax(5);
+        this.binding.ratingBar.setStep(true);
+        this.binding.feedbackText.setText(getString(R.string.txt_pre_rate_feedback_default));
+        this.binding.ratingBar.setOnStarChangeListener(num -> {
             currentRating = (int) num;
             switch (currentRating) {
                 case 1:
                 case 2:
-                    this.binding.fifth.setText(getString(R.string.txt_pre_rate_feedback_bad));
+                    this.binding.feedbackText.setText(getString(R.string.txt_pre_rate_feedback_bad));
                     break;
                 case 3:
                 case 4:
-                    this.binding.fifth.setText(getString(R.string.txt_pre_rate_feedback_good));
+                    this.binding.feedbackText.setText(getString(R.string.txt_pre_rate_feedback_good));
                     break;
                 case 5:
-                    this.binding.fifth.setText(getString(R.string.txt_pre_rate_feedback_excellent));
+                    this.binding.feedbackText.setText(getString(R.string.txt_pre_rate_feedback_excellent));
                     break;
             }
         });
-        this.binding.second.setOnClickListener(this);
-        this.binding.first.setOnClickListener(this);
+        this.binding.rateButton.setOnClickListener(this);
+        this.binding.closeButton.setOnClickListener(this);
         AppOpenManager.getInstance().isResumeEnabled = false;
     }
 

@@ -24,7 +24,7 @@ public class FeedbackDialogFragmentTest {
 
         dialog.binding.ratingBar.setRating(3);
         dialog.binding.feedbackText.setText("More kata videos");
-        dialog.binding.first.performClick();
+        dialog.binding.submitButton.performClick();
         ShadowLooper.idleMainLooper();
 
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("rating"));

@@ -40,7 +40,7 @@ public class ProfileFragmentTest {
         ShadowLooper.idleMainLooper();
         assertTrue(profile.isAdded());
 
-        profile.binding.secondText.performClick();
+        profile.binding.signOutText.performClick();
         ShadowLooper.idleMainLooper();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());

@@ -34,12 +34,12 @@ public class RatingDialogFragmentTest {
     public void fewStarsOpenTheFeedbackForm() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RatingDialogFragment dialog = open(activity);
-        assertEquals("Tap a star to rate the app", dialog.binding.fifth.getText().toString());
+        assertEquals("Tap a star to rate the app", dialog.binding.feedbackText.getText().toString());
         assertFalse(AppOpenManager.getInstance().isResumeEnabled);
 
-        dialog.binding.fourth.setRating(2);
-        assertEquals("We are sorry to hear that", dialog.binding.fifth.getText().toString());
-        dialog.binding.second.performClick();
+        dialog.binding.ratingBar.setRating(2);
+        assertEquals("We are sorry to hear that", dialog.binding.feedbackText.getText().toString());
+        dialog.binding.rateButton.performClick();
         ShadowLooper.idleMainLooper();
 
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("Rate"));
@@ -51,8 +51,8 @@ public class RatingDialogFragmentTest {
     public void fiveStarsMarkTheAppRatedAndOpenTheStore() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RatingDialogFragment dialog = open(activity);
-        dialog.binding.fourth.setRating(5);
-        dialog.binding.second.performClick();
+        dialog.binding.ratingBar.setRating(5);
+        dialog.binding.rateButton.performClick();
         ShadowLooper.idleMainLooper();
 
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("IS_RATED", false));

@@ -8,28 +8,27 @@ import android.widget.TextView;
 import com.talnotec.karate.workout.admodule.CustomRatingBar;
 
 /**
- * View binding of the rating prompt (layout dialog_pre_rating): first is the close button
- * (btn_close), second the rate button (btn_rate), third the rating image (img_rate), fourth the
- * star bar (ratingBar), fifth the feedback line (txt_pre_rate_feedback), sixth the title
- * (txt_pre_rate_title).
+ * View binding of the rating prompt (layout dialog_pre_rating): the close button (btn_close), the
+ * rate button (btn_rate), the rating image (img_rate), the star bar (ratingBar), the feedback line
+ * (txt_pre_rate_feedback) and the title (txt_pre_rate_title).
  */
 public final class DialogPreRatingBinding {
     public final LinearLayout rootView;
-    public final Button first;
-    public final Button second;
-    public final ImageView third;
-    public final CustomRatingBar fourth;
-    public final TextView fifth;
-    public final TextView sixth;
+    public final Button closeButton;
+    public final Button rateButton;
+    public final ImageView rateImage;
+    public final CustomRatingBar ratingBar;
+    public final TextView feedbackText;
+    public final TextView titleText;
 
-    public DialogPreRatingBinding(LinearLayout rootView, Button first, Button second, ImageView third,
-                                  CustomRatingBar fourth, TextView fifth, TextView sixth) {
+    public DialogPreRatingBinding(LinearLayout rootView, Button closeButton, Button rateButton, ImageView rateImage,
+                                  CustomRatingBar ratingBar, TextView feedbackText, TextView titleText) {
         this.rootView = rootView;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.sixth = sixth;
+        this.closeButton = closeButton;
+        this.rateButton = rateButton;
+        this.rateImage = rateImage;
+        this.ratingBar = ratingBar;
+        this.feedbackText = feedbackText;
+        this.titleText = titleText;
     }
 }
