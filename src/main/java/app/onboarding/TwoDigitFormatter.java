@@ -2,8 +2,6 @@ package app.onboarding;
 
 import android.widget.NumberPicker;
 
-import com.talnotec.karate.workout.activity.ui.trainer.PreviewTrainingActivity;
-
 /**
  * Pads picker numbers to two digits, e.g. 7 becomes "07" and 12 stays "12".
  */
@@ -12,15 +10,12 @@ public final class TwoDigitFormatter implements NumberPicker.Formatter {
 
     @Override
     public final String format(final int n) {
-        // Every mode formats the same way and reads PreviewTrainingActivity.state first.
+        // Every mode formats the same way.
         switch (switching_field) {
             case 2: {
-                // reading the static field initializes PreviewTrainingActivity
-                int state = PreviewTrainingActivity.state;
                 return String.format("%02d", n);
             }
             default: {
-                int state = PreviewTrainingActivity.state;
                 return String.format("%02d", n);
             }
         }

@@ -10,10 +10,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.Guideline
 import androidx.viewpager.widget.ViewPager
 import app.databinding.ExerciseDialogBinding
 import app.click.TabPagerAdapter
@@ -102,8 +100,6 @@ public class ExerciseDialogFragment : DialogFragment() {
         binding.button.setOnClickListener { v ->
             dismiss()
         }
-
-        val formattedName = exercise.bodyPart.lowercase().replace(" ", "_")
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -165,8 +161,6 @@ public class ExerciseDialogFragment : DialogFragment() {
         (binding.tabLayout as TabLayout).setupWithViewPager(binding.viewPager as ViewPager)
         (binding.descriptionText as TextView).text = exercise.description
         (binding.categoryText as TextView).text = exercise.category
-
-        val formattedName = exercise.bodyPart.lowercase().replace(" ", "_")
     }
 
     public fun inflateLayout(parent: ViewGroup) {
@@ -179,13 +173,9 @@ public class ExerciseDialogFragment : DialogFragment() {
         var id = 2131361967
         val button = view.findViewById<View>(R.id.btn_close) as Button?
         if (button != null) {
-            // Guideline, scrollView and inScroll are optional and never checked for null.
-            val guideline = view.findViewById<View>(R.id.guideline) as Guideline?
             id = 2131362268
             val img = view.findViewById<View>(R.id.img_level_icon) as ImageView?
             if (img != null) {
-                val scrollView = view.findViewById<View>(R.id.layout_scroll) as ScrollView?
-                val inScroll = view.findViewById<View>(R.id.scroll_description) as ScrollView?
                 id = 2131362768
                 val tabLayout = view.findViewById<View>(R.id.tab_layout) as TabLayout?
                 if (tabLayout != null) {

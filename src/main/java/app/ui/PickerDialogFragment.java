@@ -21,7 +21,6 @@ import com.talnotec.karate.workout.model.ExerciseRef;
 import java.util.List;
 
 import plan.ProgramList;
-import storage.AdHelper;
 
 /**
  * Replaces the time or count of one exercise of a custom workout, from 10 to 300; the exercise
@@ -112,7 +111,6 @@ public class PickerDialogFragment extends DialogFragment {
         if (bundle2 != null) {
             this.action = (ExerciseRef) bundle2.getParcelable("ACTION");
         }
-        AdHelper.getInstance(getContext());
         return onCreateDialog;
     }
 }

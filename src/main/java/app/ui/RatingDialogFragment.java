@@ -28,9 +28,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.admodule.CustomRatingBar;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
 public class RatingDialogFragment extends DialogFragment implements View.OnClickListener {
     public DialogPreRatingBinding binding;
     public int currentRating = 5;
@@ -138,7 +135,6 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
                 // store; lower ratings open the feedback dialog instead.
                 if (currentRating == 5) {
                     FragmentActivity host = requireActivity();
-                    new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
                     PreferenceManager.getDefaultSharedPreferences(host).edit().putBoolean("IS_RATED", true).commit();
                     AppOpenManager.getInstance().disableAdResumeByClick = true;
                     Uri uri = Uri.parse("market://details?id=" + requireActivity().getPackageName());

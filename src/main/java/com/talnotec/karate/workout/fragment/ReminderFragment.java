@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -53,7 +52,6 @@ public class ReminderFragment extends Fragment {
         this.database = AppDatabase.getDatabase(getContext(), "workout.db");
         this.context = getContext();
         new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
-        PreferenceManager.getDefaultSharedPreferences(context).edit();
     }
 
     @Override

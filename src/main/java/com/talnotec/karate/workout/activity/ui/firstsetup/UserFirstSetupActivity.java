@@ -59,7 +59,6 @@ public class UserFirstSetupActivity extends AppCompatActivity {
     }
 
     public void goNext() {
-        int requestCode = UserFirstSetupActivity.REQUEST_CODE;
         UserFirstSetupActivity setup = this;
         setup.getClass();
         Bundle bundle2 = new Bundle();

@@ -82,7 +82,6 @@ public class LanguageFirstOpenActivity extends AppCompatActivity {
         // does not return to the language screen.
         intent5.addFlags(268468224);
         lang.startActivity(intent5);
-        FitnessApplication application = FitnessApplication.instance;
         ((FitnessApplication) lang.getApplicationContext()).adsHolder.nativeLanguage.postValue(null);
         lang.finish();
     }

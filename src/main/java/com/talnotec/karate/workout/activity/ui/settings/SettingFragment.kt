@@ -1,6 +1,5 @@
 package com.talnotec.karate.workout.activity.ui.settings
 
-import androidx.preference.PreferenceManager
 import app.fit.FitSettingsFragment
 import storage.AdHelper
 import listeners.BackupToggleListener
@@ -257,7 +256,6 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
 
     override fun onCreatePreferences(bundle: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.preferences_main, rootKey)
-        PreferenceManager.getDefaultSharedPreferences(requireContext())
         backupPrefs = AdHelper(requireContext())
 
         // Every key looked up with !! must exist in preferences_main, or creating this screen
