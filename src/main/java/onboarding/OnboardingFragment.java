@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.databinding.FragmentOnboardingBinding;
 
 import androidx.fragment.app.Fragment;
@@ -43,18 +44,18 @@ public class OnboardingFragment extends Fragment {
 
     // Inflates the layout and looks up the image, description and title views, failing on the first one missing.
     @Override
-    public final View onCreateView(LayoutInflater layoutInflaterY, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(2131558552, null, false);
         // missingId always holds the ID of the lookup in progress, so the exception names exactly
         // that view.
         int missingId = 2131362263;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362263);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgOnboardIntro);
         if (imageView != null) {
             missingId = 2131362852;
-            TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, 2131362852);
+            TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, R.id.tvOnboardIntro);
             if (descriptionView != null) {
                 missingId = 2131362853;
-                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362853);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tvOnboardTitle);
                 if (titleView != null) {
                     // The cast requires the layout's root to be a LinearLayout, otherwise
                     // ClassCastException.
@@ -75,7 +76,7 @@ public class OnboardingFragment extends Fragment {
         ((TextView) binding.third).setText(description);
         // requireContext throws when the fragment is not attached.
         final Context context = requireContext();
-        Glide.with(context).load(Uri.parse("file:///android_asset/onboards/" + imageAssetName)).into((ImageView) binding.second);
+        Glide.with(context).load(Uri.parse("file:///android_asset/onboards/" + imageAssetName)).into(binding.second);
     }
 
 }

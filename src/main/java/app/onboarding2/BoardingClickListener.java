@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talnotec.karate.workout.FitnessApplication;
@@ -35,7 +33,7 @@ public final class BoardingClickListener implements View.OnClickListener {
             case 0:
                 // Skip the remaining onboarding pages
                 activity.startActivity(new Intent(activity, UserFirstSetupActivity.class));
-                ((MutableLiveData) ((FitnessApplication) activity.getApplicationContext()).adsHolder.nativeOnBoard).postValue(null);
+                ((FitnessApplication) activity.getApplicationContext()).adsHolder.nativeOnBoard.postValue(null);
                 // The onBoardAd holder is handed null before the activity finishes.
                 activity.finish();
                 break;

@@ -28,9 +28,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.admodule.CustomRatingBar;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
 public class RatingDialogFragment extends DialogFragment implements View.OnClickListener {
     public DialogPreRatingBinding binding;
     public int currentRating = 5;
@@ -39,29 +36,29 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = getLayoutInflater().inflate(2131558523, null, false);
         int viewId = 2131361967;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361967);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_close);
         if (button != null) {
             viewId = 2131361981;
-            Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131361981);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_rate);
             if (button2 != null) {
                 viewId = 2131362230;
-                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362230)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_banner)) != null) {
                     viewId = 2131362265;
-                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362265)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_logo)) != null) {
                         viewId = 2131362303;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362303);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_rate);
                         if (imageView != null) {
                             viewId = 2131362597;
-                            CustomRatingBar customRatingBar = (CustomRatingBar) ViewBindings.findChildViewById(inflate, 2131362597);
+                            CustomRatingBar customRatingBar = (CustomRatingBar) ViewBindings.findChildViewById(inflate, R.id.ratingBar);
                             if (customRatingBar != null) {
                                 viewId = 2131362969;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362969);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_pre_rate_feedback);
                                 if (textView != null) {
                                     viewId = 2131362970;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362970);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_pre_rate_title);
                                     if (textView2 != null) {
                                         viewId = 2131362979;
-                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362979)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txt_rate_note)) != null) {
                                             LinearLayout linearLayout = (LinearLayout) inflate;
                                             this.binding = new DialogPreRatingBinding(linearLayout, button, button2, imageView, customRatingBar, textView, textView2);
                                             return linearLayout;
@@ -99,67 +96,65 @@ public class RatingDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         FirebaseAnalytics.getInstance(getContext()).logEvent("", new Bundle());
-        ((CustomRatingBar) this.binding.fourth).setStars(0.0f);
-        ((CustomRatingBar) this.binding.fourth).setCanChange(true);
-        ((CustomRatingBar) this.binding.fourth).setMax(5);
-        ((CustomRatingBar) this.binding.fourth).setStep(true);
-        ((TextView) this.binding.fifth).setText(getString(2132017731));
-        ((CustomRatingBar) this.binding.fourth).setOnStarChangeListener(num -> {
+        this.binding.ratingBar.setStars(0.0f);
+        this.binding.ratingBar.setCanChange(true);
+        this.binding.ratingBar.setMax(5);
+        this.binding.ratingBar.setStep(true);
+        this.binding.feedbackText.setText(getString(R.string.txt_pre_rate_feedback_default));
+        this.binding.ratingBar.setOnStarChangeListener(num -> {
             currentRating = (int) num;
             switch (currentRating) {
                 case 1:
                 case 2:
-                    ((TextView) this.binding.fifth).setText(getString(R.string.txt_pre_rate_feedback_bad));
+                    this.binding.feedbackText.setText(getString(R.string.txt_pre_rate_feedback_bad));
                     break;
                 case 3:
                 case 4:
-                    ((TextView) this.binding.fifth).setText(getString(R.string.txt_pre_rate_feedback_good));
+                    this.binding.feedbackText.setText(getString(R.string.txt_pre_rate_feedback_good));
                     break;
                 case 5:
-                    ((TextView) this.binding.fifth).setText(getString(R.string.txt_pre_rate_feedback_excellent));
+                    this.binding.feedbackText.setText(getString(R.string.txt_pre_rate_feedback_excellent));
                     break;
             }
         });
-        ((Button) this.binding.second).setOnClickListener(this);
-        ((Button) this.binding.first).setOnClickListener(this);
+        this.binding.rateButton.setOnClickListener(this);
+        this.binding.closeButton.setOnClickListener(this);
         AppOpenManager.getInstance().isResumeEnabled = false;
     }
 
     @Override
     public final void onClick(View v) {
-        RatingDialogFragment rateDialog = this;
         int id5 = v.getId();
         if (id5 != R.id.btn_close) {
             if (id5 == R.id.btn_rate) {
                 Bundle bundle10 = new Bundle();
-                bundle10.putInt("Rate", rateDialog.currentRating);
-                FirebaseAnalytics analytics6 = FirebaseAnalytics.getInstance(rateDialog.getContext());
-                analytics6.logEvent("click_rate_scr_pre_rating", bundle10);
+                bundle10.putInt("Rate", currentRating);
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getContext());
+                analytics.logEvent("click_rate_scr_pre_rating", bundle10);
                 // Only a five-star rating marks the app as rated and sends the user to the
                 // store; lower ratings open the feedback dialog instead.
-                if (rateDialog.currentRating == 5) {
-                    FragmentActivity host = rateDialog.requireActivity();
-                    new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
+                if (currentRating == 5) {
+                    FragmentActivity host = requireActivity();
                     PreferenceManager.getDefaultSharedPreferences(host).edit().putBoolean("IS_RATED", true).commit();
                     AppOpenManager.getInstance().disableAdResumeByClick = true;
-                    Uri uri = Uri.parse("market://details?id=" + rateDialog.requireActivity().getPackageName());
+                    Uri uri = Uri.parse("market://details?id=" + requireActivity().getPackageName());
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                     goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
-                        rateDialog.startActivity(goToMarket);
+                        startActivity(goToMarket);
                     } catch (ActivityNotFoundException e) {
-                        rateDialog.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + rateDialog.requireActivity().getPackageName())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + requireActivity().getPackageName())));
                     }
                 } else {
                     FeedbackDialogFragment dialog3 = new FeedbackDialogFragment();
-                    dialog3.show(rateDialog.requireActivity().getSupportFragmentManager(), "rating");
+                    dialog3.show(requireActivity().getSupportFragmentManager(), "rating");
                 }
-                rateDialog.dismiss();
+                dismiss();
             }
         } else {
-            FirebaseAnalytics analytics7 = FirebaseAnalytics.getInstance(rateDialog.getContext());
-            analytics7.logEvent("click_close_scr_pre_rating", new Bundle());
-            rateDialog.dismiss();
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getContext());
+            analytics.logEvent("click_close_scr_pre_rating", new Bundle());
+            dismiss();
         }
     }
 

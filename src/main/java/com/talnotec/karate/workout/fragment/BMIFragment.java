@@ -4,7 +4,6 @@ import storage.AdHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import androidx.viewbinding.ViewBindings;
 import android.text.SpannableString;
@@ -44,44 +43,44 @@ public class BMIFragment extends Fragment implements View.OnClickListener {
         int missingId = 2131361944;
         // Each lookup first records its ID in missingId, so the exception below names exactly the
         // first view that was absent.
-        BMIView bmiView = (BMIView) ViewBindings.findChildViewById(view, 2131361944);
+        BMIView bmiView = (BMIView) ViewBindings.findChildViewById(view, R.id.bmiView);
         if (bmiView != null) {
             missingId = 2131362147;
-            TextView heightText = (TextView) ViewBindings.findChildViewById(view, 2131362147);
+            TextView heightText = (TextView) ViewBindings.findChildViewById(view, R.id.iv_female);
             if (heightText != null) {
                 missingId = 2131362158;
-                TextView weightText = (TextView) ViewBindings.findChildViewById(view, 2131362158);
+                TextView weightText = (TextView) ViewBindings.findChildViewById(view, R.id.iv_male);
                 if (weightText != null) {
                     missingId = 2131362876;
-                    TextView bmiText = (TextView) ViewBindings.findChildViewById(view, 2131362876);
+                    TextView bmiText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_bmi);
                     if (bmiText != null) {
                         missingId = 2131362888;
-                        TextView cmText = (TextView) ViewBindings.findChildViewById(view, 2131362888);
+                        TextView cmText = (TextView) ViewBindings.findChildViewById(view, R.id.cm);
                         if (cmText != null) {
                             missingId = 2131362908;
-                            TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362908);
+                            TextView actionText = (TextView) ViewBindings.findChildViewById(view, R.id.value_weight);
                             if (actionText != null) {
                                 missingId = 2131362927;
-                                TextView ftText = (TextView) ViewBindings.findChildViewById(view, 2131362927);
+                                TextView ftText = (TextView) ViewBindings.findChildViewById(view, R.id.feet);
                                 if (ftText != null) {
                                     missingId = 2131362934;
                                     // This view and the one checked further down are required to
                                     // exist but are not kept in the binding.
-                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362934) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.label_height) != null) {
                                         missingId = 2131362938;
-                                        TextView inText = (TextView) ViewBindings.findChildViewById(view, 2131362938);
+                                        TextView inText = (TextView) ViewBindings.findChildViewById(view, R.id.inch);
                                         if (inText != null) {
                                             missingId = 2131362945;
-                                            TextView maleText = (TextView) ViewBindings.findChildViewById(view, 2131362945);
+                                            TextView maleText = (TextView) ViewBindings.findChildViewById(view, R.id.kg);
                                             if (maleText != null) {
                                                 missingId = 2131362946;
-                                                TextView femaleText = (TextView) ViewBindings.findChildViewById(view, 2131362946);
+                                                TextView femaleText = (TextView) ViewBindings.findChildViewById(view, R.id.pound);
                                                 if (femaleText != null) {
                                                     missingId = 2131363008;
-                                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131363008);
+                                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_bmi_description);
                                                     if (descriptionText != null) {
                                                         missingId = 2131363032;
-                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363032) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.txt_weight) != null) {
                                                             // The cast assumes the inflated layout's root is a
                                                             // LinearLayout; a different root type fails here
                                                             // with ClassCastException.
@@ -122,14 +121,14 @@ public class BMIFragment extends Fragment implements View.OnClickListener {
         // Views are filled before click handlers are attached, so the first render never depends
         // on a click.
         updateViews();
-        ((TextView) this.binding.femaleText).setOnClickListener(this);
-        ((TextView) this.binding.weightText).setOnClickListener(this);
-        ((TextView) this.binding.heightText).setOnClickListener(this);
-        ((TextView) this.binding.maleText).setOnClickListener(this);
-        ((TextView) this.binding.ftText).setOnClickListener(this);
-        ((TextView) this.binding.cmText).setOnClickListener(this);
-        ((TextView) this.binding.inText).setOnClickListener(this);
-        ((TextView) this.binding.actionText).setOnClickListener(this);
+        this.binding.femaleText.setOnClickListener(this);
+        this.binding.weightText.setOnClickListener(this);
+        this.binding.heightText.setOnClickListener(this);
+        this.binding.maleText.setOnClickListener(this);
+        this.binding.ftText.setOnClickListener(this);
+        this.binding.cmText.setOnClickListener(this);
+        this.binding.inText.setOnClickListener(this);
+        this.binding.actionText.setOnClickListener(this);
     }
 
     /**
@@ -203,7 +202,7 @@ public class BMIFragment extends Fragment implements View.OnClickListener {
         BMIView heightView = (BMIView) this.binding.bmiView;
         // Stored height is divided by 100, so 175 becomes 1.75; the default is 175 when nothing is
         // saved.
-        heightView.height = ((SharedPreferences) bmiHelper.preferences).getFloat("CURRENT_HEIGHT", 175.0F) / 100.0F;
+        heightView.height = bmiHelper.preferences.getFloat("CURRENT_HEIGHT", 175.0F) / 100.0F;
         heightView.invalidate();
         ((TextView) this.binding.descriptionText).setText(((BMIView) this.binding.bmiView).getBodyDescription());
         ((TextView) this.binding.bmiText).setText(String.format("BMI: %.1f (Kg/m2)", new Object[]{((BMIView) this.binding.bmiView).getBmiValue()}));

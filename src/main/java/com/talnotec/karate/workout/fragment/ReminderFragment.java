@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -22,6 +21,7 @@ import app.list.adapter.FoodEntryAdapter;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talnotec.karate.workout.R;
 import com.talnotec.karate.workout.databinding.FragmentReminderBinding;
 import com.talnotec.karate.workout.model.Reminder;
 
@@ -52,17 +52,16 @@ public class ReminderFragment extends Fragment {
         this.database = AppDatabase.getDatabase(getContext(), "workout.db");
         this.context = getContext();
         new SimpleDateFormat("dd/MMMM/yyyy", Locale.getDefault());
-        PreferenceManager.getDefaultSharedPreferences(context).edit();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(2131558559, null, false);
         int missingId = 2131362182;
-        FloatingActionButton button = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131362182);
+        FloatingActionButton button = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fb_add_reminder);
         if (button != null) {
             missingId = 2131362631;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362631);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rc_reminder);
             if (recyclerView != null) {
                 RelativeLayout root = (RelativeLayout) view;
                 // The helper here only holds views: the button as primary and the list as
@@ -85,7 +84,7 @@ public class ReminderFragment extends Fragment {
         Bundle bundle = new Bundle();
         FirebaseAnalytics.getInstance(getContext()).logEvent("scr_reminder", bundle);
 
-        ((RecyclerView) this.binding.secondary).setLayoutManager(new GridLayoutManager(getContext(), 1));
+        this.binding.secondary.setLayoutManager(new GridLayoutManager(getContext(), 1));
         this.adapter = new FoodEntryAdapter(this);
         ((RecyclerView) this.binding.secondary).setAdapter(this.adapter);
         // Replaces the adapter's list in place so it keeps the same list object it already holds.
@@ -94,7 +93,7 @@ public class ReminderFragment extends Fragment {
         items.clear();
         items.addAll(dbList);
         this.adapter.notifyDataSetChanged();
-        ((FloatingActionButton) this.binding.primary).setOnClickListener(new ReminderAddClickListener(this));
+        this.binding.primary.setOnClickListener(new ReminderAddClickListener(this));
     }
 
     public final void trackReminderAdded(Reminder item) {

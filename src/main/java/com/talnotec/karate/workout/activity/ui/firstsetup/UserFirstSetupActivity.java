@@ -3,7 +3,9 @@ package com.talnotec.karate.workout.activity.ui.firstsetup;
 import app.firstsetup.FirstRunAdObserver;
 import com.talnotec.karate.workout.FitnessApplication;
 
+import android.Manifest;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -57,7 +59,6 @@ public class UserFirstSetupActivity extends AppCompatActivity {
     }
 
     public void goNext() {
-        int requestCode = UserFirstSetupActivity.REQUEST_CODE;
         UserFirstSetupActivity setup = this;
         setup.getClass();
         Bundle bundle2 = new Bundle();
@@ -130,8 +131,8 @@ public class UserFirstSetupActivity extends AppCompatActivity {
             // "1/5".."5/5".
             textView.setText(string + " " + stepNum + "/5");
             ((CustomViewPager) setup.binding.pager).setCurrentItem(setup.step);
-        } else if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(setup, "android.permission.POST_NOTIFICATIONS") != 0) {
-            ActivityCompat.requestPermissions(setup, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(setup, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(setup, new String[]{Manifest.permission.POST_NOTIFICATIONS}, REQUEST_CODE);
         } else {
             // Reached on the last step when the permission is already granted or not
             // needed on this API level.
@@ -161,7 +162,7 @@ public class UserFirstSetupActivity extends AppCompatActivity {
      * OPEN_COUNT, which tells the splash that the first run is over.
      */
     public void finishSetup() {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) prefsHelper.editor;
+        SharedPreferences.Editor editor = prefsHelper.editor;
         editor.putString("TIME_REMIND_DAILY", String.format(Locale.US, "%02d:%02d", settings.primaryValue, settings.secondaryValue));
         editor.commit();
         new SetupCallback(this, 2).release();
