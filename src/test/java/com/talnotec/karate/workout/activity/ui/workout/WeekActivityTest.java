@@ -23,13 +23,18 @@ import storage.AdHelper;
 @RunWith(RobolectricTestRunner.class)
 public class WeekActivityTest {
 
-    @Test
-    public void planShowsItsWeeksAndGoOpensTheCurrentDay() {
+    /** The week screen of program 4 (21 days) with the given number of days done. */
+    private static WeekActivity openWeekScreen(int daysDone) {
         Context context = RuntimeEnvironment.getApplication();
-        AdHelper.getInstance(context).updateProgress(4, 9);
+        AdHelper.getInstance(context).updateProgress(4, daysDone);
         ProgramObject plan = FitnessApplication.getInstance(context).repository.loadProgramsMap().get(4);
         Intent intent = new Intent(context, WeekActivity.class).putExtra("PLAN", plan);
-        WeekActivity activity = Robolectric.buildActivity(WeekActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WeekActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void planShowsItsWeeksAndGoOpensTheCurrentDay() {
+        WeekActivity activity = openWeekScreen(9);
 
         // 21 days make three weeks; day 10 (index 9) is the one to do next.
         assertEquals(3, activity.mWeekRc.getAdapter().getItemCount());
@@ -47,11 +52,7 @@ public class WeekActivityTest {
 
     @Test
     public void goOnAFinishedPlanOpensNoDay() {
-        Context context = RuntimeEnvironment.getApplication();
-        AdHelper.getInstance(context).updateProgress(4, 21);
-        ProgramObject plan = FitnessApplication.getInstance(context).repository.loadProgramsMap().get(4);
-        Intent intent = new Intent(context, WeekActivity.class).putExtra("PLAN", plan);
-        WeekActivity activity = Robolectric.buildActivity(WeekActivity.class, intent).setup().get();
+        WeekActivity activity = openWeekScreen(21);
         assertEquals(activity.getString(R.string.txt_day_left) + ": 0", activity.mPlanCount.getText().toString());
 
         activity.findViewById(R.id.btn_goto).performClick();
