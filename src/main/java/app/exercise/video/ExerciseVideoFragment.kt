@@ -109,6 +109,10 @@ class ExerciseVideoFragment : Fragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         updateUi()
+        // The countdown cancelled at pause goes on from the seconds still left.
+        if (timer != null) {
+            startTimer(progressSeconds)
+        }
     }
 
     @SuppressLint("SetTextI18n")

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -41,6 +42,8 @@ public class WorkoutActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
     }
 
+    private ActivityController<WorkoutActivity> player;
+
     /** Opens day 1 of plan 7 (jumping jacks 30 s, then 12 reps, five exercises) and presses Go. */
     private WorkoutActivity startFromPreview() {
         Context context = RuntimeEnvironment.getApplication();
@@ -49,9 +52,9 @@ public class WorkoutActivityTest {
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
         preview.mGoBtn.performClick();
         Intent started = shadowOf(preview).getNextStartedActivity();
-        WorkoutActivity activity = Robolectric.buildActivity(WorkoutActivity.class, started).setup().get();
+        player = Robolectric.buildActivity(WorkoutActivity.class, started).setup();
         ShadowLooper.idleMainLooper();
-        return activity;
+        return player.get();
     }
 
     private ExerciseFragment exercise(WorkoutActivity activity) {
@@ -95,7 +98,8 @@ public class WorkoutActivityTest {
         assertEquals(" x12", rest.binding.timeText.getText().toString());
         assertEquals(20, rest.binding.progressView.getMax());
 
-        // the rest runs out and the second exercise follows
+        // the app is left and taken up again: the rest goes on, runs out and the second exercise follows
+        player.pause().resume();
         advance(21000);
         assertNotNull(exercise(activity));
         assertEquals(1, activity.currentPosition);
