@@ -247,10 +247,14 @@ class ExerciseVideoFragment : Fragment(), View.OnClickListener {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // The layout is inflated again so the new configuration's resources apply. updateUi then
-        // restores the texts, the arc state and the video on the fresh views.
+        // restores the texts, the arc state and the video on the fresh views; the buttons get
+        // their listeners again.
         LayoutInflater.from(requireActivity())
         bindViews(view as ViewGroup)
         updateUi()
+        binding.finishButton.setOnClickListener(this)
+        binding.extraTimeButton.setOnClickListener(this)
+        binding.descriptionText.setOnClickListener(this)
     }
 
     /**
