@@ -172,9 +172,9 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
             "BACK_UP" -> {
                 val user = FirebaseAuth.getInstance().currentUser
                 if (user != null) {
-                    // This guards against a second tap starting another download while one runs.
-                    // Nothing in this class resets it, so after the first backup every later tap
-                    // shows the conflict toast until the fragment is recreated.
+                    // This guards against a second tap starting another download while one is
+                    // being started; it is cleared once the reads are set up, so a later tap backs
+                    // up again.
                     if (!backupInProgress) {
                         backupInProgress = true
                         val editor = backupPrefs!!.editor
@@ -193,6 +193,7 @@ class SettingFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClick
                         if (listener != null) {
                             (listener as FitnessActivity).downloadDataFromDB()
                         }
+                        backupInProgress = false
                     } else {
                         Toast.makeText(
                             requireContext(), getString(R.string.toast_backup_fail_conflict_download),

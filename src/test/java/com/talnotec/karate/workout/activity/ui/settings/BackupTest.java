@@ -157,5 +157,11 @@ public class BackupTest {
 
         settings.findPreference("BACK_UP").performClick();
         assertEquals(1, localCount(1));
+
+        // a later tap restores again
+        new HistoryRepository(RuntimeEnvironment.getApplication()).deleteAll();
+        assertEquals(0, localCount(0));
+        settings.findPreference("BACK_UP").performClick();
+        assertEquals(1, localCount(1));
     }
 }
