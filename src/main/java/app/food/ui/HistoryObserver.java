@@ -24,7 +24,8 @@ import app.history.HistoryDayItem;
  * or the cast fails.
  */
 public final class HistoryObserver implements Observer {
-    // 0 fills the calorie chart of a FoodActivity, 1 a HistoryActivity, other values a HistoryFragment
+    // 1 fills a HistoryActivity, other values a HistoryFragment; 0 (the calorie chart of a
+    // FoodActivity) is FoodActivity.showCalories, so no observer is built with it
     public final int mode;
     public final Object owner;
     public final long date;

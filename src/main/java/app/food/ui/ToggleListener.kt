@@ -8,9 +8,10 @@ import com.talnotec.karate.workout.activity.ui.workout.PreviewActivity
 import com.talnotec.karate.workout.model.Exercise
 
 /**
- * One listener serves several toggles. kind selects the owner type: 0 AddFoodActivity,
- * 2 PreviewActivity, any other value Chip. A mismatched owner throws
- * ClassCastException at the cast.
+ * One listener serves several toggles. kind selects the owner type: 2 PreviewActivity, any other
+ * value Chip. A mismatched owner throws ClassCastException at the cast. The AddFoodActivity box
+ * (kind 0) and the Health Connect switch (kind 1) are AddFoodActivity.onCheckedChanged and
+ * FitSettingsFragment.onSyncToggled, so no listener is built with them.
  */
 class ToggleListener(val owner: Any, val kind: Int): CompoundButton.OnCheckedChangeListener{
     override fun onCheckedChanged(button: CompoundButton, validating: Boolean) {
