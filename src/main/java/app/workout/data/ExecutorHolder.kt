@@ -104,7 +104,7 @@ class ExecutorHolder : Continuation<Any?, Any?>, TaskRunner, HealthClient, Healt
     /**
      * Type 11 is the Health Connect client. Holder is the executor that receives platform
      * callbacks, settings is the HealthConnectManager, and helper is
-     * context::revokeSelfPermissionsOnKill, which requestHealthPermissions calls with the health
+     * context::revokeSelfPermissionsOnKill, which revokeAllPermissions calls with the health
      * permission names.
      */
     constructor(context: Context, type: Int) {
@@ -402,10 +402,10 @@ class ExecutorHolder : Continuation<Any?, Any?>, TaskRunner, HealthClient, Healt
     }
 
     /**
-     * Every declared health permission is passed on, whether already granted or not. Nothing is
-     * called when none are declared.
+     * Every declared health permission is revoked, whether granted or not. Nothing is called when
+     * none are declared.
      */
-    override suspend fun requestHealthPermissions() {
+    override suspend fun revokeAllPermissions() {
         val requiredPermissions =
             (context as Context).packageManager.getPackageInfo(
                 (context as Context).packageName,
