@@ -17,8 +17,8 @@ import com.talnotec.karate.workout.R;
 import viewmodel.WorkoutViewModel;
 
 /**
- * Asks whether to quit the workout. Only btn_no_quit has a case in onClick, and every dismissal
- * clears the paused flag.
+ * Asks whether to quit the workout: btn_quit closes the dialog and leaves the workout, and every
+ * dismissal clears the paused flag.
  */
 public class DialogQuit extends DialogFragment implements View.OnClickListener {
 
@@ -38,6 +38,10 @@ public class DialogQuit extends DialogFragment implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.btn_quit:
+                dismiss();
+                I().finish();
+                break;
             case R.id.btn_no_quit:
                 viewModel.setPaused(false);
                 break;
