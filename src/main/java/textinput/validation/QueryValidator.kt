@@ -37,10 +37,11 @@ abstract class QueryValidator {
     }
 
     constructor(
-        textInputLayout: TextInputLayout
+        textInputLayout: TextInputLayout,
+        errorMessage: String
     ) {
         // statement stays null here, so isValid never takes the empty-input branch.
-        inUse = ""
+        inUse = errorMessage
         target = textInputLayout
     }
 
