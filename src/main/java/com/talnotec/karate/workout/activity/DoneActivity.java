@@ -76,7 +76,7 @@ import utils.LocaleHelper;
 @SuppressLint({"NonConstantResourceId", "UseSwitchCompatOrMaterialCode"})
 public class DoneActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.adView)
     public AdView mAdBanner;
     @BindView
     public RadioGroup mGroupFeel;

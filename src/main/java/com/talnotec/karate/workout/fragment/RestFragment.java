@@ -65,29 +65,29 @@ public class RestFragment extends o_2 implements View.OnClickListener {
     public String videoUri;
     public Exercise exercise;
     public WorkoutViewModel viewModel;
-    @BindView
+    @BindView(R.id.txt_exercise_name)
     public TextView mExerciseName;
-    @BindView
+    @BindView(R.id.txt_workout_count)
     public TextView mProgressCount;
-    @BindView
+    @BindView(R.id.txt_exercise_count)
     public TextView mExerciseCount;
-    @BindView
+    @BindView(R.id.txt_sub)
     public TextView mSub;
-    @BindView
+    @BindView(R.id.txt_skip)
     public TextView mSkip;
-    @BindView
+    @BindView(R.id.videoView)
     public VideoView mVideoView;
-    @BindView
+    @BindView(R.id.rest_progress)
     public ArcProgress mRestTimeProgress;
-    @BindView
+    @BindView(R.id.txt_break)
     public TextView mBreak;
-    @BindView
+    @BindView(R.id.adView)
     public AdView mAdBanner;
-    @BindView
+    @BindView(R.id.layoutAdNative)
     public FrameLayout layoutAdNative;
-    @BindView
+    @BindView(R.id.img_stance)
     public ImageView mStanceIcon;
-    @BindView
+    @BindView(R.id.txt_stance)
     public TextView mStanceName;
     public AppSettings preferences;
     public CountDownTimer countDownTimer;

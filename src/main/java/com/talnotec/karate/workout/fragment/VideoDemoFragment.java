@@ -29,7 +29,7 @@ public class VideoDemoFragment extends Fragment  {
     public String videoName;
     public String videoUri = "";
 
-    @BindView
+    @BindView(R.id.videoView)
     public VideoView mVideoView;
 
     @Override

@@ -47,15 +47,15 @@ import viewmodel.WorkoutViewModel;
  */
 public class WeekGoalFragment extends Fragment implements WeekDayListener {
 
-    @BindView
+    @BindView(R.id.rc_week_goal)
     public RecyclerView rcWeekGoal;
-    @BindView
+    @BindView(R.id.txt_goal_progress)
     public TextView tvGoalProgress;
-    @BindView
+    @BindView(R.id.txt_minute)
     public TextView mMinutes;
-    @BindView
+    @BindView(R.id.txt_calories)
     public TextView mCalories;
-    @BindView
+    @BindView(R.id.txt_workout_n)
     public TextView mWorkouts;
 
     public WeekDayAdapter adapter;

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.talnotec.karate.workout.R;
+
 import itemtouch.ItemTouchHelperViewHolder;
 
 /**
@@ -16,31 +18,31 @@ import itemtouch.ItemTouchHelperViewHolder;
  */
 public class ExerciseViewHolder extends RecyclerView.ViewHolder implements ItemTouchHelperViewHolder {
 
-    @BindView
+    @BindView(R.id.container)
     public View mContainer;
 
-    @BindView
+    @BindView(R.id.img_delete)
     public ImageView mDelete;
 
-    @BindView
+    @BindView(R.id.img_detail)
     public ImageView mDetail;
 
-    @BindView
+    @BindView(R.id.img_exercise)
     public ImageView mDemoExercise;
 
-    @BindView
+    @BindView(R.id.drag_handle)
     public ImageView mDragHandle;
 
-    @BindView
+    @BindView(R.id.txt_exercise_time)
     public TextView mReps;
 
-    @BindView
+    @BindView(R.id.txt_my_workout_name)
     public TextView mExerciseName;
 
-    @BindView
+    @BindView(R.id.txt_stance)
     public TextView mStance;
 
-    @BindView
+    @BindView(R.id.txt_sub)
     public TextView mSub;
 
     public ExerciseViewHolder(View view) {

@@ -81,13 +81,13 @@ public final class MyWorkoutAdapter extends RecyclerView.Adapter {
     @SuppressLint("NonConstantResourceId")
     public class MyWorkoutViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txt_my_workout_name)
         public TextView mWorkoutName;
 
-        @BindView
+        @BindView(R.id.plan_progressBar)
         public ProgressBar mProgress;
 
-        @BindView
+        @BindView(R.id.txt_plan_progress)
         public TextView mProgressCount;
 
         public MyWorkoutViewHolder(View view) {

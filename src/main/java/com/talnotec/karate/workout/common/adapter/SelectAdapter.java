@@ -51,15 +51,15 @@ public final class SelectAdapter extends RecyclerView.e {
 
 	public class SelectViewHolder extends RecyclerView.b0_2 {
 
-		@BindView
+		@BindView(R.id.container)
 		public View mContainer;
-		@BindView
+		@BindView(R.id.img_exercise)
 		public ImageView mDemoExercise;
-		@BindView
+		@BindView(R.id.txt_sub)
 		public TextView mExerciseName, mType, mSub;
-		@BindView
+		@BindView(R.id.cb_exercise)
 		public CheckBox mCbExercise;
-		@BindView
+		@BindView(R.id.ln_premium)
 		public View lnPremium;
 
 

@@ -53,11 +53,11 @@ public final class WeekAdapter extends RecyclerView.e {
 
 	public class WeekViewHolder extends RecyclerView.b0_2 {
 
-		@BindView
+		@BindView(R.id.txt_week_name)
 		public TextView mWeekName;
-		@BindView
+		@BindView(R.id.img_icon_week)
 		public ImageView mCup, mIconWeek;
-		@BindView
+		@BindView(R.id.w_link)
 		public View wLink;
 
 		public WeekViewHolder(View v) {

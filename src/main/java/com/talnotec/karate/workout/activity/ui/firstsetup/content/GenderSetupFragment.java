@@ -20,9 +20,9 @@ import utils.AppSettings;
  * to save when the page is left.
  */
 public class GenderSetupFragment extends o_2 {
-    @BindView
+    @BindView(R.id.lnMale)
     public View lnMale;
-    @BindView
+    @BindView(R.id.lnFemale)
     public View lnFemale;
 
     public AppSettings prefs;

@@ -24,7 +24,7 @@ import callback.PushUpLevelChangeListener;
 public class PushUpLevelSetupFragment extends o_2 {
     public static final int DEFAULT_LEVEL = 0;
 
-    @BindView
+    @BindView(R.id.rd_push_level)
     public RadioGroup radioGroup;
 
     public AppSettings prefs;

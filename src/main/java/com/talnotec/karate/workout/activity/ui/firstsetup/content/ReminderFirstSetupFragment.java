@@ -27,9 +27,9 @@ import callback.MinuteChangeListener;
  */
 public class ReminderFirstSetupFragment extends o_2 {
     public static final int DEFAULT_VALUE = 0;
-    @BindView
+    @BindView(R.id.npkHour)
     public NumberPicker npkHour;
-    @BindView
+    @BindView(R.id.npkMinute)
     public NumberPicker npkMinute;
 
     public SetupViewModel viewModel;

@@ -31,19 +31,19 @@ import callback.WeightChangeListener;
  */
 public class UserInfoSetupFragment extends o_2 {
     public static final int DEFAULT_VALUE = 0;
-    @BindView
+    @BindView(R.id.rgUnit)
     public RadioGroup rgUnit;
-    @BindView
+    @BindView(R.id.npWeight1)
     public NumberPicker npWeight;
-    @BindView
+    @BindView(R.id.npHeight1)
     public NumberPicker npHeight1;
-    @BindView
+    @BindView(R.id.npHeight2)
     public NumberPicker npHeight2;
-    @BindView
+    @BindView(R.id.txt_weight_unit)
     public TextView tvWeightUnit;
-    @BindView
+    @BindView(R.id.txt_height_unit_1)
     public TextView tvHeightUnit1;
-    @BindView
+    @BindView(R.id.txt_height_unit_2)
     public TextView tvHeightUnit2;
     public AppSettings prefs;
     /**

@@ -22,7 +22,7 @@ import callback.YearOldChangeListener;
  */
 public class UserYearOldFragment extends o_2 {
 
-    @BindView
+    @BindView(R.id.npYearOld)
     public NumberPicker npYearOld;
 
     @Override
